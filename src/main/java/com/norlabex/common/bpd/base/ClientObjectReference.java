@@ -1,0 +1,125 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IClientObject;
+import com.norlabex.common.bpd.interfaces.IClientObjectReference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Reference whose target must be a ClientObject. It adds no content of its own and is written as a
+ * ClientObjectReference element.
+ */
+public class ClientObjectReference extends TypeDefinitionReference implements IClientObjectReference {
+
+    // Empty constructor
+    public ClientObjectReference() {
+    } // ClientObjectReference()
+
+    // Construct from an element
+    public ClientObjectReference( Node element, Converter converter ) {
+        super( element, converter );
+    } // ClientObjectReference( Node, Converter )
+
+
+    // Get this element's type name
+    public String getTypeName() { return "ClientObjectReference"; }
+
+    // Copy content from object, shallow copy
+    public void copyFrom( Object object )
+    {
+        super.copyFrom( object );
+    } // copyFrom( Object )
+
+
+    // Clone object, shallow copy
+    public ClientObjectReference cloneShallow()
+    {
+        // Starts empty and is filled by copyFrom, so the clone shares every referenced object with
+        // this one.
+        ClientObjectReference newObject = new ClientObjectReference();
+        newObject.copyFrom( this );
+        return newObject;
+    } // cloneShallow()
+
+
+    // Add element attributes to string buffer
+    protected void addAttributes( StringBuffer toBuffer )
+    {
+        super.addAttributes( toBuffer );
+    } // addAttributes( StringBuffer )
+
+
+    // Add element element children to string buffer
+    protected void addElements( StringBuffer toBuffer, boolean newStyle )
+    {
+        super.addElements( toBuffer, false );
+    } // addElements( StringBuffer, boolean )
+
+    // Get this element's content as a node
+    public Node getElementNode( Document document )
+    {
+        // The tag name is the same string that getTypeName returns.
+        Element element = document.createElement( "ClientObjectReference" );
+        getElementContents( document, element );
+        return element;
+    } // getElementNode( Document )
+
+    // Add element's content to an element node
+    protected void getElementContents( Document document, Element element )
+    {
+        super.getElementContents( document, element );
+    } // getElementContents( Document, Element )
+
+
+    // Fill a result list with mentions of a string
+    public List<IReference> findReferences(
+            ISearchCriterion criterion,
+            IAnalyserFactory analyserFactory,
+            String locationPath,
+            String skipDescent
+        )
+    {
+        // A fresh list, so the caller may change the result without affecting the superclass's
+        // list.
+        List<IReference> _results = new ArrayList<>();
+        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, skipDescent ) );
+        return _results;
+    } // findReferences( ISearchCriterion, IAnalyserFactory, String, String )
+
+
+    /**
+     * equals and hashCode both come from the superclass, which keeps them consistent with each
+     * other.
+     */
+    @Override
+    public boolean equals(Object o) {
+       return  super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return  super.hashCode();
+   }
+
+    /**
+     * The cast throws ClassCastException when getObject holds anything other than a ClientObject,
+     * and it gives null when nothing is held. canReference tests for the same type.
+     */
+    public final ClientObject getClientObject() { return (ClientObject) getObject(); }
+        public IClientObject getIClientObject() { return getClientObject(); }
+    /**
+     * Subclasses of ClientObject are accepted. Null is rejected because instanceof is false for
+     * null.
+     */
+    public boolean canReference( Object object ) { return object instanceof ClientObject; }
+    public String getReferenceableType() { return "ClientObject"; }
+
+} // ClientObjectReference

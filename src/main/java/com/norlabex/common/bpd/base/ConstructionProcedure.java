@@ -1,0 +1,145 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IConstructionProcedure;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Adds no state. All parsing, copying, XML output and references come from Procedure; only the
+ * type name and element tag differ.
+ */
+public class ConstructionProcedure extends Procedure implements IConstructionProcedure {
+
+
+
+	/** 
+	 * Creates a new ConstructionProcedure.
+	 */
+	public ConstructionProcedure() {
+		super();
+	}
+
+
+	/** 
+	 * Creates a new ConstructionProcedure from an element node.
+	 */
+	public ConstructionProcedure(Node node, Converter conv) {
+		super(node, conv);
+
+
+
+	} // ConstructionProcedure
+
+
+	/**
+	 * Type name for serialization purposes in polymorphic situations.
+	 */
+	public String getTypeName() {
+		// This matches the tag written by getElementNode, so change both together.
+		return "ConstructionProcedure";
+	}
+
+	/**
+	 * Copies the fields of the given definition into this instance.
+	 */
+	public void copyFrom (Object source) {
+		super.copyFrom(source);
+
+
+	} // copyFrom
+
+	/** 
+	 * Returns a clone of this instance.
+	 */
+	public ConstructionProcedure cloneShallow() {
+		// Copies only what Procedure.copyFrom copies, so nested objects stay shared with the
+		// original.
+		ConstructionProcedure clone = new ConstructionProcedure();
+		clone.copyFrom(this);
+		return clone;
+	} // cloneShallow
+
+
+	/**
+	 * Adds readable attributes to a StringBuffer.
+	 * This is part of the read-only version of XML.
+	 */
+	protected void addAttributes(StringBuffer buffer) {
+		super.addAttributes(buffer);
+
+
+
+	}
+
+
+	/**
+	 * Adds elements that are readable to a StringBuffer.
+	 * This is part of the read-only version of XML.
+	 */
+	protected void addElements(StringBuffer buffer, boolean incLeaf) {
+		// incLeaf is always passed on as false.
+		super.addElements(buffer, false);
+
+	}
+
+	/**
+	 * Returns an XML element node representing the ConstructionProcedure.
+	 * This is part of the full XML which reads or writes objects.
+	 */
+	public Node getElementNode(Document doc) {
+		Element result = doc.createElement("ConstructionProcedure");
+
+		getElementContents(doc, result);
+
+		return result;
+	} // getElementNode
+
+	/**
+	 * Adds XML to an element representing the ConstructionProcedure.
+	 * This is part of the full read or write cycle.
+	 */
+	protected void getElementContents(Document doc, Element runTag) {
+		super.getElementContents(doc, runTag);
+		
+	} // getElementContents
+
+	/**
+	 * Returns the List of objects matching the criterion.
+	 */
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String attr) {
+
+		List<IReference> _results= new ArrayList<IReference>();
+
+		/* inherited sub-object and sub-properties */
+		_results.addAll(super.findReferences(criterion, analyserFactory, loc, attr));
+
+
+		return _results;
+	}
+
+	/**
+	 * Returns true if the object equals this one.
+	 */
+	public boolean equals(Object obj) {
+		// Equality and hash code come only from Procedure.
+		return super.equals(obj);
+	}
+
+	/**
+	 * Returns a hash code value for the object.
+	 */
+	public int hashCode() {
+		return super.hashCode();
+	}
+
+
+
+} // class ConstructionProcedure

@@ -1,0 +1,135 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IEJBMethodCall;
+import com.norlabex.common.bpd.interfaces.IEJBMethodCallReference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Reference to an <code>EJBMethodCall</code>.
+ */
+public class EJBMethodCallReference
+	extends NavigationNodeReference
+	implements IEJBMethodCallReference
+{
+	/**
+	 * Constructs completely uninitialized instance of class EJBMethodCallReference,
+	 * that must be initialized by its accessor methods.
+	 * The constructor is intended mainly for internal use. Keep in mind, objects created
+	 * in this way are inconsistent unless initialized with valid values, and should therefore
+	 * not be inserted into Object Model, which may cause undesired behaviour.
+	 */
+	public EJBMethodCallReference()
+	{
+	}
+
+	/**
+	 * Constructs an instance of IEJBMethodCallReference class from a Document Model's node
+	 */
+	public EJBMethodCallReference(Node node, Converter converter)
+	{
+		// Holds no state of its own; the referenced object is managed by the superclass.
+		super(node, converter);
+	}
+
+	public String getTypeName()
+	{
+		return "EJBMethodCallReference";
+	}
+
+	public void copyFrom(Object object)
+	{
+		super.copyFrom(object);
+	}
+
+	public EJBMethodCallReference cloneShallow()
+	{
+		// The copy refers to the same target object, not a copy of it.
+		EJBMethodCallReference copiedObject = new EJBMethodCallReference();
+		copiedObject.copyFrom(this);
+		return copiedObject;
+	}
+
+	/**
+	 * Adds all attributes of class <code>EJBMethodCallReference</code> to the string representation of an existing Object Model node.
+	 * @param sb The StringBuffer object that holds the string representation of the OM Object.
+	 */
+	protected void addAttributes(StringBuffer sb)
+	{
+		super.addAttributes(sb);
+	}
+
+	protected void addElements(StringBuffer sb, boolean inheritedOnly)
+	{
+		// Always passes false, whatever inheritedOnly is.
+		super.addElements(sb, false);
+	}
+
+	/**
+	 * Returns an XML tree node which this object should be represented by
+	 */
+	public Node getElementNode(Document document)
+	{
+		// The element name matches getTypeName.
+		Element element = document.createElement("EJBMethodCallReference");
+		getElementContents(document, element);
+		return element;
+	}
+
+	protected void getElementContents(Document document, Element element)
+	{
+		super.getElementContents(document, element);
+	}
+
+	/**
+	 * Collects the references matching the criterion found in this object.
+	 * @param criterion the searching criterion.
+	 * @param analyserFactory the factory that creates the analysers for the criterion.
+	 * @param location the location of this object, used to build the locations of the references.
+	 * @param objectType the object type used by the search.
+	 * @return List with the references matching the criterion, an empty List if there are none.
+	 */
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
+	{
+		List<IReference> _results = new ArrayList<IReference>();
+		// Copies into a new list, so the caller gets a list it owns.
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
+		return _results;
+	}
+
+	/**
+	 * Returns the referenced object, cast to <code>EJBMethodCall</code>.
+	 */
+	public final EJBMethodCall getEJBMethodCall()
+	{
+		// Throws ClassCastException if the target is not an EJBMethodCall; a null target is
+		// returned as null.
+		return (EJBMethodCall) getObject();
+	}
+
+	public IEJBMethodCall getIEJBMethodCall()
+	{
+		return this.getEJBMethodCall();
+	}
+
+	public boolean canReference(Object referencedObject)
+	{
+		// False for null as well as for other types.
+		return referencedObject instanceof EJBMethodCall;
+	}
+
+	public String getReferenceableType()
+	{
+		// Must equal EJBMethodCall.getTypeName, since it names the type this reference accepts.
+		return "EJBMethodCall";
+	}
+
+}

@@ -1,0 +1,103 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IErrorPageDefinition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Definition - <code>ErrorPageDefinition</code> - This type represents the definition of an error page. This extends <code>StandardPageDefinition</code> without modification.
+ */
+public class ErrorPageDefinition extends StandardPageDefinition implements IErrorPageDefinition
+{
+	/**
+	 * cloneShallow uses this constructor and then fills every field through copyFrom.
+	 */
+	public ErrorPageDefinition()
+	{
+	}
+
+	public ErrorPageDefinition(Node node, Converter converter)
+	{
+		super(node, converter);
+	}
+
+	public String getTypeName()
+	{
+		return "ErrorPageDefinition";
+	}
+
+	public void copyFrom(Object other)
+	{
+		super.copyFrom(other);
+	}
+
+	public ErrorPageDefinition cloneShallow()
+	{
+		ErrorPageDefinition copiedObject = new ErrorPageDefinition();
+		copiedObject.copyFrom(this);
+		return copiedObject;
+	}
+
+	protected void addAttributes(StringBuffer buffer)
+	{
+		super.addAttributes(buffer);
+	}
+
+	protected void addElements(StringBuffer buffer, boolean revStamp)
+	{
+		// The superclass always gets false, so no revision stamp is written for this definition.
+		revStamp = false;
+		super.addElements(buffer, revStamp);
+	}
+
+	// Materialisation interface
+
+    public Node getElementNode(Document doc)
+    {
+        // The element name matches getTypeName.
+        Element objectNode = doc.createElement("ErrorPageDefinition");
+        getElementContents(doc, objectNode);
+        return objectNode;
+    }
+
+    protected void getElementContents(Document doc, Element objectNode)
+    {
+	    super.getElementContents(doc, objectNode);
+	}
+
+	// Analysis interface
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String rootDescription)
+	{
+	    List<IReference> _results = new ArrayList<IReference>();
+
+	    // Add in superclass references.
+	    _results.addAll(super.findReferences(criterion, analyserFactory, location, rootDescription));
+
+	    // Only the superclass references are returned, because this type adds no fields.
+	    return _results;
+	}
+
+	// Convenience methods
+
+	public boolean equals(Object obj)
+	{
+		// Equality and the hash code both come from the superclass, so the two stay consistent.
+		return super.equals(obj);
+	}
+
+
+	public int hashCode()
+	{
+		return super.hashCode();
+	}
+
+
+}

@@ -1,0 +1,140 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IFromFork;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+*	FromFork Class. A FromNode leading from a fork.
+*/
+public class FromFork extends FromNode implements IFromFork
+{
+	/**
+	 * No-argument constructor used by cloneShallow, which fills the instance through copyFrom.
+	 */
+	public FromFork()
+	{
+		super();
+	}
+
+	/**
+	*	Creates a FromFork based on a DOM node.
+	*	@param element Node to construct this FromFork from.
+	*	@param converter Converter of this FromFork.
+	*/
+	public FromFork(Node element, Converter converter)
+	{
+		super(element, converter);
+	}
+
+	/**
+	*	Returns a String representing type name.
+	*	@return String representing type name.
+	*/
+	public String getTypeName()
+	{
+		// Same string as the element name in getElementNode. This name is what distinguishes a
+		// FromFork from a plain FromNode in the written XML.
+		return "FromFork";
+	}
+
+	/**
+	*	Makes this FromFork a copy of another.
+	*	@param fromObject FromFork to make a copy of.
+	*/
+	public void copyFrom(Object fromObject)
+	{
+		super.copyFrom(fromObject);
+	}
+
+	/**
+	*	Returns a shallow copy of this FromFork.
+	*   @return the copy
+	*/
+	public FromFork cloneShallow()
+	{
+		// No fields are added here, so the copy holds only what FromNode.copyFrom transfers.
+		FromFork copiedObject = new FromFork();
+		copiedObject.copyFrom(this);
+		return copiedObject;
+	}
+
+	/**
+	*	Appends the attributes of this FromFork to a StringBuffer.
+	*	@param attributes StringBuffer to append to.
+	*/
+	protected void addAttributes(StringBuffer attributes)
+	{
+		super.addAttributes(attributes);
+	}
+
+	/**
+	*	Appends the elements of this FromFork to a StringBuffer.
+	*	@param elements StringBuffer to append to.
+	*/
+	protected void addElements(StringBuffer elements, boolean all)
+	{
+		// The all flag is not passed on; false is always sent to the superclass.
+		super.addElements(elements, false);
+	}
+
+	/**
+	*	Returns the element as a Node, such that it can be added to an XML Document.
+	*	@param document Document that will be the parent Document of this FromFork.
+	*	@return XML representation of this FromFork
+	*/
+	public Node getElementNode(Document document)
+	{
+		Element element = document.createElement("FromFork");
+		getElementContents(document, element);
+		return element;
+	}
+
+	/**
+	*	Makes the element contents of an element represent this FromFork.
+	*	@param document Document that will be the parent Document of this FromFork.
+	*	@param element Element to associate with this FromFork
+	*/
+	protected void getElementContents(Document document, Element element)
+	{
+		super.getElementContents(document, element);
+	}
+
+	/**
+	*	Finds all references matching a search criterion.
+	*	@param searchCriterion Criterion to search for.
+	*	@param analyserFactory Analyser factory for searches
+	*	@param path Path of this entity.
+	*	@param boundry Boundry of the search.
+	*	@return References matching the criterion.
+	*/
+	public List<IReference>findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String boundry)
+	{
+		List<IReference>_results = new ArrayList<IReference>();
+		// Returns a new list holding only the inherited results.
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, path, boundry));
+		return _results;
+	}
+	
+	/**
+	 * Both methods delegate to FromNode. This class has no state to compare.
+	 */
+	public boolean equals(Object object)
+	{
+		return super.equals(object);	
+	}
+
+	public int hashCode()
+	{
+		return super.hashCode();
+	}
+
+}

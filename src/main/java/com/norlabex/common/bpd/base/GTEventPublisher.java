@@ -1,0 +1,114 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IGTEventPublisher;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Declares publish as its only class method. No instance methods are added, and all state,
+ * equality and serialising come from Definition.
+ */
+public class GTEventPublisher extends Definition implements IGTEventPublisher {
+
+	// Constructors:
+	public GTEventPublisher() {
+	}
+
+	public GTEventPublisher(Node xml, Converter converter) {
+	}
+
+	public String getTypeName() {
+		return "GTEventPublisher";
+	}
+
+	public void copyFrom(Object sourceObj) {
+	}
+
+	public GTEventPublisher cloneShallow() {
+		GTEventPublisher copiedObject = new GTEventPublisher();
+		// The clone carries only what copyFrom transfers.
+		copiedObject.copyFrom(this);
+		return copiedObject;
+	}
+
+	// Overridden methods from Definition, to write out the element's
+	// content.
+	protected void addAttributes(StringBuffer result) {
+		super.addAttributes(result);
+	}
+
+	protected void addElements(StringBuffer result, boolean beautify) {
+		// Always false, so output is never beautified, whatever the caller asks.
+		super.addElements(result, false);
+	}
+
+	public Node getElementNode(Document xml) {
+		// The element is left detached; the caller must insert it.
+		Element node = xml.createElement("GTEventPublisher");
+		getElementContents(xml, node);
+		return node;
+	}
+
+	protected void getElementContents(Document xml, Element node) {
+	}
+
+	public List<IReference> findReferences(ISearchCriterion metrics, IAnalyserFactory searchIterator,
+			String attributeName, String attributeValue) {
+		List<IReference> _results = new ArrayList<IReference>();
+		// A fresh list, so callers may change it without touching Definition's result.
+		_results.addAll(super.findReferences(metrics, searchIterator, attributeName, attributeValue));
+		return _results;
+	}
+
+	public boolean equals(Object other) {
+		if (!super.equals(other))
+			return false;
+		return true;
+	}
+
+	public int hashCode() {
+		return super.hashCode();
+	}
+
+	/************* ES Methods and Constants ***************/
+
+	private static final String esClassname = "GTEventPublisher";
+
+	public static String getESClassname() {
+		return esClassname;
+	}
+
+	private static final Set esClassMethodParams = new HashSet();
+
+	public boolean esHasClassMethod(String method) {
+		return esClassMethodParams.contains(method) || super.esHasClassMethod(method);
+	}
+
+	private static final Set esInstanceMethodParams = new HashSet();
+
+	public boolean esHasInstanceMethod(String method) {
+		return esInstanceMethodParams.contains(method) || super.esHasInstanceMethod(method);
+	}
+
+	public static final String esCMpublishString = "publish";;
+
+	/**
+	 * String.hashCode of "publish"; equal hashes do not prove equal names.
+	 */
+	public static final int esCMpublishHash = esCMpublishString.hashCode();
+
+	static {
+		esClassMethodParams.add(esCMpublishString);
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IGrammarResourceDescriptor;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Adds nothing to BinaryResourceDescriptor except the type name and the
+ * "GrammarResourceDescriptor" element name. Unlike Grammar it has no rules, text or root rule.
+ */
+public class GrammarResourceDescriptor extends BinaryResourceDescriptor implements IGrammarResourceDescriptor {
+
+  public GrammarResourceDescriptor() {}
+
+  public GrammarResourceDescriptor(Node e, Converter conv) {
+    super(e, conv);
+
+  }
+
+  public String getTypeName() { return "GrammarResourceDescriptor"; }
+
+  public void copyFrom(Object o) {
+    super.copyFrom(o);
+  }
+
+  public GrammarResourceDescriptor cloneShallow() {
+    GrammarResourceDescriptor no = new GrammarResourceDescriptor();
+    no.copyFrom( this );
+    return no;
+  }
+
+  protected void addAttributes(StringBuffer s) {
+    super.addAttributes(s);
+  }
+
+  /**
+   * Parameter b is ignored, and the superclass always gets false.
+   */
+  protected void addElements(StringBuffer s, boolean b) {
+    super.addElements(s, false);
+  }
+
+  public org.w3c.dom.Node getElementNode(org.w3c.dom.Document d) {
+    Element e = d.createElement( "GrammarResourceDescriptor" );
+    getElementContents( d, e );
+    return e;
+  }
+
+  protected void getElementContents(Document d, Element e) {
+    super.getElementContents( d, e );
+  }
+
+  public java.util.List<IReference> findReferences( ISearchCriterion _crit, IAnalyserFactory _analyserFactory, String _loc, String _path ) {
+    java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
+    _results.addAll( super.findReferences( _crit, _analyserFactory, _loc, _path ) );
+    return _results;
+  }
+
+  public boolean equals(Object o) {
+    return super.equals(o);
+  }
+
+  public int hashCode() {
+    return super.hashCode();
+  }
+
+}// end GrammarResourceDescriptor

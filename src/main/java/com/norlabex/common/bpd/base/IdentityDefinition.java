@@ -1,0 +1,105 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IIdentityDefinition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Model element for an IdentityDefinition.
+ */
+public class IdentityDefinition extends TypeDefinition implements IIdentityDefinition
+{
+
+    /*
+     *  Constructors
+     */
+    public IdentityDefinition()
+    {
+        super();
+    }
+
+    /**
+     * Reads nothing beyond the superclass; this type adds no fields of its own.
+     */
+    public IdentityDefinition(Node _element, Converter _converter)
+    {
+        super(_element, _converter);
+
+    }
+
+    /**
+     * The name and element tag are what set this type apart from a plain TypeDefinition.
+     */
+    public String getTypeName()
+    {
+        return "IdentityDefinition";
+    }
+
+    public void copyFrom(Object _source)
+    {
+        super.copyFrom(_source);
+    }
+
+    /**
+     * Builds an IdentityDefinition so the copy keeps its concrete type; everything else comes from
+     * the superclass copyFrom.
+     */
+    public IdentityDefinition cloneShallow()
+    {
+        IdentityDefinition _result = new IdentityDefinition();
+        _result.copyFrom(this);
+        return _result;
+    }
+
+    protected void addAttributes(StringBuffer _result)
+    {
+        super.addAttributes(_result);
+    }
+
+    protected void addElements(StringBuffer _result, boolean _singleElement)
+    {
+        // The superclass always receives false, whatever _singleElement holds.
+        super.addElements(_result, false);
+    }
+
+    public Node getElementNode(Document _result)
+    {
+        // The tag must match the element name the Converter maps back to this class.
+        Element _node = _result.createElement("IdentityDefinition");
+        getElementContents(_result, _node);
+        return _node;
+    }
+
+    protected void getElementContents(Document _result, Element _node)
+    {
+        super.getElementContents(_result, _node);
+    }
+
+    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _analyserFactory,
+            String _fieldName, String _displayValue)
+    {
+        List<IReference> _results = new ArrayList<IReference>();
+        _results.addAll(super.findReferences(_criteria, _analyserFactory, _fieldName, _displayValue));
+        return _results;
+    }
+
+
+    public boolean equals(Object _object)
+    {
+        return super.equals(_object);
+    }
+
+    public int hashCode()
+    {
+        return super.hashCode();
+    }
+
+}

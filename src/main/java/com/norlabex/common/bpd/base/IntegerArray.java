@@ -1,0 +1,493 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IIntegerArray;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Array field definition of type IntegerArray, with optional localised variants.
+ */
+
+public class IntegerArray
+    extends ArrayField
+    implements IIntegerArray
+{
+    /**
+     * Constructs a IntegerArray with null configuration element.
+     */
+    public IntegerArray() {
+
+        // Leaves the definition unconfigured; cloneShallow builds on this and then fills every
+        // field through copyFrom.
+        super();
+    }
+
+    /**
+     * Constructs a IntegerArray from configuration element.
+     * @param source The configuration element.
+     * @param converter The converter containing modified doctypelets.
+     */
+
+    public IntegerArray(Node source,
+        Converter converter) {
+
+        super(source, converter);
+        Node child;
+        String tag;
+        Locale myLocale;
+
+
+        child = source.getFirstChild();
+        while(child != null) {
+            tag = child.getNodeName();
+            // Any child whose tag ends in "_loc" is read as a locale tree, but only when the
+            // runtime class is exactly IntegerArray. A subclass instance skips the loop, so the
+            // cast to IntegerArray.Locale below is never applied to it.
+            if (tag.endsWith("_loc") && this.getClass().getName().equals("com.norlabex.common.bpd.base.IntegerArray")) {
+                // buildLocale ignores its first argument, so null is passed. If several "_loc"
+                // children exist, each is built and passed to setLocale in document order.
+                myLocale = (Locale)buildLocale(null, child, converter);
+                // The root is passed as its own top locale; populateLocale then walks every
+                // variant below it depth first.
+                myLocale.populateLocale(myLocale);
+                setLocale(myLocale);
+            }
+            child = child.getNextSibling();
+       }
+    }
+
+    /**
+     * Recursively create the variants of a XML element
+     *
+     * @param topLocale Ignored; a new locale is always created
+     * @param source XML element
+     * @param converter The converter containing modified doctypelets.
+     *
+     * @return LocalisedData the constructed locale
+     */
+
+    public LocalisedData buildLocale(LocalisedData topLocale,
+        Node source,
+        Converter converter) {
+
+        NodeList children;
+        Node snode;
+        String tag;
+        Vector childrenV;
+
+        children = source.getChildNodes();
+        tag = source.getNodeName();
+        childrenV = new Vector();
+
+        // Only direct children with exactly the same tag as source become variants. An
+        // "IntegerArray_loc" element holding two "IntegerArray_loc" children and one other child
+        // yields two variants; the other child is not visited here.
+        for (int i=0; i < children.getLength(); i++) {
+            snode = children.item(i);
+
+            if (snode.getNodeName().equals(tag)) {
+                childrenV.addElement(snode);
+            }
+        }
+
+        // Leaf element: the locale is built with no variants and recursion stops.
+        if (childrenV.size() == 0) {
+            topLocale = new Locale(source, converter);
+            return topLocale;
+        }
+
+        topLocale = new Locale(source, converter);
+
+        // Recursion depth follows the XML nesting depth, and variants keep document order.
+        for (int i=0; i < childrenV.size(); i++) {
+            topLocale.addVariant(buildLocale(topLocale, (Node)childrenV.elementAt(i), converter));
+        }
+        return topLocale;
+    }
+
+    /**
+     * Get the doctype of the class.
+     */
+    public String getTypeName() {
+
+        return "IntegerArray";
+    }
+
+
+
+    //
+    // Object Methods
+    //
+
+    /**
+     * Copies all the field from another object into this object.
+     * @param object Object to copy from.
+     */
+    public void copyFrom(Object object) {
+
+        super.copyFrom(object);
+    }
+
+    /**
+     * Returns copy of current object, minus having any relation.
+     * @return copy of object.
+     */
+    public IntegerArray cloneShallow() {
+
+        IntegerArray result = new IntegerArray();
+
+        result.copyFrom(this);
+        return result;
+    }
+    
+    /**
+     * Adds all the attributes of this class to a StringBuffer.
+     * @param buffer StringBuffer to add the attributes to.
+     */
+    protected void addAttributes(StringBuffer buffer) {
+
+        super.addAttributes(buffer);
+    }
+
+    /**
+     * Add the elements of the object to the buffer.
+     */
+    protected void addElements(StringBuffer buf, boolean urlAsElement) {
+
+        super.addElements( buf, false);
+    }
+
+
+    public org.w3c.dom.Node getElementNode(org.w3c.dom.Document document) {
+
+        org.w3c.dom.Element el = document.createElement("IntegerArray");
+
+        getElementContents(document, el);
+        return el;
+    }
+
+    /*
+     * Get the contents of the doctype
+     * @param document Document used to create Node.
+     * @param element Element which will be populated with this doctype.
+     */
+    protected void getElementContents(org.w3c.dom.Document document,
+        Element element) {
+
+        super.getElementContents(document, element);
+    }
+
+    /**
+     * Collects the references found by the superclass.
+     */
+    @Override
+    public java.util.List<IReference> findReferences(
+        ISearchCriterion criterion,
+        IAnalyserFactory analyserFactory,
+        String typeName,
+        String propertyName)
+    {
+        List<IReference> _results = new ArrayList<IReference>();
+
+        _results.addAll(
+            super.findReferences( criterion, analyserFactory, typeName, propertyName));
+
+        return _results;
+    }
+
+
+    /**
+     * Default implementation for equals.
+     * <br>{@inheritDoc}
+     */
+    @Override
+    public boolean equals(Object obj)
+    {
+        // No fields of this class take part, so equality and hashCode both rest on the superclass
+        // alone and stay consistent.
+        if (super.equals(obj) == false) {
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Default implementation for hashCode.
+     * <br>{@inheritDoc}
+     */
+    @Override
+    public int hashCode()
+    {
+        return super.hashCode();
+    }
+
+
+
+    //
+    // Class to represent Locale
+    //
+    /**
+     * Locale implementation
+     */
+    public class Locale
+        extends ArrayField.Locale
+        implements Serializable, IIntegerArray.ILocale
+    {
+        /**
+         * Constructs a IntegerArrayLocale with null configuration element.
+         */
+        public Locale() {
+
+            super();
+        }
+
+        /**
+         * Constructs a IntegerArrayLocale from configuration element.
+         * @param source The configuration element.
+         */
+
+        public Locale(Node source, Converter converter) {
+
+            super(source, converter);
+            NamedNodeMap map;
+            Node node;
+
+            map = source.getAttributes();
+            node = null;
+
+            node = map.getNamedItem("locale");
+            if (node != null) {
+                setLocaleString(node.getNodeValue());
+            }
+        }
+
+        /**
+         * Works on the argument, not on this. super.populateLocale receives topLocale, then each
+         * variant of topLocale gets a recursive call. Every variant must be an
+         * IntegerArray.Locale, or the casts throw ClassCastException.
+         */
+        public void populateLocale(LocalisedData topLocale) {
+            int len;
+            Locale tLocale;
+            Locale vLocale;
+
+            super.populateLocale(topLocale);
+            len = topLocale.getVariantsSize();
+
+            if (len == 0) {
+                return;
+            }
+
+            for (int i=0; i < len; i++) {
+                tLocale = (Locale)topLocale;
+                vLocale = (Locale)tLocale.getVariant(i);
+                populateLocale(vLocale);
+            }
+        }
+        
+        /**
+         * Builds an empty tree with the same shape as fromLocale, one new Locale per variant at
+         * every level; no locale data is copied. A leaf source returns before newVariants is
+         * called.
+         */
+        public void createVariants(Locale fromLocale) {
+            int len;
+            Locale newLocale;
+
+            len = fromLocale.getVariantsSize();
+            if (len == 0) {
+                return;
+            }
+            
+            newVariants(len);
+            for ( int i = 0; i < len; i++) {
+                newLocale = new Locale();
+                addVariant(newLocale);
+                newLocale.createVariants((Locale)fromLocale.getVariant(i));
+            }
+        }
+
+        /**
+         * Variants are paired by index, so this locale must already hold at least as many variants
+         * as fromLocale at every level, which createVariants provides. Without them getVariant(i)
+         * has no matching target to copy into.
+         */
+        protected void copyLocaleData(Locale fromLocale) {
+        
+            int len;
+            Locale fromVariantLocale;
+            Locale toVariantLocale;
+            
+            super.copyLocaleData(fromLocale);
+            len = fromLocale.getVariantsSize();
+            for ( int i = 0; i < len; i++) {
+                fromVariantLocale = (Locale)fromLocale.getVariant(i);
+                toVariantLocale = (Locale)getVariant(i);
+                toVariantLocale.copyLocaleData(fromVariantLocale);
+            }
+        }
+
+
+        public org.w3c.dom.Node getElementNode(org.w3c.dom.Document document) {
+
+            // The tag ends in "_loc", the suffix the outer constructor looks for when reading the
+            // element back.
+            org.w3c.dom.Element el = document.createElement("IntegerArray_loc");
+
+            getElementContents(document, el);
+            return el;
+        }
+
+        protected void getElementContents(org.w3c.dom.Document document,
+            Element element) {
+
+            super.getElementContents(document, element);
+        }
+
+
+        /**
+         * Gets the variant at index in variant array as an IntegerArray.Locale
+         * @param index The index in the variant array
+         * @return The n-th IntegerArray.Locale variant
+         */
+        public final Locale getIntegerArrayVariant(int index)
+        {
+            // Throws ClassCastException if the stored variant is a different Locale type.
+            return (Locale)getVariant(index);
+        }
+
+        /**
+         * Finds and returns IntegerArray.Locale variant object whose locale matches the input String.
+         * @param loc The locale string to match
+         * @return The matching Locale
+         */
+        public final Locale matchIntegerArrayVariant(String loc)
+        {
+            return (Locale)matchVariant(loc);
+        }
+        /**
+         * Finds and returns IIntegerArray.ILocale variant object whose locale matches the input String.
+         * @param loc The locale string to match
+         * @return The matching Locale
+         */
+        public final IIntegerArray.ILocale matchIIntegerArrayVariant(String loc)
+        {
+            return (IIntegerArray.ILocale)(matchIntegerArrayVariant(loc));
+        }
+
+
+        /**
+         * Get the doctype of the class.
+         */
+        public String getTypeName() {
+
+            return "IntegerArray_loc";
+        }
+
+        /**
+         * Adds all the attributes of this class to a StringBuffer.
+         * @param buffer StringBuffer to add the attributes to.
+         */
+        protected void addAttributes(StringBuffer buffer) {
+
+            super.addAttributes(buffer);
+        }
+
+
+        /**
+         * Add the elements of the object to the buffer.
+         */
+        protected void addElements(StringBuffer buf, boolean urlAsElement) {
+
+            // urlAsElement is ignored; the superclass always receives false.
+            super.addElements( buf, false);
+        }
+
+        /**
+         * Each of the count slots receives a new empty Locale, so every index below count holds an
+         * IntegerArray.Locale for the typed getters.
+         */
+        public void allocateVariants(int count)
+        {
+            allocateVariantArray(count);
+            for(int i=0;i<count;i++){
+                setVariant(i,new Locale());
+            }
+        }
+
+        /**
+         * Collects the references found by the superclass.
+         */
+        @Override
+        public java.util.List<IReference> findReferences(
+            ISearchCriterion criterion,
+            IAnalyserFactory analyserFactory,
+            String typeName,
+            String propertyName)
+        {
+            // The list returned is a new ArrayList holding the superclass results.
+            List<IReference> _results = new ArrayList<IReference>();
+
+            _results.addAll(
+                super.findReferences( criterion, analyserFactory, typeName, propertyName));
+
+            return _results;
+        }
+
+    }
+
+
+
+
+    /**
+     * Gets the current locale for the IntegerArray.
+     * @return The current locale.
+     */
+    public final Locale getIntegerArrayLocale()
+    {
+        // Throws ClassCastException if the current locale was set to a different type.
+        return (Locale)getLocale();
+    }
+
+    /**
+     * Gets the current locale for the IntegerArray.
+     * @return The current locale.
+     */
+    public final IIntegerArray.ILocale getIIntegerArrayLocale()
+    {
+        return (IIntegerArray.ILocale)getLocale();
+    }
+
+    /**
+     * Create and return a clone of the locale tree describing this IntegerArray...
+     * @param fromLocale The locale to clone and return
+     * @return The new tree clone
+     */
+    public Locale cloneLocale(LocalisedData fromLocale)
+    {
+        Locale toLocale;
+                
+        // Order matters: createVariants must build the empty variant tree before copyLocaleData
+        // fills it by index. fromLocale must be an IntegerArray.Locale, or the casts throw
+        // ClassCastException.
+        toLocale= new Locale();
+        toLocale.createVariants((Locale)fromLocale);
+        toLocale.copyLocaleData((Locale)fromLocale);
+        
+        return toLocale;
+    }
+
+}

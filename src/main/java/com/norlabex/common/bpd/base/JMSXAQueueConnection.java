@@ -1,0 +1,171 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IJMSXAQueueConnection;
+
+import java.util.ArrayList;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Adds only the createQueueSession and createXAQueueSession instance-method names to what
+ * JMSConnection already exposes.
+ */
+public class JMSXAQueueConnection extends JMSConnection implements IJMSXAQueueConnection
+{
+	/**
+	 * Constructs a JMSXAQueueConnection object.
+	 */
+	public JMSXAQueueConnection()
+	{
+		
+	}
+
+	/**
+	 * Constructs a JMSXAQueueConnection object from a node.
+	 * @param node the node.
+	 * @param converter the associated Converter.
+	 */
+	public JMSXAQueueConnection(Node node, Converter converter)
+	{
+		// Parsing of the node is left entirely to JMSConnection.
+		super(node, converter);
+	}
+	
+	public String getTypeName()
+	{
+		return "JMSXAQueueConnection";
+	}
+
+	/**
+	 * Copies the state of this object from the specified one assuming both objects have the same type.
+	 * @param anObject the object to copy from.
+	 */
+	public void copyFrom(Object anObject)
+	{
+		super.copyFrom(anObject);
+	}
+	
+	/**
+	 * Duplicates the current object structure and state.
+	 * @return the newly allocated object.
+	 */
+	public JMSXAQueueConnection cloneShallow()
+	{
+		// Copying is delegated to JMSConnection.copyFrom, since this class adds no fields.
+		JMSXAQueueConnection oJMSXAQueueConnection = new JMSXAQueueConnection();
+		oJMSXAQueueConnection.copyFrom(this);
+		return oJMSXAQueueConnection;
+	}
+
+	/**
+	 * Adds the XML output for the state of this object.
+	 * @param buff the StringBuffer.
+	 */
+	protected void addAttributes(StringBuffer buff)
+	{
+		super.addAttributes(buff);
+	};
+
+	/**
+	 * Adds the XML output for the children of this object.
+	 * @param buff the StringBuffer.
+	 * @param selfClosed true if the caller tag is self-closed.
+	 */
+	protected void addElements(StringBuffer buff, boolean selfClosed)
+	{
+		// The parent always receives false here, whatever selfClosed value the caller passed.
+		super.addElements(buff, false);
+	};
+	
+	/**
+	 * Creates and returns an Element for this object.
+	 * @param document the XML document to use to create the node.
+	 * @return the newly allocated Element.
+	 */
+	public Node getElementNode(Document document)
+	{
+	    // The tag must match getTypeName; the returned node is detached until the caller appends
+	    // it.
+	    Element elem = document.createElement("JMSXAQueueConnection");
+		getElementContents(document, elem);
+		return elem;
+    }
+    
+	/**
+	 * Sets the contents of the specified Element to reflect the corresponding object.
+	 * @param document the XML document to use to create children nodes.
+	 * @param elem the Element to change.
+	 */
+    protected void getElementContents(Document document, Element elem)
+	{
+		super.getElementContents(document, elem);
+	};
+
+	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String objName, String type)
+	{
+		// A fresh list is returned, so callers may change it without touching the parent's result.
+		ArrayList<IReference> alResults = new ArrayList<IReference>();
+		alResults.addAll(super.findReferences(searchCriterion, analyserFactory, objName, type));
+		return alResults;
+	}
+
+	public boolean equals(Object anObject)
+	{
+		return super.equals(anObject);
+	}
+	
+	public int hashCode()
+	{
+		return super.hashCode();
+	}
+	
+	private static final String esClassname = "JMSXAQueueConnection";
+	public static String getESClassname()
+	{
+		return esClassname;
+	}
+	
+	private static final java.util.Set esClassMethodParams = new java.util.HashSet();
+	
+	public boolean esHasClassMethod(String methodName)
+	{
+		return esClassMethodParams.contains(methodName) || super.esHasClassMethod(methodName);
+	}
+
+	/**
+	 * Static initializers run in textual order, so this declaration must stay above the blocks
+	 * that add to the set, or add would hit null.
+	 */
+	private static final java.util.Set esInstanceMethodParams = new java.util.HashSet();
+	
+	public static final String esIMcreateQueueSessionString = "createQueueSession";
+	static 
+	{
+		esInstanceMethodParams.add(esIMcreateQueueSessionString);
+	}
+	/**
+	 * String.hashCode is fixed by the Java library, so this value is the same on every JVM; equal
+	 * hashes alone do not prove equal names.
+	 */
+	public static final int esIMcreateQueueSessionHash = esIMcreateQueueSessionString.hashCode();
+	
+	public static final String esIMcreateXAQueueSessionString = "createXAQueueSession";
+	static 
+	{
+		esInstanceMethodParams.add(esIMcreateXAQueueSessionString);
+	}
+	public static final int esIMcreateXAQueueSessionHash = esIMcreateXAQueueSessionString.hashCode();
+	
+	public boolean esHasInstanceMethod(String methodName)
+	{
+		// Own names are checked first, then the JMSConnection chain, so inherited names also
+		// count.
+		return esInstanceMethodParams.contains(methodName) || super.esHasInstanceMethod(methodName);
+	}
+	
+}

@@ -1,0 +1,187 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.IJMSXASession;
+
+import java.util.ArrayList;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Adds commit, getTransacted, getXAResource and rollback to the instance-method names inherited
+ * from JMSSession.
+ */
+public class JMSXASession extends JMSSession implements IJMSXASession
+{
+	/**
+	 * Constructs a JMSXASession object.
+	 */
+	public JMSXASession()
+	{
+		
+	}
+
+	/**
+	 * Constructs a JMSXASession object from a node.
+	 * @param node the node.
+	 * @param converter the associated Converter.
+	 */
+	public JMSXASession(Node node, Converter converter)
+	{
+		// Parsing of the node is left entirely to JMSSession.
+		super(node, converter);
+	}
+	
+	public String getTypeName()
+	{
+		return "JMSXASession";
+	}
+
+	/**
+	 * Copies the state of this object from the specified one assuming both objects have the same type.
+	 * @param anObject the object to copy from.
+	 */
+	public void copyFrom(Object anObject)
+	{
+		super.copyFrom(anObject);
+	}
+	
+	/**
+	 * Duplicates the current object structure and state.
+	 * @return the newly allocated object.
+	 */
+	public JMSXASession cloneShallow()
+	{
+		// The copy starts from the no-argument constructor and then takes the parent's state
+		// through copyFrom.
+		JMSXASession oJMSXASession = new JMSXASession();
+		oJMSXASession.copyFrom(this);
+		return oJMSXASession;
+	}
+
+	/**
+	 * Adds the XML output for the state of this object.
+	 * @param buff the StringBuffer.
+	 */
+	protected void addAttributes(StringBuffer buff)
+	{
+		super.addAttributes(buff);
+	};
+
+	/**
+	 * Adds the XML output for the children of this object.
+	 * @param buff the StringBuffer.
+	 * @param selfClosed true if the caller tag is self-closed.
+	 */
+	protected void addElements(StringBuffer buff, boolean selfClosed)
+	{
+		// The parent always receives false here, whatever selfClosed value the caller passed.
+		super.addElements(buff, false);
+	};
+	
+	/**
+	 * Creates and returns an Element for this object.
+	 * @param document the XML document to use to create the node.
+	 * @return the newly allocated Element.
+	 */
+	public Node getElementNode(Document document)
+	{
+	    // The tag must match getTypeName; the returned node is detached until the caller appends
+	    // it.
+	    Element elem = document.createElement("JMSXASession");
+		getElementContents(document, elem);
+		return elem;
+    }
+    
+	/**
+	 * Sets the contents of the specified Element to reflect the corresponding object.
+	 * @param document the XML document to use to create children nodes.
+	 * @param elem the Element to change.
+	 */
+    protected void getElementContents(Document document, Element elem)
+	{
+		super.getElementContents(document, elem);
+	};
+
+	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String objName, String type)
+	{
+		// A fresh list is returned, so callers may change it without touching the parent's result.
+		ArrayList<IReference> alResults = new ArrayList<IReference>();
+		alResults.addAll(super.findReferences(searchCriterion, analyserFactory, objName, type));
+		return alResults;
+	}
+
+	public boolean equals(Object anObject)
+	{
+		return super.equals(anObject);
+	}
+	
+	public int hashCode()
+	{
+		return super.hashCode();
+	}
+	
+	private static final String esClassname = "JMSXASession";
+	public static String getESClassname()
+	{
+		return esClassname;
+	}
+	
+	private static final java.util.Set esClassMethodParams = new java.util.HashSet();
+	
+	public boolean esHasClassMethod(String methodName)
+	{
+		return esClassMethodParams.contains(methodName) || super.esHasClassMethod(methodName);
+	}
+
+	/**
+	 * The four static blocks below add to this set in textual order, so the declaration must stay
+	 * above them.
+	 */
+	private static final java.util.Set esInstanceMethodParams = new java.util.HashSet();
+	
+	public static final String esIMcommitString = "commit";
+	static 
+	{
+		// Adding a name that is already in a HashSet leaves the set unchanged, so a repeated
+		// registration is harmless.
+		esInstanceMethodParams.add(esIMcommitString);
+	}
+	/**
+	 * String.hashCode is fixed by the Java library, so this value is the same on every JVM; equal
+	 * hashes alone do not prove equal names.
+	 */
+	public static final int esIMcommitHash = esIMcommitString.hashCode();
+	
+	public static final String esIMgetTransactedString = "getTransacted";
+	static 
+	{
+		esInstanceMethodParams.add(esIMgetTransactedString);
+	}
+	public static final int esIMgetTransactedHash = esIMgetTransactedString.hashCode();
+	
+	public static final String esIMgetXAResourceString = "getXAResource";
+	static 
+	{
+		esInstanceMethodParams.add(esIMgetXAResourceString);
+	}
+	public static final int esIMgetXAResourceHash = esIMgetXAResourceString.hashCode();
+	
+	public static final String esIMrollbackString = "rollback";
+	static 
+	{
+		esInstanceMethodParams.add(esIMrollbackString);
+	}
+	public static final int esIMrollbackHash = esIMrollbackString.hashCode();
+	
+	public boolean esHasInstanceMethod(String methodName)
+	{
+		// Subclasses check their own set first and then reach these names through super.
+		return esInstanceMethodParams.contains(methodName) || super.esHasInstanceMethod(methodName);
+	}
+	
+}

@@ -1,0 +1,100 @@
+package com.norlabex.common.bpd.base;
+
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+import com.norlabex.common.bpd.interfaces.ISoapFaultMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/** This represents a SOAP fault message.
+ */
+public class SoapFaultMessage extends AbstractSoapMessage
+  implements ISoapFaultMessage
+{
+
+  public SoapFaultMessage()
+  {
+    super();
+  }
+
+  /**
+   * All state is read by AbstractSoapMessage. This class adds no fields.
+   */
+  public SoapFaultMessage(Node node, Converter converter)
+  {
+    super(node, converter);
+  }
+
+  public String getTypeName()
+  {
+    return "SoapFaultMessage";
+  }
+
+  public void copyFrom(Object object)
+  {
+    super.copyFrom(object);
+  }
+
+  /**
+   * Only superclass fields are copied, and any referenced objects are shared with the source.
+   */
+  public SoapFaultMessage cloneShallow()
+  {
+    SoapFaultMessage copiedObject  = new SoapFaultMessage();
+    copiedObject.copyFrom(this);
+    return copiedObject;
+  }
+
+  protected void addAttributes(StringBuffer buffer)
+  {
+    super.addAttributes(buffer);
+  }
+
+  protected void addElements(StringBuffer buffer, boolean localeWritten)
+  {
+    super.addElements(buffer, false);
+  }
+
+  /**
+   * Only the element name "SoapFaultMessage" sets this apart from the other message types when it
+   * is written. The contents come from the superclass.
+   */
+  public Node getElementNode(Document document)
+  {
+    Element element = document.createElement("SoapFaultMessage");
+    getElementContents(document, element);
+    return element;
+  }
+
+  protected void getElementContents(Document document, Element element)
+  {
+    super.getElementContents(document, element);
+  }
+
+  /**
+   * Contributes no references of its own.
+   */
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
+  {
+    List<IReference> _results = new ArrayList<IReference>();
+    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
+    return _results;
+  }
+
+  public boolean equals(Object o)
+  {
+    return super.equals(o);
+  }
+
+  public int hashCode()
+  {
+    return super.hashCode();
+  }
+
+}

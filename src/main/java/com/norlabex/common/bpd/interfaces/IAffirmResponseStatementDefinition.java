@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Statement definition that carries a single response string.
+ */
+public interface IAffirmResponseStatementDefinition extends IStatementDefinition {
+	
+	public String getResponse();
+
+}

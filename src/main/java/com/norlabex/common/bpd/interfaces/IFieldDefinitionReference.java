@@ -1,0 +1,12 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Resolves to a field definition and also carries an int index.
+ */
+public interface IFieldDefinitionReference extends IReference
+{
+	IFieldDefinition getIFieldDefinition();
+
+	int getIndex();
+
+}

@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Reference narrowed to resolve an IFormComponent.
+ */
+public interface IFormComponentReference extends IReference
+{
+	IFormComponent getIFormComponent();
+
+}

@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Reference narrowed to resolve an IFormProcess.
+ */
+public interface IFormProcessReference extends IObjectDefinitionReference
+{
+	IFormProcess getIFormProcess();
+
+}

@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Reference narrowed to resolve an IFormatDefinition.
+ */
+public interface IFormatDefinitionReference extends IObjectDefinitionReference
+{
+	IFormatDefinition getIFormatDefinition();
+
+}

@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Adds no members to IGTDialogueExtension.
+ */
+public interface IGTActionDialogueExtension extends IGTDialogueExtension
+{
+}

@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Adds no members to IObjectDefinition.
+ */
+public interface IGTAttribute extends IObjectDefinition
+{
+}

@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Declares no members and serves only as a type.
+ */
+public interface IGTBatchSqlObject
+{
+}

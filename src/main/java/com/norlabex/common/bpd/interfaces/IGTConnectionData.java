@@ -1,0 +1,7 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Empty base for IGTTelephonyData and IGTTextChatData, so both share this type.
+ */
+public interface IGTConnectionData {
+}

@@ -1,0 +1,7 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Empty interface; implementing it adds the type and no methods.
+ */
+public interface IGTInteractionReturnValue {
+}

@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Adds nothing to IGTField, so it is also an IObjectDefinition.
+ */
+public interface IGTReferenceField extends IGTField {
+
+}

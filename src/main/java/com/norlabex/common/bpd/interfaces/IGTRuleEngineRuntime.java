@@ -1,0 +1,7 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Empty interface, separate from IGTRuleEngineDesigntime in the type hierarchy.
+ */
+public interface IGTRuleEngineRuntime {
+}

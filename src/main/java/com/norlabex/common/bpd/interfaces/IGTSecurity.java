@@ -1,0 +1,7 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Empty interface; it contributes only its type name.
+ */
+public interface IGTSecurity {
+}

@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Adds no members; everything comes from IVerbSignatureList.
+ */
+public interface IInstanceVerbSignatures
+    extends IVerbSignatureList
+{
+
+}

@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Adds no members to ILayoutManagerProperty; only the type tells it apart.
+ */
+public interface IIntegerLayoutManagerProperty
+    extends ILayoutManagerProperty
+{
+
+}

@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * JMS Topic Subscribers consume the messages published to JMS topics.
+ * 
+ */
+public interface IJMSTopicSubscriber
+    extends IJMSMessageConsumer
+{
+}

@@ -1,0 +1,9 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Extends IJMSConnection directly, not IJMSXAConnection.
+ */
+public interface IJMSXAQueueConnection
+    extends IJMSConnection
+{
+}

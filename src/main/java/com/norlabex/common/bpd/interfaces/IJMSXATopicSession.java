@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * The XA topic case of the JMS XA session.
+ * 
+ */
+public interface IJMSXATopicSession
+    extends IJMSXASession
+{
+}

@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+public interface IJSPTag
+    extends IObjectModelElement
+{
+  /**
+   * The tag name is a plain String.
+   */
+  String getTagName();
+}

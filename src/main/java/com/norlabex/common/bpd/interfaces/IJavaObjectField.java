@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * @meta exclude.edit
+ */
+public interface IJavaObjectField
+    extends IFieldDefinition
+{
+
+}

@@ -1,0 +1,6 @@
+package com.norlabex.common.bpd.interfaces;
+
+/** A reference to a colour definition. */
+public interface ILabelBackground extends IColourDefinitionReference 
+{
+}

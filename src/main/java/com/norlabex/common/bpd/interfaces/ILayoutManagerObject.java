@@ -1,0 +1,6 @@
+package com.norlabex.common.bpd.interfaces;
+
+/** A layout manager object. */
+public interface ILayoutManagerObject extends IObjectDefinition 
+{
+}

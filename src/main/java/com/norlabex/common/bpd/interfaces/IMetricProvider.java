@@ -1,0 +1,6 @@
+package com.norlabex.common.bpd.interfaces;
+
+/** The metric provider. */
+public interface IMetricProvider 
+{
+}

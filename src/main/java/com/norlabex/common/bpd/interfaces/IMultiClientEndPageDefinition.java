@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Adds nothing to IStandardPageDefinition, so only the type marks this page.
+ */
+@SuppressWarnings("unused")
+
+public interface IMultiClientEndPageDefinition extends IStandardPageDefinition
+{
+}

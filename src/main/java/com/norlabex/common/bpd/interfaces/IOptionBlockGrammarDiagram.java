@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Grammar diagram subtype with no members of its own.
+ */
+@SuppressWarnings("unused")
+
+public interface IOptionBlockGrammarDiagram extends IGrammarDiagram
+{
+}

@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Layout manager property subtype declaring nothing further.
+ */
+@SuppressWarnings("unused")
+
+public interface IOptionLayoutManagerProperty extends ILayoutManagerProperty
+{
+}

@@ -1,0 +1,11 @@
+package com.norlabex.common.bpd.interfaces;
+
+/*
+ * This is a marker interface.
+ *
+ */
+
+public
+interface IParsed
+{
+}

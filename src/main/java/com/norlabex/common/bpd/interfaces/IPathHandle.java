@@ -1,0 +1,11 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Integer x and y coordinates; this interface fixes no unit or origin.
+ */
+public
+interface  IPathHandle
+{
+  int            getX         ();
+  int            getY         ();
+}

@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * A record definition with no further members.
+ */
+public interface IPluginContext extends IRecordDefinition {
+
+}

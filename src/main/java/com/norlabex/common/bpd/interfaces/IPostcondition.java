@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Holds only a description string.
+ */
+public
+interface  IPostcondition
+{
+  String         getDescription();
+}

@@ -1,0 +1,11 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Resolves a reference to its IProcedure.
+ */
+public
+interface IProcedureReference
+  extends   IReference
+{
+  public IProcedure getIProcedure ();
+}

@@ -1,0 +1,11 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Resolves a reference to its IProductDefinition.
+ */
+public
+interface  IProductDefinitionReference
+  extends   IReference
+{
+  IProductDefinition  getIProductDefinition ();
+}

@@ -1,0 +1,9 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Declares no members.
+ */
+public
+interface IRecognitionGrammarManager
+{
+}

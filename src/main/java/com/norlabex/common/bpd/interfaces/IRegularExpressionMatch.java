@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IRegularExpressionMatch
+{
+}

@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Executable navigation node adding no members.
+ */
+public interface IRemotePluginStructureMonitorConnection extends IExecutableNavigationNode
+{
+}

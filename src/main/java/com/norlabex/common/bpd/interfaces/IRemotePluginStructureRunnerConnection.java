@@ -1,0 +1,9 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Executable navigation node adding no members.
+ */
+public interface IRemotePluginStructureRunnerConnection extends IExecutableNavigationNode
+{
+
+}

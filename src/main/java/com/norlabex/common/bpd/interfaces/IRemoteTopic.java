@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Topic subtype adding no members.
+ */
+@SuppressWarnings("unchecked")
+
+public interface IRemoteTopic extends ITopic
+{
+}

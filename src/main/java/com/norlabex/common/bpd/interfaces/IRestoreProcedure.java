@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Procedure subtype adding no members.
+ */
+public interface IRestoreProcedure extends IProcedure
+{
+}

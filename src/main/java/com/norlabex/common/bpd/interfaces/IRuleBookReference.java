@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Reference resolving to a rule book.
+ */
+public interface IRuleBookReference extends ITypeDefinitionReference
+{
+
+	public IRuleBook getIRuleBook();
+}

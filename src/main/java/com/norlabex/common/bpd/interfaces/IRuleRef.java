@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Referenceable rule pointer adding no members.
+ */
+public interface IRuleRef extends IReferenceable 
+{
+}

@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Type definition adding no members.
+ */
+public interface ISecurityGroupDefinition extends ITypeDefinition 
+{
+}

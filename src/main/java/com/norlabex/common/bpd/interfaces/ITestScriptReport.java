@@ -1,0 +1,10 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * One script's outcome: its name, its errors and the time taken.
+ */
+public interface ITestScriptReport {
+  public String getScriptName();
+  public IScriptErrors getIErrors();
+  public long getTimeTaken();
+}

@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+* A node that is used to direct a transition in a compiled 
+* flow to a fork node.
+*/
+public interface IToFork extends IToNode {
+}

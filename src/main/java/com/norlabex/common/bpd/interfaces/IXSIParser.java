@@ -1,0 +1,8 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Declares no methods, so it serves only as a type marker.
+ */
+public interface IXSIParser
+{
+}

@@ -1,0 +1,7 @@
+package com.norlabex.common.bpd.interfaces;
+
+/**
+ * Lower bound that values may equal; the inherited getValue gives it as a String.
+ */
+public interface IXSminInclusive extends IXSfacetElement{
+}

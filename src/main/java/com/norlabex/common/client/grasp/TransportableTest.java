@@ -1,0 +1,82 @@
+package com.norlabex.common.client.grasp;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import junit.framework.TestCase;
+
+/**
+ * Transportable Test Case.
+ * 
+ *
+ */
+public class TransportableTest extends TestCase {
+
+	
+	/**
+	 * Send a byte array with over 750000 entries.
+	 * @throws Exception
+	 */
+	public void testShouldSendAndReceiveLongByteMessages() throws Exception
+	{		
+		HTTP_RESPONSE_CONTENT_Transportable transportable = new HTTP_RESPONSE_CONTENT_Transportable();
+		// 760000 is beyond the 65535 limit of an unsigned 16-bit count, so the length must survive
+		// a wider encoding.
+		transportable.Content = new byte[760000];
+		for (int i = 0; i < transportable.Content.length; i++)
+		{
+			// Values from 0 to 255 are cast to byte, so values of 128 and above wrap to negative
+			// bytes.
+			transportable.Content[i] = (byte)(Math.random() * 256);
+		}
+		
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+		transportable.write(new DataOutputStream(byteArrayOutputStream));
+
+		ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
+		HTTP_RESPONSE_CONTENT_Transportable readContentTransportable = new HTTP_RESPONSE_CONTENT_Transportable();
+		readContentTransportable.read(new DataInputStream(byteArrayInputStream));
+		
+		assertNotSame(readContentTransportable.Content, transportable.Content);
+		assertEquals(760000, readContentTransportable.Content.length);
+		assertEquals(transportable.Content[750000], readContentTransportable.Content[750000]);
+		
+	}
+
+	
+	/**
+	 * Send a String built from 840000 random values.
+	 * @throws Exception
+	 */
+	public void testShouldSendAndReceiveLongStringMessages() throws Exception
+	{
+		final int stringLength = 840000;
+		
+		FORM_TEXT_VALUE_Transportable transportable = new FORM_TEXT_VALUE_Transportable();
+		
+		StringBuffer value = new StringBuffer(stringLength);
+		for (int i = 0; i < stringLength; i++)
+		{
+			// The cast binds before the addition, so the sum is an int and append adds its decimal
+			// digits. Each value from 32 to 57 adds two characters, giving a 1680000-character
+			// string.
+			value.append((char)(Math.random() * 26) + 32);
+		}
+		transportable.Value = value.toString();
+		
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+		transportable.write(new DataOutputStream(byteArrayOutputStream));
+
+		ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
+		FORM_TEXT_VALUE_Transportable readTransportable = new FORM_TEXT_VALUE_Transportable();
+		readTransportable.read(new DataInputStream(byteArrayInputStream));
+		
+		// A distinct String shows the value was rebuilt from the stream rather than shared.
+		assertNotSame(readTransportable.Value, transportable.Value);
+		assertEquals(transportable.Value, readTransportable.Value);
+	}
+
+
+}

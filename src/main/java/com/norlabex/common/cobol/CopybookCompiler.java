@@ -1,0 +1,7 @@
+package com.norlabex.common.cobol;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public class CopybookCompiler {
+}

@@ -1,0 +1,7 @@
+package com.norlabex.common.metrics;
+
+import java.io.Serializable;
+
+public interface IMetricCallLocation extends Serializable {
+	public String getLocation () throws IllegalStateException;
+}

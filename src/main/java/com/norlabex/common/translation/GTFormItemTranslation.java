@@ -1,0 +1,165 @@
+package com.norlabex.common.translation;
+
+import com.norlabex.common.bpd.base.Converter;
+import com.norlabex.common.bpd.base.Definition;
+import com.norlabex.common.bpd.base.analysers.IAnalyserFactory;
+import com.norlabex.common.bpd.base.analysers.IReference;
+import com.norlabex.common.bpd.base.analysers.ISearchCriterion;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * A Definition with no state of its own. Its element and attributes hold only what Definition
+ * contributes.
+ */
+public class GTFormItemTranslation  extends Definition {	
+	
+    /**
+     * constructors
+     */
+	 
+	 public GTFormItemTranslation () {
+	 }
+
+	
+	/**
+	 * Nothing is read from the node. The result matches an instance made by the no-argument
+	 * constructor.
+	 */
+	public GTFormItemTranslation (Node definition, Converter converter) { 
+		super();
+		
+	}
+	 
+	/**
+	 * Accessor for the definition type name.
+	 */
+	public String getTypeName () {
+		return "GTFormItemTranslation";
+	}
+
+	/**
+	 * Copies the state of the given object; this definition has no fields to copy.
+	 *
+	 */
+	public void copyFrom (Object object) {
+	}
+
+	/**
+	 * copyFrom copies nothing, so the clone is simply a new empty instance.
+	 */
+	public GTFormItemTranslation cloneShallow () {
+		GTFormItemTranslation copiedObject = new GTFormItemTranslation ();
+		copiedObject.copyFrom(this);
+
+		return copiedObject;
+	}
+
+
+
+	/**
+	 * @param buffer gets appended with an element describing this object
+	 */
+	protected void addAttributes (StringBuffer buffer) { 
+
+		super.addAttributes(buffer);
+		
+	}
+
+	/**
+	 * @param buffer gets appended with an element describing this object
+	 */
+	protected void addElements (StringBuffer buffer, boolean localeWritten) { 
+
+		// Always passes false for localeWritten, whatever the caller supplied.
+		super.addElements(buffer, false);
+				
+	}
+
+	/** 
+	 * Generates an element node for this object.
+	 *
+	 */
+	public Node getElementNode (Document document) {
+		Element element = document.createElement("GTFormItemTranslation");
+		
+		getElementContents(document, element);
+		return element;
+	}
+
+	/**
+	 * Sets contents of element to reflect self
+	 *
+	 */
+	protected void getElementContents (Document document, Element element) {
+		
+
+	}
+
+	/**
+	 * @return the references found by the superclass
+	 */
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory,
+			String location, String objectType) {
+		// Returns a new list holding only the references Definition finds.
+		List<IReference> _results = new ArrayList();
+		
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
+		
+		
+		
+		return _results;
+	}
+
+	public boolean equals(Object o) {
+		return super.equals(o);
+	}
+
+	public int hashCode() {
+		return super.hashCode();
+	}
+
+	/** EVENT-SCRIPT ASPECT EXTENSIONS BELOW HERE  */
+	public static String getESClassname() {
+		return "GTFormItemTranslation";
+	}
+
+	/**
+	 * The set is empty, so class-method lookups always fall through to Definition.
+	 */
+	private static final Set esClassMethodParams = new HashSet();
+	public boolean esHasClassMethod(String name) {
+		return esClassMethodParams.contains(name) || super.esHasClassMethod(name);
+	}
+
+	
+	/**
+	 * The set is empty, so instance-method lookups always fall through to Definition.
+	 */
+	private static final Set esInstanceMethodParams = new HashSet();
+	public static final String esIFhintTextString = "hintText";
+	
+	public boolean esHasInstanceMethod(String name) {
+		return esInstanceMethodParams.contains(name) || super.esHasInstanceMethod(name);
+	}
+	
+	/**
+	 * Each hash is String.hashCode of the name beside it, computed once at class load. The names
+	 * match FormItemTranslationValue's label, hintText, scriptText and mnemonic. errorMessage has
+	 * no entry.
+	 */
+	public static final int esIFhintTextHash = esIFhintTextString.hashCode();
+	public static final String esIFscriptTextString = "scriptText";
+	public static final int esIFscriptTextHash = esIFscriptTextString.hashCode();
+	public static final String esIFmnemonicString = "mnemonic";
+	public static final int esIFmnemonicHash = esIFmnemonicString.hashCode();
+	public static final String esIFlabelString = "label";
+	public static final int esIFlabelHash = esIFlabelString.hashCode();
+}

@@ -1,0 +1,10 @@
+package com.norlabex.pk.ecmas.common;
+
+/**
+ * Exceptions that take procedure names, as GTXException does.
+ */
+public interface IExceptionTraceStacker {
+	
+	public void addProcedure(String message);
+	
+}
