@@ -1,0 +1,7 @@
+// Stand-in for the FESI ECMAScript interpreter API (FESI.Util.IAppendableFactory).
+package FESI.Util;
+
+public interface IAppendableFactory
+{
+    IAppendable create(int estimatedNumberOfAppends, int estimatedNumberOfCharacters);
+}
