@@ -1,7 +1,7 @@
-// Stand-in for the FESI ECMAScript interpreter API (FESI.AST.EcmaScriptTreeConstants).
+// Stand-in for the FESI ECMAScript interpreter API (FESI.AST.EcmaScriptTreeConstants): the parse
+// tree's node kinds; no user of this stand-in reads one.
 package FESI.AST;
 
 public interface EcmaScriptTreeConstants
 {
-    public int JJTLITERAL = 3;
 }
