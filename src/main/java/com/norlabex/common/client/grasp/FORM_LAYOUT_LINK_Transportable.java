@@ -100,21 +100,21 @@ implements Cloneable
     public final void write(DataOutputStream ostream)
     throws IOException
     {
-        Transportable.write_integer(ostream, this.size());
-        Transportable.write_integer(ostream, this.FormID);
-        Transportable.write_integer(ostream, this.ScriptID);
-        Transportable.write_integer(ostream, this.ChainID);
-        Transportable.write_integer(ostream, this.Fixed);
-        Transportable.write_string(ostream, this.StrutType, 2);
-        Transportable.write_string(ostream, this.Spring, 2);
-        Transportable.write_integer(ostream, this.StartID);
-        Transportable.write_string(ostream, this.StartEdge, 2);
-        Transportable.write_integer(ostream, this.FinishID);
-        Transportable.write_string(ostream, this.FinishEdge, 2);
-        Transportable.write_integer(ostream, this.PaneID);
-        Transportable.write_string(ostream, this.Owner, 2);
-        Transportable.write_string(ostream, this.Shared, 2);
-        Transportable.write_string(ostream, this.WindowID, 51);
+        write_integer(ostream, this.size());
+        write_integer(ostream, this.FormID);
+        write_integer(ostream, this.ScriptID);
+        write_integer(ostream, this.ChainID);
+        write_integer(ostream, this.Fixed);
+        write_string(ostream, this.StrutType, 2);
+        write_string(ostream, this.Spring, 2);
+        write_integer(ostream, this.StartID);
+        write_string(ostream, this.StartEdge, 2);
+        write_integer(ostream, this.FinishID);
+        write_string(ostream, this.FinishEdge, 2);
+        write_integer(ostream, this.PaneID);
+        write_string(ostream, this.Owner, 2);
+        write_string(ostream, this.Shared, 2);
+        write_string(ostream, this.WindowID, 51);
     }
     
     /**
@@ -125,20 +125,20 @@ implements Cloneable
     throws IOException
     {
         this.begin_row(istream);
-        this.FormID = Transportable.read_integer(istream, 0);
-        this.ScriptID = Transportable.read_integer(istream, 0);
-        this.ChainID = Transportable.read_integer(istream, 0);
-        this.Fixed = Transportable.read_integer(istream, 0);
-        this.StrutType = Transportable.read_string(istream, "");
-        this.Spring = Transportable.read_string(istream, "");
-        this.StartID = Transportable.read_integer(istream, 0);
-        this.StartEdge = Transportable.read_string(istream, "");
-        this.FinishID = Transportable.read_integer(istream, 0);
-        this.FinishEdge = Transportable.read_string(istream, "");
-        this.PaneID = Transportable.read_integer(istream, 0);
-        this.Owner = Transportable.read_string(istream, "");
-        this.Shared = Transportable.read_string(istream, "");
-        this.WindowID = Transportable.read_string(istream, "");
+        this.FormID = read_integer(istream, 0);
+        this.ScriptID = read_integer(istream, 0);
+        this.ChainID = read_integer(istream, 0);
+        this.Fixed = read_integer(istream, 0);
+        this.StrutType = read_string(istream, "");
+        this.Spring = read_string(istream, "");
+        this.StartID = read_integer(istream, 0);
+        this.StartEdge = read_string(istream, "");
+        this.FinishID = read_integer(istream, 0);
+        this.FinishEdge = read_string(istream, "");
+        this.PaneID = read_integer(istream, 0);
+        this.Owner = read_string(istream, "");
+        this.Shared = read_string(istream, "");
+        this.WindowID = read_string(istream, "");
         this.end_row(istream);
     }
     

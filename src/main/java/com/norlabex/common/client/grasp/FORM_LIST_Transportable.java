@@ -64,17 +64,17 @@ implements Cloneable
     public final void write(DataOutputStream ostream)
     throws IOException
     {
-        Transportable.write_integer(ostream, this.size());
-        Transportable.write_integer(ostream, this.FormID);
-        Transportable.write_string(ostream, this.Title, 57);
+        write_integer(ostream, this.size());
+        write_integer(ostream, this.FormID);
+        write_string(ostream, this.Title, 57);
     }
     
     public final void read(DataInputStream istream)
     throws IOException
     {
         this.begin_row(istream);
-        this.FormID = Transportable.read_integer(istream, 0);
-        this.Title = Transportable.read_string(istream, "");
+        this.FormID = read_integer(istream, 0);
+        this.Title = read_string(istream, "");
         this.end_row(istream);
     }
     

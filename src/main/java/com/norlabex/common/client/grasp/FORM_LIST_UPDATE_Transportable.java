@@ -85,19 +85,19 @@ implements Cloneable
     public final void write(DataOutputStream ostream)
     throws IOException
     {
-        Transportable.write_integer(ostream, this.size());
-        Transportable.write_integer(ostream, this.FormID);
-        Transportable.write_string(ostream, this.ViewName, 41);
-        Transportable.write_string(ostream, this.Value, 1024);
-        Transportable.write_integer(ostream, this.LinePos);
-        Transportable.write_integer(ostream, this.Multi);
-        Transportable.write_integer(ostream, this.Selected);
-        Transportable.write_integer(ostream, this.ClickCount);
-        Transportable.write_integer(ostream, this.ObjectID);
-        Transportable.write_integer(ostream, this.UpdateType);
-        Transportable.write_integer(ostream, this.IsLast);
-        Transportable.write_string(ostream, this.OptionListIDs, 0);
-        Transportable.write_string(ostream, this.WindowID, 51);
+        write_integer(ostream, this.size());
+        write_integer(ostream, this.FormID);
+        write_string(ostream, this.ViewName, 41);
+        write_string(ostream, this.Value, 1024);
+        write_integer(ostream, this.LinePos);
+        write_integer(ostream, this.Multi);
+        write_integer(ostream, this.Selected);
+        write_integer(ostream, this.ClickCount);
+        write_integer(ostream, this.ObjectID);
+        write_integer(ostream, this.UpdateType);
+        write_integer(ostream, this.IsLast);
+        write_string(ostream, this.OptionListIDs, 0);
+        write_string(ostream, this.WindowID, 51);
     }
     
     /**
@@ -107,20 +107,20 @@ implements Cloneable
     throws IOException
     {
         this.begin_row(istream);
-        this.FormID = Transportable.read_integer(istream, 0);
-        this.ViewName = Transportable.read_string(istream, "");
-        this.Value = Transportable.read_string(istream, "");
-        this.LinePos = Transportable.read_integer(istream, 0);
-        this.Multi = Transportable.read_integer(istream, 0);
-        this.Selected = Transportable.read_integer(istream, 0);
-        this.ClickCount = Transportable.read_integer(istream, 0);
+        this.FormID = read_integer(istream, 0);
+        this.ViewName = read_string(istream, "");
+        this.Value = read_string(istream, "");
+        this.LinePos = read_integer(istream, 0);
+        this.Multi = read_integer(istream, 0);
+        this.Selected = read_integer(istream, 0);
+        this.ClickCount = read_integer(istream, 0);
         // ObjectID is the only int read with -1 as the second argument; every other int here
         // passes 0.
-        this.ObjectID = Transportable.read_integer(istream, -1);
-        this.UpdateType = Transportable.read_integer(istream, 0);
-        this.IsLast = Transportable.read_integer(istream, 0);
-        this.OptionListIDs = Transportable.read_string(istream, "");
-        this.WindowID = Transportable.read_string(istream, "");
+        this.ObjectID = read_integer(istream, -1);
+        this.UpdateType = read_integer(istream, 0);
+        this.IsLast = read_integer(istream, 0);
+        this.OptionListIDs = read_string(istream, "");
+        this.WindowID = read_string(istream, "");
         this.end_row(istream);
     }
     

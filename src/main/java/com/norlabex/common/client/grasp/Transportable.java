@@ -344,7 +344,7 @@ abstract public class Transportable implements JSONable, Serializable {
      * @param istream an open DataInputStream.
      * @exception IOException passed along if an I/O error occurs.
      */
-    protected final long read_long(DataInputStream istream, int defaultValue)
+    protected final long read_long(DataInputStream istream, long defaultValue)
             throws IOException {
         long retval;
 

@@ -673,36 +673,36 @@ public class WEB_LINK_Transportable extends Transportable implements EventCompon
 	 */
 	@Override
 	public void fromJson(JsonNode node) throws IOException {
-		FormID = Transportable.asInt(node, "formID");
-		Name = Transportable.asText(node, "name");
-		X = Transportable.asInt(node, "x");
-		Y = Transportable.asInt(node, "y");
-		Width = Transportable.asInt(node, "width");
-		Height = Transportable.asInt(node, "height");
-		Foreground = Transportable.asText(node, "foreground");
-		Background = Transportable.asText(node, "background");
-		Font = Transportable.asText(node, "font");
-		ScriptID = Transportable.asInt(node, "scriptID");
-		HelpContext = Transportable.asText(node, "helpContext");
-		Flags = Transportable.asInt(node, "flags");
-		NavOrder = Transportable.asInt(node, "navOrder");
-		OldEvents = Transportable.asInt(node, "oldEvents");
-		TemplateID = Transportable.asInt(node, "templateID");
-		Text = Transportable.asText(node, "text");
-		HintText = Transportable.asText(node, "hintText");
-		ObjectID = Transportable.asInt(node, "objectID");
-		LocaleID = Transportable.asInt(node, "localeID");
-		Representation = Transportable.asText(node, "representation");
-		ScriptText = Transportable.asText(node, "scriptText");
-		CSSClassName = Transportable.asText(node, "cSSClassName");
-		LogicalName = Transportable.asText(node, "logicalName");
-		Href = Transportable.asText(node, "href");
-		Rel = Transportable.asText(node, "rel");
-		Target = Transportable.asText(node, "target");
-		Description = Transportable.asText(node, "description");
-		OnClick = Transportable.asText(node, "onClick");
-		WindowID = Transportable.asText(node, "windowID");
-		Events = Transportable.asLong(node, "events");
+		FormID = asInt(node, "formID");
+		Name = asText(node, "name");
+		X = asInt(node, "x");
+		Y = asInt(node, "y");
+		Width = asInt(node, "width");
+		Height = asInt(node, "height");
+		Foreground = asText(node, "foreground");
+		Background = asText(node, "background");
+		Font = asText(node, "font");
+		ScriptID = asInt(node, "scriptID");
+		HelpContext = asText(node, "helpContext");
+		Flags = asInt(node, "flags");
+		NavOrder = asInt(node, "navOrder");
+		OldEvents = asInt(node, "oldEvents");
+		TemplateID = asInt(node, "templateID");
+		Text = asText(node, "text");
+		HintText = asText(node, "hintText");
+		ObjectID = asInt(node, "objectID");
+		LocaleID = asInt(node, "localeID");
+		Representation = asText(node, "representation");
+		ScriptText = asText(node, "scriptText");
+		CSSClassName = asText(node, "cSSClassName");
+		LogicalName = asText(node, "logicalName");
+		Href = asText(node, "href");
+		Rel = asText(node, "rel");
+		Target = asText(node, "target");
+		Description = asText(node, "description");
+		OnClick = asText(node, "onClick");
+		WindowID = asText(node, "windowID");
+		Events = asLong(node, "events");
 	}
 	
 	

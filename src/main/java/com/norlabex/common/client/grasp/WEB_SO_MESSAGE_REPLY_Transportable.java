@@ -199,11 +199,11 @@ public class WEB_SO_MESSAGE_REPLY_Transportable extends Transportable implements
 
 	@Override
 	public void fromJson(JsonNode node) throws IOException {
-		FormID = Transportable.asInt(node, "formID");
-		ObjectName = Transportable.asText(node, "objectName");
-		MethodName = Transportable.asText(node, "methodName");
-		Result = Transportable.asText(node, "result");
-		WindowID = Transportable.asText(node, "windowID");
+		FormID = asInt(node, "formID");
+		ObjectName = asText(node, "objectName");
+		MethodName = asText(node, "methodName");
+		Result = asText(node, "result");
+		WindowID = asText(node, "windowID");
 	}
 	
 }

@@ -389,6 +389,8 @@ public class SoapWriter {
 					// Every href among the copy's children is given a fresh number from this
 					// writer's counter.
 					for (int j = 0; j < numInnerRefs; j++) {
+						if (innerRefs.item(j).getNodeType() != Node.ELEMENT_NODE)
+							continue;
 						e = (Element) innerRefs.item(j);
 						ref = e.getAttribute("href");
 						if (ref == null || ref.equals(""))

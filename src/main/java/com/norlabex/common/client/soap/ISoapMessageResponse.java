@@ -1,0 +1,8 @@
+package com.norlabex.common.client.soap;
+
+/**
+ * The response to an ISoapMessage.
+ */
+public interface ISoapMessageResponse
+{
+}
