@@ -20,7 +20,7 @@ public class FormatterTest extends TestCase {
     private static final int NESTED_TABLE_LEN = 3;      // nested table that repeats 3 times
     /**
      * Sets both the number of value rows in getVarTable and the occurs size passed to
-     * setAsFixedLengthTable there and in getObj1.
+     * setAsFixedLengthTable in getObj1.
      */
     private static final int FIXED_TABLE_LEN = 2;       // a table that repeats two times
     private static final int FIELDS_IN_VARTAB = 6;      // number of fields in the main structure
@@ -296,7 +296,7 @@ public class FormatterTest extends TestCase {
 
 
         CObj obj = new CObj(pictures, picValues);
-        obj.setAsFixedLengthTable(2, FIXED_TABLE_LEN);
+        obj.setAsFixedLengthTable(2, NESTED_TABLE_LEN);
         return obj;
     }
 

@@ -556,7 +556,7 @@ public void testmlmt030i() {
   public void testCopybookWithAllDashesInThePicture() throws Exception{
  	  assertEquals("BIN00-TEST-RECORD1IN00-TEST-GROUP3IN00-TESTING5STRINGFIELD17-mmm", getAssemblerOutput(copybookWithAlldashes));
   }
-  public void tesCopybookWithDashAtTheEndOfThePictureParses() throws Exception{
+  public void testCopybookWithDashAtTheEndOfThePictureParses() throws Exception{
  	  assertEquals("BIN00-TEST-RECORD1IN00-TEST-GROUP3IN00-TESTING5STRINGFIELD17999-", getAssemblerOutput(copybookWithDashesAtTheEnd));
   }  
   public void testCopybookWithDashAtTheStartParses() throws Exception{
