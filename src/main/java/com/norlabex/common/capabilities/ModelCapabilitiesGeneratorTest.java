@@ -1,11 +1,14 @@
 package com.norlabex.common.capabilities;
 
+import java.io.File;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
 import junit.framework.TestCase;
+
+import org.apache.commons.io.FileUtils;
 
 public class ModelCapabilitiesGeneratorTest extends TestCase 
 {
@@ -56,5 +59,15 @@ public class ModelCapabilitiesGeneratorTest extends TestCase
         Writer writer = new StringWriter();
         generator.generateClassForCapabilities(capabilities, writer);
         assertEquals(expectedClassOuput, writer.toString());
+    }
+
+    public void testMainWritesTheCommittedClassFromTheShippedFile() throws Exception
+    {
+        File outputDir = new File(System.getProperty("java.io.tmpdir"), "ModelCapabilitiesGeneratorTest");
+        ModelCapabilitiesGenerator.main(new String[] {"-oCommonDir", "src/main/resources", "-oOutputDir", outputDir.getPath()});
+        String generated = FileUtils.readFileToString(new File(outputDir, "com/norlabex/common/capabilities/ModelCapabilities.java"));
+        String committed = FileUtils.readFileToString(new File("src/main/java/com/norlabex/common/capabilities/ModelCapabilities.java"));
+        // the committed class has its banner below the package line; the rest must match
+        assertEquals(committed.substring(committed.indexOf("public final class")), generated.substring(generated.indexOf("public final class")));
     }
 }
