@@ -192,12 +192,11 @@ public class JAASSecurityStore extends BaseSecurityStore {
             while(iter.hasNext()) {
                 Object obj = iter.next();
             
-                // Only principals implementing java.security.acl.Group are counted; other
-                // principal types are skipped.
-                if(obj instanceof java.security.acl.Group) {
-                    java.security.acl.Group group = (java.security.acl.Group) obj;
+                // Only GroupPrincipals are counted; other principal types are skipped.
+                if(obj instanceof GroupPrincipal) {
+                    GroupPrincipal group = (GroupPrincipal) obj;
                 
-                    list.add(group.getName());
+                    list.add(group.getGroup());
                 }
             }
         }

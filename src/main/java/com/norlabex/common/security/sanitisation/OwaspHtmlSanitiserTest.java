@@ -9,7 +9,7 @@ public class OwaspHtmlSanitiserTest extends TestCase
 	/**
 	 * This is a relative path, so it resolves against the directory the tests run from.
 	 */
-	public static final String ANTISAMY_TEST_CONFIG_LOCATION = "../GTX_3rdParty/owasp/antisamyConfig.xml"; 
+	public static final String ANTISAMY_TEST_CONFIG_LOCATION = "src/main/resources/antisamy.xml";
 	
 	private IOwaspHtmlSanitiser sanitiser;
 	
