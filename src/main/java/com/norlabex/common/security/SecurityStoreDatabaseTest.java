@@ -1,0 +1,70 @@
+package com.norlabex.common.security;
+
+import com.norlabex.common.bpd.base.SecurityProvider;
+import com.norlabex.common.bpd.base.SecurityProviderArgument;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import junit.framework.TestCase;
+
+/**
+ * Runs the JDBC and GTAuth stores against the test database of .ci/services (the jdbc.*
+ * properties), whose tables come from the shipped security-schema.sql.
+ */
+public class SecurityStoreDatabaseTest extends TestCase {
+
+	private Connection connection;
+
+	protected void setUp() throws Exception {
+		connection = DriverManager.getConnection(System.getProperty("jdbc.url"), System.getProperty("jdbc.username"), System.getProperty("jdbc.password"));
+		connection.createStatement().executeUpdate("DELETE FROM MemberOfGroup WHERE Agent_ID = 'dbtest'");
+		connection.createStatement().executeUpdate("DELETE FROM AgentGroup WHERE Name = 'dbtesters'");
+		connection.createStatement().executeUpdate("DELETE FROM Agent WHERE UserName = 'dbtest'");
+		connection.createStatement().executeUpdate("DELETE FROM gthistory WHERE username = 'dbtest'");
+		connection.createStatement().executeUpdate("DELETE FROM gtuser WHERE username = 'dbtest'");
+	}
+
+	protected void tearDown() throws Exception {
+		connection.close();
+	}
+
+	private ISecurityStore createStore(String classname, String name, String value) {
+		SecurityProvider provider = new SecurityProvider();
+		provider.setClassname(classname);
+		String[] args = { "providerClass", System.getProperty("jdbc.driver"), "URL", System.getProperty("jdbc.url"),
+				"DBusername", System.getProperty("jdbc.username"), "DBpassword", System.getProperty("jdbc.password"), name, value };
+		for (int i = 0; i < args.length; i += 2) {
+			SecurityProviderArgument arg = new SecurityProviderArgument();
+			arg.setName(args[i]);
+			arg.setValue(args[i + 1]);
+			provider.addSecurityArgument(arg);
+		}
+		return SecurityStoreFactory.createStore(provider, false);
+	}
+
+	public void testJDBCStoreWithSHA256() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.JDBCSecurityStore", "encryptionClassname", "com.norlabex.common.security.algorithms.SHA256");
+		assertEquals(1, store.login());
+		store.addAgent(new RuntimeUser("dbtest", "pass1word", "Db Test"));
+		assertEquals(1, store.login("dbtest", "pass1word"));
+		assertEquals(-1, store.login("dbtest", "wrong"));
+		store.addGroup(new RuntimeGroup("dbtesters", "testers"));
+		store.addAgentToGroup(store.getUser("dbtest"), store.getGroup("dbtesters"));
+		assertEquals("[dbtesters]", store.listGroupsForAgent("dbtest").toString());
+	}
+
+	public void testGTAuthStoreKeepsPasswordHistory() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.GTAuthSecurityStore", "historyLength", "3");
+		assertEquals(1, store.login());
+		store.addAgent(new RuntimeUser("dbtest", "first1", "Db Test"));
+		assertEquals(1, store.login("dbtest", "first1"));
+		assertEquals(-1, store.login("dbtest", "wrong"));
+		assertEquals(1, store.changePassword("dbtest", "second2"));
+		assertEquals(21, store.changePassword("dbtest", "first1"));
+		ResultSet rs = connection.createStatement().executeQuery("SELECT COUNT(*) FROM gthistory WHERE username = 'dbtest'");
+		rs.next();
+		assertEquals(1, rs.getInt(1));
+	}
+}
