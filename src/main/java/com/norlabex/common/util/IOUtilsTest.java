@@ -17,7 +17,7 @@ import java.io.StringReader;
 public class IOUtilsTest extends ByteArrayTestCase {
 
 	private static final String NATIVE_FILE = "NativeFile";
-	private static final String UTF8_FILE = "";
+	private static final String UTF8_FILE = "UTF8File";
 
 	/**
 	 * @param arg0

@@ -3,7 +3,7 @@ package com.norlabex.common.util.codec;
 import org.owasp.esapi.codecs.Codec;
 import org.owasp.esapi.codecs.PushbackString;
 
-public class HTMLEntityCodec implements Codec{
+public class HTMLEntityCodec extends Codec{
 	
 	/**
 	 * Each instance holds its own ESAPI codec from the factory, and all four methods pass through
@@ -16,16 +16,16 @@ public class HTMLEntityCodec implements Codec{
 		wrappedCodec= OWASPHTMLEntityCodecFactory.getInstance();
 	}
 	
-	public String encode(String string) {
-		return wrappedCodec.encode(string);
+	public String encode(char[] immune, String string) {
+		return wrappedCodec.encode(immune, string);
 	}
 
 	public String decode(String encodedString) {
 		return wrappedCodec.decode(encodedString);
 	}
 
-	public String encodeCharacter(Character encodedCharacter) {
-		return wrappedCodec.encodeCharacter(encodedCharacter);
+	public String encodeCharacter(char[] immune, Character encodedCharacter) {
+		return wrappedCodec.encodeCharacter(immune, encodedCharacter);
 	}
 
 	public Character decodeCharacter(PushbackString character) {
