@@ -431,8 +431,8 @@ public class DynamicImageResourceDescriptor extends ImageResourceDescriptor impl
 		return (Locale)getLocale();
 	}
 	
-	public final ILocale getIDynamicImageResourceDescriptorLocale() {
-		return (ILocale)getLocale();
+	public final IDynamicImageResourceDescriptor.ILocale getIDynamicImageResourceDescriptorLocale() {
+		return (IDynamicImageResourceDescriptor.ILocale)getLocale();
 	}
 	
 	/**

@@ -283,7 +283,7 @@ public class FileUploadButton
         }
 
         public final IFileUploadButton.ILocale matchIFileUploadButtonVariant(String lang) {
-            return (FileUploadButton.ILocale) matchFileUploadButtonVariant(lang);
+            return (IFileUploadButton.ILocale) matchFileUploadButtonVariant(lang);
         }
 
         public String getTypeName() {
@@ -330,7 +330,7 @@ public class FileUploadButton
 
     //This method returns locale for defined enviroment
     public final IFileUploadButton.ILocale getIFileUploadButtonLocale() {
-        return (FileUploadButton.ILocale) getLocale();
+        return (IFileUploadButton.ILocale) getLocale();
     }
 
     /**

@@ -219,7 +219,7 @@ public class FloatArray
         }
 
         public final IFloatArray.ILocale matchIFloatArrayVariant(String lang) {
-            return (FloatArray.ILocale) matchFloatArrayVariant(lang);
+            return (IFloatArray.ILocale) matchFloatArrayVariant(lang);
         }
 
         public String getTypeName() {
@@ -266,7 +266,7 @@ public class FloatArray
 
     //This method returns locale for defined enviroment
     public final IFloatArray.ILocale getIFloatArrayLocale() {
-        return (FloatArray.ILocale) getLocale();
+        return (IFloatArray.ILocale) getLocale();
     }
 
     /**

@@ -218,7 +218,7 @@ public class FloatField
         }
 
         public final IFloatField.ILocale matchIFloatFieldVariant(String lang) {
-            return (FloatField.ILocale) matchFloatFieldVariant(lang);
+            return (IFloatField.ILocale) matchFloatFieldVariant(lang);
         }
 
         public String getTypeName() {
@@ -265,7 +265,7 @@ public class FloatField
 
     //This method returns locale for defined enviroment
     public final IFloatField.ILocale getIFloatFieldLocale() {
-        return (FloatField.ILocale) getLocale();
+        return (IFloatField.ILocale) getLocale();
     }
 
     /**

@@ -81,7 +81,7 @@ public class FormParagraph extends Field
        // Passing the root as its own parent starts a top-down fill. Each variant without an
        // explicitly set text or url takes its parent's value, then recurses into its own variants.
        loc.populateLocale( loc ); // populate children from parent
-       this.setLocale( (LocalisedData)loc );
+       this.setLocale( loc );
       }
      }
      else

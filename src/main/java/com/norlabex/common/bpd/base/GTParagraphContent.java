@@ -254,7 +254,7 @@ public class GTParagraphContent extends com.norlabex.common.bpd.implementation.O
 			return (Locale) matchVariant( locString );
 		}
 
-		public final ILocale matchIGTParagraphContentVariant( final String locString ) {
+		public final IGTParagraphContent.ILocale matchIGTParagraphContentVariant( final String locString ) {
 			return matchGTParagraphContentVariant( locString );
 		}
 
@@ -320,8 +320,8 @@ public class GTParagraphContent extends com.norlabex.common.bpd.implementation.O
 		return (Locale) getLocale();
 	}
 
-	public final ILocale getIGTParagraphContentLocale() {
-		return (ILocale) getLocale();
+	public final IGTParagraphContent.ILocale getIGTParagraphContentLocale() {
+		return (IGTParagraphContent.ILocale) getLocale();
 	}
 
 

@@ -51,7 +51,7 @@ public class GTParagraphObject extends com.norlabex.common.bpd.implementation.Ob
 				LocalisedData localised = null;
 				localised = buildLocale(localised, child, converter);
 				((GTParagraphObject.Locale)localised).populateLocale(localised);
-				setLocale(localised);
+				setLocale((GTParagraphObject.Locale)localised);
 				
 			}
 			child = child.getNextSibling();

@@ -250,7 +250,7 @@ public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.
 		_results.addAll(super.findReferences(criterion, factory, locationDescription, paramDescription));
 		// Reports the label text to the "TypeLabel" analyser. The setter writes any replacement
 		// back into this Locale.
-		_results.addAll(criterion.findReferences(factory.getAnalyser("TypeLabel"), getLabel(), new com.norlabex.common.bpd.base.analysers.ISetter<String>() { 
+		_results.addAll(criterion.findReferences(factory.getAnalyser("TypeLabel"), getLabel(), new com.norlabex.common.bpd.base.analysers.ISetter() { 
 			public void set(String newValue) { Label.Locale.this.setLabel(newValue); }}, locationDescription, paramDescription, ""));
 		return _results;
 	}

@@ -285,9 +285,9 @@ public class MessageCatalogueEntry extends MessageCatalogueBaseEntry implements 
 	    }
 	    
 
-	    public final ILocale matchIMessageCatalogueEntryVariant (String locale)
+	    public final IMessageCatalogueEntry.ILocale matchIMessageCatalogueEntryVariant (String locale)
 	    {
-	    	return (ILocale) matchMessageCatalogueEntryVariant (locale);
+	    	return (IMessageCatalogueEntry.ILocale) matchMessageCatalogueEntryVariant (locale);
 	    }
 	    
 

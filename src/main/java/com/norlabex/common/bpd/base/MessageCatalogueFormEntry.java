@@ -324,9 +324,9 @@ public class MessageCatalogueFormEntry extends MessageCatalogueBaseEntry impleme
 	    }
 	    
 
-	    public final ILocale matchIMessageCatalogueFormEntryVariant (String locale)
+	    public final IMessageCatalogueFormEntry.ILocale matchIMessageCatalogueFormEntryVariant (String locale)
 	    {
-	    	return (ILocale) matchMessageCatalogueFormEntryVariant (locale);
+	    	return (IMessageCatalogueFormEntry.ILocale) matchMessageCatalogueFormEntryVariant (locale);
 	    }
 	    
 

@@ -327,7 +327,7 @@ public class MessageCatalogueFormItemEntry extends MessageCatalogueBaseEntry imp
       return (MessageCatalogueFormItemEntry.Locale)matchVariant(loc);
     }
     
-    public final MessageCatalogueFormItemEntry.ILocale matchIMessageCatalogueFormItemEntryVariant(String loc)
+    public final IMessageCatalogueFormItemEntry.ILocale matchIMessageCatalogueFormItemEntryVariant(String loc)
     {
       return matchMessageCatalogueFormItemEntryVariant(loc);
     }
@@ -432,9 +432,9 @@ public class MessageCatalogueFormItemEntry extends MessageCatalogueBaseEntry imp
     return (MessageCatalogueFormItemEntry.Locale)getLocale();
   }
   
-  public final MessageCatalogueFormItemEntry.ILocale getIMessageCatalogueFormItemEntryLocale()
+  public final IMessageCatalogueFormItemEntry.ILocale getIMessageCatalogueFormItemEntryLocale()
   {
-    return (MessageCatalogueFormItemEntry.ILocale)getLocale();
+    return (IMessageCatalogueFormItemEntry.ILocale)getLocale();
   }
   
   /**

@@ -128,7 +128,7 @@ public class SQLType extends Definition implements ISQLType {
 		_results.addAll((List<IReference>) super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
 		// The property path gets ".elementType" appended, so "column" becomes
 		// "column.elementType".
-		addToResults(inSearchArgument, inAnalyserFactory, _results, (Object)elementType, inReferencedByProperty + ".elementType", inPropertySubtype);
+		addToResults(inSearchArgument, inAnalyserFactory, _results, elementType, inReferencedByProperty + ".elementType", inPropertySubtype);
 		return _results;
 	}
 

@@ -125,7 +125,7 @@ public class Scenario extends Referenceable implements IScenario {
 		// Requires stepss to be non-null. The no-argument constructor leaves it null until it is
 		// set.
 		for (int i = 0; i < stepss.length; i++) {
-			addToResults(inSearchArgument, inAnalyserFactory, _results, (Object)stepss[i], inReferencedByProperty + ".stepss", inPropertySubtype);
+			addToResults(inSearchArgument, inAnalyserFactory, _results, stepss[i], inReferencedByProperty + ".stepss", inPropertySubtype);
 		}
 		return _results;
 	}

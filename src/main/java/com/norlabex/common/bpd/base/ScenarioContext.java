@@ -101,7 +101,7 @@ public class ScenarioContext extends Definition implements IScenarioContext {
 		// Requires stepContexts to be non-null. The no-argument constructor leaves it null until
 		// it is set.
 		for (int i = 0; i < stepContexts.length; i++) {
-			addToResults(inSearchArgument, inAnalyserFactory, _results, (Object)stepContexts[i], inReferencedByProperty + ".stepContexts", inPropertySubtype);
+			addToResults(inSearchArgument, inAnalyserFactory, _results, stepContexts[i], inReferencedByProperty + ".stepContexts", inPropertySubtype);
 		}
 		return _results;
 	}

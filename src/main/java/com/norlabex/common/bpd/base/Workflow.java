@@ -175,6 +175,7 @@ class Workflow
 	private TargetSet targetSet;
 	private BPMN bpmn;
 	private long workflowLoaded;
+	private String logicalName;
 
 protected void initialiseDefinition()
 	throws InitialisationException {

@@ -54,7 +54,7 @@ public class FetchInitialiserTest extends TestCase
   protected void tearDown()
     throws Exception
   {
-    Locator.setInstance(locator);
+    Locator.overrideInstance(locator);
   
     super.tearDown();
   }
