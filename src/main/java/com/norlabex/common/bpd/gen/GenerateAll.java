@@ -42,7 +42,7 @@ public class GenerateAll
     System.err.println("Usage: GenerateAll [ -oXML <XML output path> ] [ -oJava <Java output path> ] [ -oJavaPackage <package>] " +
             "[ -oInternals <internalsOutputPath> ] [ -oInternalObjectsLookupTable <ECMA extensions dir> ] " +
             "[-oObjectModel <ObjectModelOutputPath>] [ -oObjectModelPackage <package> ] [ -oInclude <included types file>] " +
-            "[ -oGraph <graphfile> ] [ -oInterface <Java output path> ] [ -oInterfacePackage <interface package name> ]  " +
+            "[ -oGraph <graphfile> ] [ -oInterfaceOutputPath <Java output path> ] [ -oInterfacePackage <interface package name> ]  " +
             "-defs <defs file>");
   }
 
