@@ -235,6 +235,10 @@ public class GenerateAll
       if(ga.objectModelPath != null)
       {
           ga.setIncludeList();
+          // JavaGenerator renames members in preGen's table (a nested Layout becomes m_layout), so
+          // the object model takes a fresh pre-generation pass.
+          preGen = new JavaPreGenerator();
+          n.generate(preGen);
           ObjectModelGenerator gen = new ObjectModelGenerator(ga.objectModelPath, ga.objectModelPackage, preGen );
           if (ga.includeFilePath != null)
           {
