@@ -29,7 +29,7 @@ public class HTMLTagsTeleporter {
 		}
 		
 		if(tag.getA() != null){
-			value.append("").append(separator);
+			value.append("A").append(separator);
 			numAttrs = tag.getA().getNumberProps(); 
 			value.append(numAttrs).append(separator);
 			for(int i=0; i < numAttrs; i++){
@@ -66,7 +66,7 @@ public class HTMLTagsTeleporter {
 		
 		String tagName = st.nextToken();
 		while (!tagName.equals("")){
-			if(tagName.equals("")){
+			if(tagName.equals("A")){
 				A aToAdd = new A();
 				numAttrs = Integer.parseInt(st.nextToken());
 				for(int i=0; i < numAttrs; i++){

@@ -46,6 +46,6 @@ public class HTMLTagsTeleporterTest extends TestCase{
 	}
 	
 	private String getTestString(){
-		return "";
+		return "A" + delimit + "1" + delimit + "class" + delimit + "testClass" + delimit;
 	}
 }
