@@ -29,6 +29,8 @@ public class LogChooserTest extends MockObjectTestCase {
 	}
 
 	protected void tearDown() throws Exception {
+		// The session data is per thread, so a mock left here would receive later tests' logging.
+		SessionData.setSessionDataProperty("##INTERNAL_PROPERTY##PK_SESSION_LOG", null);
 		super.tearDown();
 	}
 
