@@ -155,9 +155,9 @@ public class XMLPrintWriter {
     }
     
     /**
-     * Types that match none of these branches are silently skipped. RemoteRecord is tested before
-     * RecordDefinition so that an object which is both gets the form that includes its RemoteData
-     * children.
+     * Types that match none of these branches are silently skipped. RemoteRecord and ListDefinition
+     * (both record definitions) are tested before RecordDefinition, so that they get their own
+     * forms.
      */
     public void print(PrintWriter pw, TypeDefinition obj) {
         
@@ -167,11 +167,11 @@ public class XMLPrintWriter {
         } else if (obj instanceof RemoteRecord) {
             print(pw, (RemoteRecord) obj);
             
-        } else if (obj instanceof RecordDefinition) {
-            print(pw, (RecordDefinition) obj);
-            
         } else if (obj instanceof ListDefinition) {
             print(pw, (ListDefinition) obj);            
+            
+        } else if (obj instanceof RecordDefinition) {
+            print(pw, (RecordDefinition) obj);
         }
         
     }
