@@ -53,9 +53,9 @@ public class ProcessTreeModel  extends DefaultTreeModel {
 	public DefaultMutableTreeNode getCallingNode() {
 		// The enumeration is postorder, so children come before parents and the root comes last.
 		// Every user object must be an IProcessTreeNode.
-		Enumeration <DefaultMutableTreeNode> treeEnumeration = ((DefaultMutableTreeNode) this.root).depthFirstEnumeration();
+		Enumeration <TreeNode> treeEnumeration = ((DefaultMutableTreeNode) this.root).depthFirstEnumeration();
         while (treeEnumeration.hasMoreElements()) {
-            DefaultMutableTreeNode currentNode = treeEnumeration.nextElement();
+            DefaultMutableTreeNode currentNode = (DefaultMutableTreeNode) treeEnumeration.nextElement();
             if (((IProcessTreeNode) currentNode.getUserObject()).isCallingProcess()) {
                 return currentNode;
             }
@@ -65,9 +65,9 @@ public class ProcessTreeModel  extends DefaultTreeModel {
 	
     public DefaultMutableTreeNode getBranchingNode() {
     	// Same postorder search as getCallingNode. Every user object must be an IProcessTreeNode.
-    	Enumeration <DefaultMutableTreeNode> treeEnumeration = ((DefaultMutableTreeNode)this.root).depthFirstEnumeration();
+    	Enumeration <TreeNode> treeEnumeration = ((DefaultMutableTreeNode)this.root).depthFirstEnumeration();
         while (treeEnumeration.hasMoreElements()) {
-            DefaultMutableTreeNode currentNode = treeEnumeration.nextElement();
+            DefaultMutableTreeNode currentNode = (DefaultMutableTreeNode) treeEnumeration.nextElement();
             if (((IProcessTreeNode)currentNode.getUserObject()).isBranchingProcess()) {
                 return currentNode;
             }
