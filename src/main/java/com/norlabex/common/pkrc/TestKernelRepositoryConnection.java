@@ -6,14 +6,15 @@ import junit.framework.TestCase;
 
 /**
  * Integration test: needs a repository server reachable over HTTP at the host, port and servlet
- * path below, with valid credentials.
+ * path below, with valid credentials. The system properties pkrc.host and pkrc.port point it at
+ * another server.
  */
 public class TestKernelRepositoryConnection extends TestCase
 {
 	private IKernelRepositoryConnection krc;
 	
-	private static final String hostName = "repo-server.example";
-	private static final String portNumber = "30016";
+	private static final String hostName = System.getProperty("pkrc.host", "repo-server.example");
+	private static final String portNumber = System.getProperty("pkrc.port", "30016");
 	private static final String servletPath = "/RepositoryServer/RepositoryServer"; 
 	private static final String objectPath = "V64/Main.xml";
 	private static final String packagePath = "V64";
