@@ -734,7 +734,7 @@ public class EarleyParserTest extends MockObjectTestCase
         longestMatchState = chart.getLongestMatchState(0,head3,grammar);
 
         List<ParseResult> results = longestMatchState.toParseResults(
-                "the man walks",new ArrayList<TagListEvaluator>(),chart);
+                "the man walks",new ArrayList<ISemanticTag>(),chart);
 
         ParseResult result = results.get(0);
         assertEquals("the man walks",result.getPhrase());
@@ -848,7 +848,7 @@ public class EarleyParserTest extends MockObjectTestCase
 
         state = states.get(0);
         List<ParseResult> results;
-        results = state.toParseResults("the man",new ArrayList<TagListEvaluator>(),null);
+        results = state.toParseResults("the man",new ArrayList<ISemanticTag>(),null);
 
         // Each complete state must produce exactly one result, even though both alternatives begin
         // with "the".
@@ -858,7 +858,7 @@ public class EarleyParserTest extends MockObjectTestCase
         assertEquals("the",result.getPhrase());
 
         state = states.get(1);
-        results = state.toParseResults("the man",new ArrayList<TagListEvaluator>(),null);
+        results = state.toParseResults("the man",new ArrayList<ISemanticTag>(),null);
         result = results.get(0);
         assertEquals("the man",result.getPhrase());
 

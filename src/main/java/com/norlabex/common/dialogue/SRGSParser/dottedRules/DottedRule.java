@@ -133,8 +133,8 @@ public class DottedRule {
 		if ( dottedBody == null ) {
 			return false;
 		}
-		RulerefItem dummyRuleref = null;	// no ruleref is needed here to indicate which ruleref is being matched
-		return dottedBody.matchesRulerefItemAtFinalDot( symbol, dummyRuleref );
+		Grammar dummyGrammar = null;	// no grammar is needed here to indicate which ruleref is being matched
+		return dottedBody.matchesRulerefItemAtFinalDot( symbol, dummyGrammar );
 	}
 
 	

@@ -1,5 +1,6 @@
 package com.norlabex.common.dialogue.SRGSParser.grammar;
 
+import com.norlabex.common.bpd.base.ILocator;
 import com.norlabex.common.bpd.base.Locator;
 import com.norlabex.common.util.logging.ShipsLog;
 
@@ -53,7 +54,7 @@ public class RepositoryGrammarLoader implements IGrammarLoader {
 		
 		//MAKE THE URL A SIMPLE /<package/_grammar.srgs.
 		url = processURL(url);
-		Locator locator = Locator.getInstance();
+		ILocator locator = Locator.getInstance();
 		//find the last slash and from that point on that will be grammar.
 		int index = url.lastIndexOf('/');
 		//check we don't have a leading '/' rather then something like '/foo/_grammar.xml
