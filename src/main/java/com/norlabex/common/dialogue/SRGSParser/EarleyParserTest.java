@@ -247,7 +247,7 @@ public class EarleyParserTest extends MockObjectTestCase
         Mock mockDottedRule = mock(DottedRule.class);
         mockDottedRule.stubs().method("getRulerefItemsAtFinalDot").will(returnValue(items));
         mockDottedRule.stubs().method("getRule").will(returnValue(callingRule));
-        mockChartState.stubs();
+        mockChartState.stubs().method("getEnd").will(returnValue(0));
         mockChartState.stubs().method("getDottedRule").will(returnValue(mockDottedRule.proxy()));
 
         String fakeGrammarText = "fake";
@@ -311,7 +311,7 @@ public class EarleyParserTest extends MockObjectTestCase
         Mock mockDottedRule = mock(DottedRule.class);
         mockDottedRule.stubs().method("getRule").will(returnValue(callingRule));
         mockDottedRule.stubs().method("getRulerefItemsAtFinalDot").will(returnValue(items));
-        mockChartState.stubs();
+        mockChartState.stubs().method("getEnd").will(returnValue(0));
         mockChartState.stubs().method("getDottedRule").will(returnValue(mockDottedRule.proxy()));
 
         parser = new EarleyParser(grammar);

@@ -181,6 +181,14 @@ public class GrammarUtils {
             children.addAll(processNode(nodes.item(i), loader, grammar));
         }
         String POSTags = processPOSTagAttribute(itemNode);
+        // The pos tags are for the words of an item; an item holding further items or one-ofs
+        // is a phrase, so its own words are not held to them.
+        Iterator<IGrammarRuleItem> iter = children.iterator();
+        while (iter.hasNext()) {
+            if (iter.next().hasChildren()) {
+                POSTags = "";
+            }
+        }
         List<IGrammarRuleItem> items = new ArrayList<IGrammarRuleItem>();
         items.add(new ComplexItem(children, POSTags, processRepeatAttribute(itemNode)));
         return items;

@@ -3,6 +3,7 @@ package com.norlabex.common.dialogue.SRGSParser.grammar;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -139,7 +140,7 @@ public final class OneOfItem implements IGrammarRuleItem, Cloneable
     {
         // Duplicate words across alternatives collapse in the set. An empty list gives an empty
         // set.
-        HashSet<String> expansions = new HashSet<String>();
+        HashSet<String> expansions = new LinkedHashSet<String>();
         //Wade over all children and consolidate all expansions to the set
         Iterator<IGrammarRuleItem> iter = children.iterator();
         while (iter.hasNext()) 
