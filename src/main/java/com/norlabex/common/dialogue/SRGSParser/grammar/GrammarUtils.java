@@ -244,7 +244,8 @@ public class GrammarUtils {
 
     /**
      * Turns a ruleref element into a RulerefItem. A uri "#rule" refers to a rule of this grammar;
-     * a uri "file#rule" refers to a rule of the external grammar file, which is loaded.
+     * a uri "file#rule" refers to a rule of the external grammar file (its root rule if the uri is
+     * just "file"), which is loaded.
      */
     public IGrammarRuleItem processRuleref(Node rulerefNode, IGrammarLoader loader, Grammar grammar) {
         String uri = ((Element) rulerefNode).getAttribute("uri");
@@ -253,6 +254,10 @@ public class GrammarUtils {
             return new RulerefItem(uri, grammar, "");
         }
         Grammar externalGrammar = getExternalGrammar(uri, hashPos, loader, grammar);
+        if (hashPos < 0) {
+            // a grammar uri alone refers to the root rule of that grammar
+            return new RulerefItem(externalGrammar.getRootCategory(), externalGrammar, uri);
+        }
         return new RulerefItem(uri.substring(hashPos), externalGrammar, uri.substring(0, hashPos));
     }
 
@@ -584,12 +589,14 @@ public class GrammarUtils {
                 item.appendChild(doc.createTextNode(option));
             } else {
                 String[] words = cleanText(option.toCharArray());
-                String lastWord = words[words.length - 1];
-                String firstWords = option.trim().substring(0, option.trim().length() - lastWord.length()).trim();
-                if (firstWords.length() > 0) {
-                    item.appendChild(doc.createTextNode(firstWords));
+                StringBuilder firstWords = new StringBuilder();
+                for (int i = 0; i < words.length - 1; i++) {
+                    firstWords.append(words[i]).append(" ");
                 }
-                item.appendChild(createRegexEl(doc, unModifiedData, apostrophesAllowed, lastWord, true, true));
+                if (firstWords.length() > 0) {
+                    item.appendChild(doc.createTextNode(firstWords.toString().trim()));
+                }
+                item.appendChild(createRegexEl(doc, unModifiedData, apostrophesAllowed, words[words.length - 1], true, true));
             }
             item.appendChild(createTag(doc, "value = '" + TagUtils.escapeApostrophes(option) + "';"));
             oneOf.appendChild(item);
