@@ -2234,7 +2234,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
             t.Flags |= 0x10000;
 
         }
-        int scrollType = formParagraph.getScrollType();
+        String scrollType = formParagraph.getScrollType();
 
         t.setScrollType(scrollType);
 

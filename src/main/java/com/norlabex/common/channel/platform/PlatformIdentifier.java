@@ -341,7 +341,8 @@ public class PlatformIdentifier {
 	}
 
 	/**
-	 * Manual check that sends a raw HTTP/1.1 GET with the given User-Agent and Accept headers.
+	 * Manual check that sends a raw HTTP/1.1 GET with the given User-Agent and Accept headers. The
+	 * system properties platformIdentifier.host and platformIdentifier.port name the server.
 	 */
 	public static void main(String[] args) {
 
@@ -356,8 +357,8 @@ public class PlatformIdentifier {
 	private static void makeRequest(String userAgentString, String acceptString)
 			throws IOException {
 
-		String server = "devhost.example";
-		int port = 40001;
+		String server = System.getProperty("platformIdentifier.host", "devhost.example");
+		int port = Integer.getInteger("platformIdentifier.port", 40001);
 		String methodtype = "GET";
 		String requestURI = "/";
 
