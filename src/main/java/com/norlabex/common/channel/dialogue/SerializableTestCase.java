@@ -13,6 +13,10 @@ import junit.framework.TestCase;
  */
 public abstract class SerializableTestCase extends TestCase {
 
+	public SerializableTestCase(String name) {
+		super(name);
+	}
+
 	public void assertSerializable(String message, Serializable object) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		ObjectOutputStream out = new ObjectOutputStream(bytes);
