@@ -1,6 +1,7 @@
 package com.norlabex.common.channel.platform;
 
 import com.norlabex.common.bpd.base.Platform;
+import com.norlabex.common.bpd.base.PlatformReference;
 import com.norlabex.common.bpd.base.PlatformsTable;
 
 import javax.servlet.http.HttpServletRequest;
@@ -72,6 +73,30 @@ public class AgentTest extends MockObjectTestCase{
       assertFalse(Agent.isVxmlPlatform((IAgent) mockAgent.proxy()));
   }
     
+    public void testIdentifiesPlatformFromUserAgent() {
+      mockServletRequest.stubs().method("getHeader").with(eq("User-Agent")).will(returnValue("Mozilla/5.0 (X11) Firefox/120.0"));
+      PlatformsTable table = new PlatformsTable();
+      Platform[] platforms = createPlatforms();
+      platforms[0].setName(PlatformsConstants.PL_GT_WEB);
+      platforms[0].setIdentificationPolicy(PlatformsConstants.POLICY_SAMEPRODUCT);
+      platforms[0].setAppProduct("Mozilla/5.0");
+      Platform firefox = new Platform();
+      firefox.setName("Firefox");
+      firefox.setIdentificationPolicy(PlatformsConstants.POLICY_REG_EXP);
+      firefox.setMatchRE("Firefox/\\d+");
+      PlatformReference mother = new PlatformReference();
+      mother.setName(PlatformsConstants.PL_GT_WEB);
+      mother.setObject(platforms[0]);
+      firefox.setMotherFamily(mother);
+      table.addPlatform(platforms[0]);
+      table.addPlatform(firefox);
+      agent = new Agent((HttpServletRequest) mockServletRequest.proxy());
+      agent.setPlatformsTable(table);
+      // The deeper of the two matches wins; its root is the basic family.
+      assertEquals("GT_WEB/Firefox", agent.getFullPlatform());
+      assertEquals(PlatformsConstants.PL_GT_WEB, agent.getBasicFamilyName());
+    }
+
 	protected static Platform[] createPlatforms() {
 		Platform[] platforms = new Platform[1];
     	platforms[0] = new Platform();
