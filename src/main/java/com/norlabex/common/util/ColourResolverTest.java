@@ -69,6 +69,12 @@ public class ColourResolverTest extends TestCase
 		return reference;
 	}
 
+	protected void tearDown() throws Exception {
+		// Locator is static: a locator left set here would refuse the next test's setInstance.
+		Locator.unsetInstance();
+		super.tearDown();
+	}
+
 	public void testGetAwtColor() {
 		ColourDefinitionReference reference = createColourDefinitionReference();
 		Color color = ColourResolver.getAwtColor( reference);
@@ -87,6 +93,8 @@ public class ColourResolverTest extends TestCase
 	public void testConvertColourToStringValue() throws Exception{
 		
 		String colourName = "blarg";
+		// Installs the locator whose colour map holds "blarg".
+		createColourDefinitionReference();
 		
 		ColourDefinitionReference colourDef = ColourResolver.getColourDefinitionReferenceForColourName( colourName);
 		assertNotNull( colourDef);
