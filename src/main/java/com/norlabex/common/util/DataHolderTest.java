@@ -112,7 +112,7 @@ public class DataHolderTest extends SystemPropertiesTestCase {
 
 	protected void tearDown() throws Exception {
 		if (oldLocator != null) {
-			Locator.setInstance(oldLocator);
+			Locator.overrideInstance(oldLocator);
 		} else {
 			Locator.unsetInstance();
 		}		

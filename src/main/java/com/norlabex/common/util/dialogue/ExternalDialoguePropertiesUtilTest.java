@@ -61,7 +61,7 @@ public class ExternalDialoguePropertiesUtilTest extends TestCase
 		// Restore the previous locator, or clear it if none existed, so the test locator does not
 		// remain on this thread for later tests.
 		if(oldLocator!=null){
-			Locator.setInstance(oldLocator);
+			Locator.overrideInstance(oldLocator);
 		}else{
 			Locator.unsetInstance();
 		}
