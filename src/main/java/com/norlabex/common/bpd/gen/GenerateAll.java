@@ -42,7 +42,7 @@ public class GenerateAll
     System.err.println("Usage: GenerateAll [ -oXML <XML output path> ] [ -oJava <Java output path> ] [ -oJavaPackage <package>] " +
             "[ -oInternals <internalsOutputPath> ] [ -oInternalObjectsLookupTable <ECMA extensions dir> ] " +
             "[-oObjectModel <ObjectModelOutputPath>] [ -oObjectModelPackage <package> ] [ -oInclude <included types file>] " +
-            "[ -oGraph <graphfile> ] [ -oInterface <Java output path> ] [ -oInterfacePackage <interface package name> ]  " +
+            "[ -oGraph <graphfile> ] [ -oInterfaceOutputPath <Java output path> ] [ -oInterfacePackage <interface package name> ]  " +
             "-defs <defs file>");
   }
 
@@ -235,6 +235,10 @@ public class GenerateAll
       if(ga.objectModelPath != null)
       {
           ga.setIncludeList();
+          // JavaGenerator renames members in preGen's table (a nested Layout becomes m_layout), so
+          // the object model takes a fresh pre-generation pass.
+          preGen = new JavaPreGenerator();
+          n.generate(preGen);
           ObjectModelGenerator gen = new ObjectModelGenerator(ga.objectModelPath, ga.objectModelPackage, preGen );
           if (ga.includeFilePath != null)
           {
