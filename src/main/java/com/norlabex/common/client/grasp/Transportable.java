@@ -389,7 +389,7 @@ abstract public class Transportable implements JSONable, Serializable {
                     // stop at the first NUL byte
                     for (real_len = 0; real_len < len && val[real_len] != 0; real_len++) ;
                     if (real_len > 0) {
-                        result = new String(val, 0, real_len);
+                        result = new String(val, 0, real_len, "ISO8859_1");
                     } else {
                         result = "";
                     }

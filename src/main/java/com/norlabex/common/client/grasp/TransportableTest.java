@@ -79,4 +79,29 @@ public class TransportableTest extends TestCase {
 	}
 
 
+	/**
+	 * Two FORM_FIELDS records go through TransportableArray and back; strings are ISO 8859-1 on the
+	 * wire, and toJson escapes quote, backslash, control and non-ASCII characters.
+	 */
+	public void testShouldSendFieldsAsBytesAndJson() throws Exception
+	{
+		FORM_FIELDS_Transportable first = new FORM_FIELDS_Transportable();
+		first.Name = "first";
+		first.Label = "Na\u00efve \"q\"\n\r\tx\\\u0001";
+		FORM_FIELDS_Transportable second = new FORM_FIELDS_Transportable();
+		second.Name = "second";
+		second.Columns = 20;
+
+		Transportable[] read = TransportableArray.fromByteArray(
+				TransportableArray.toByteArray(new Transportable[] { first, second }));
+		assertEquals(2, read.length);
+		assertEquals(first.Label, ((FORM_FIELDS_Transportable) read[0]).Label);
+		assertEquals(20, ((FORM_FIELDS_Transportable) read[1]).Columns);
+
+		StringBuilder json = new StringBuilder();
+		read[0].toJson(json, false);
+		assertTrue(json.toString(), json.indexOf(",\"name\":\"first\",") > 0);
+		assertTrue(json.toString(), json.indexOf(",\"label\":\"Na\\u00efve \\\"q\\\"\\n\\r\\tx\\\\\\u0001\",") > 0);
+	}
+
 }

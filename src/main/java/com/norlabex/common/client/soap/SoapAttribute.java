@@ -15,6 +15,10 @@ public class SoapAttribute {
 	}
 
 	public static int idToIdNo(String id) {
-		return Integer.parseInt(id.substring(id.indexOf("id") + 2));
+		// An element without an id (no attribute gives "") counts as number 0.
+		int pos = id.indexOf("id");
+		if (pos < 0)
+			return 0;
+		return Integer.parseInt(id.substring(pos + 2));
 	}
 }

@@ -835,10 +835,9 @@ public class SoapWriter {
 		if (value_node == null)
 			return null;
 		String retval = null;
-		// Only a first child that is text counts. It is escaped as for attributes, then passed
-		// through XML.escapeCtrlChars.
+		// Only a first child that is text counts. It is escaped by XML.escapeCtrlChars.
 		if (value_node.getNodeType() == Document.TEXT_NODE) {
-			retval = XML.escapeCtrlChars(escapeAttribute(value_node.getNodeValue()));
+			retval = XML.escapeCtrlChars(value_node.getNodeValue());
 		}
 		return retval;
 	}
