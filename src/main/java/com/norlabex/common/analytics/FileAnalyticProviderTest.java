@@ -1,9 +1,15 @@
 package com.norlabex.common.analytics;
 
+import com.norlabex.common.metrics.FileMetricProvider;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Map;
 
 import junit.framework.TestCase;
 
@@ -184,6 +190,42 @@ public class FileAnalyticProviderTest extends TestCase
 	}
 
 	/**
+	 * A session that FileMetricProvider logs and flushes reads back from its file through init:
+	 * child1 is entered twice for 2000 and 4000 ms.
+	 */
+	public void testAnalysesTheFileThatFileMetricProviderWrites() throws Exception
+	{
+		File file = File.createTempFile("metrics", ".txt");
+		file.deleteOnExit();
+		Map<Object, Object> parameters = new HashMap<Object, Object>();
+		parameters.put(FileMetricProvider.FILENAME, file.getPath());
+		FileMetricProvider metrics = new FileMetricProvider();
+		metrics.init(parameters);
+		metrics.logSessionBegin(1000, "s1", "P.Main", "agent");
+		metrics.logNavigationNodeIn(1000, "s1", "Main", "Main", "P.Main", "agent", null, null);
+		metrics.logNavigationNodeIn(1100, "s1", "Main.child1", "child1", "P.Child1", "agent", null, null);
+		metrics.logNavigationNodeOut(1100, "s1", "Main.child1", "child1", "P.Child1", "agent", 2000, null, null);
+		metrics.logTransition(3100, "s1", "Main", "child1", "child1");
+		metrics.logNavigationNodeIn(3100, "s1", "Main.child1", "child1", "P.Child1", "agent", null, null);
+		metrics.logNavigationNodeOut(3100, "s1", "Main.child1", "child1", "P.Child1", "agent", 4000, null, null);
+		metrics.logNavigationNodeOut(1000, "s1", "Main", "Main", "P.Main", "agent", 6100, null, null);
+		metrics.logSessionEnd(7100, "s1");
+		metrics.flush();
+		for (int i = 0; i < 100 && !new String(Files.readAllBytes(file.toPath())).contains("SESSION_END"); i++) {
+			Thread.sleep(50);
+		}
+
+		Map<String, Object> arguments = new HashMap<String, Object>();
+		arguments.put("filename", file.getPath());
+		arguments.put("delimiter", ",");
+		provider = new FileAnalyticProvider();
+		provider.init(arguments);
+
+		assertEquals("2", performTestAnalysis("P.Main").get("child1"));
+		assertEquals("3", performTestAnalysis("Average", "P.Main").get("child1"));
+	}
+
+	/**
 	 * Maps each result's node name to its value string. Results that share a node name overwrite
 	 * each other, so the last one wins. A null node or value makes Hashtable throw a
 	 * NullPointerException.
@@ -191,7 +233,12 @@ public class FileAnalyticProviderTest extends TestCase
 	private Hashtable<String, String> performTestAnalysis(String processURL)
 	{
 		// The analysis is chosen by its name; "Count" counts how often each node was entered.
-		SupportedAnalytic analytic = new SupportedAnalytic("Count", null, null, null, false, null);
+		return performTestAnalysis("Count", processURL);
+	}
+
+	private Hashtable<String, String> performTestAnalysis(String analyticName, String processURL)
+	{
+		SupportedAnalytic analytic = new SupportedAnalytic(analyticName, null, null, null, false, null);
 		SelectedAnalytic selectAnalytic = new SelectedAnalytic(analytic, new AnalyticArguments());
 
         AnalysisResult[] results = provider.performAnalysis(selectAnalytic, processURL);

@@ -3,9 +3,21 @@ package com.norlabex.common.metrics;
 import com.mockobjects.sql.MockConnection2;
 import com.mockobjects.sql.MockPreparedStatement;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.spi.InitialContextFactory;
+
+import org.postgresql.ds.PGSimpleDataSource;
 
 import junit.framework.TestCase;
 
@@ -245,5 +257,53 @@ public class JDBCMetricProviderTest extends TestCase {
 		metricsList.add(new MetricData("metric2","value2"));		
 		metricsList.add(new MetricData("metric3","value3"));
 		return metricsList;
+	}
+
+	/**
+	 * A navigation node logged in and out lands in the PostgreSQL tables of the shipped schema,
+	 * through a DataSource that init's JNDI name finds.
+	 */
+	public void testNavigationNodeIsWrittenToTheDatabase() throws Exception {
+		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, DataSourceContextFactory.class.getName());
+		Connection connection = DriverManager.getConnection(System.getProperty("jdbc.url"),
+				System.getProperty("jdbc.username"), System.getProperty("jdbc.password"));
+		try {
+			connection.createStatement().execute("DELETE FROM NAV_NODE WHERE SESSION_ID = 's1'");
+			JDBCMetricProvider provider = new JDBCMetricProvider();
+			HashMap<Object, Object> args = new HashMap<Object, Object>();
+			args.put("DATABASE_JNDI_NAME", "jdbc/metrics");
+			provider.init(args);
+			provider.logNavigationNodeIn(1000, "s1", "Main", "node", "P.Node", "agent", getMetrics(), Arrays.asList("Flag1"));
+			provider.logNavigationNodeOut(1000, "s1", "Main", "node", "P.Node", "agent", 250, null, null);
+
+			ResultSet row = connection.createStatement().executeQuery(
+					"SELECT DURATION, NAV_OUT_TIME FROM NAV_NODE WHERE NAV_NODE_ID = 's11000Main'");
+			assertTrue(row.next());
+			assertEquals(250, row.getLong(1));
+			assertEquals(1250, row.getLong(2));
+			ResultSet flags = connection.createStatement().executeQuery(
+					"SELECT COUNT(*) FROM FLAGS WHERE NAV_NODE_ID = 's11000Main'");
+			flags.next();
+			assertEquals(1, flags.getInt(1));
+		} finally {
+			connection.close();
+			System.clearProperty(Context.INITIAL_CONTEXT_FACTORY);
+		}
+	}
+
+	/** A naming context whose every name is the test database. */
+	public static class DataSourceContextFactory implements InitialContextFactory {
+		public Context getInitialContext(Hashtable<?, ?> environment) {
+			final PGSimpleDataSource dataSource = new PGSimpleDataSource();
+			dataSource.setURL(System.getProperty("jdbc.url"));
+			dataSource.setUser(System.getProperty("jdbc.username"));
+			dataSource.setPassword(System.getProperty("jdbc.password"));
+			return (Context) Proxy.newProxyInstance(Context.class.getClassLoader(), new Class<?>[] { Context.class },
+					new InvocationHandler() {
+						public Object invoke(Object proxy, Method method, Object[] args) {
+							return method.getName().equals("lookup") ? dataSource : null;
+						}
+					});
+		}
 	}
 }
