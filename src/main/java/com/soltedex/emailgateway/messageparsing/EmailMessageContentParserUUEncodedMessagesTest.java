@@ -9,9 +9,12 @@ import java.util.zip.ZipInputStream;
 
 import javax.mail.Address;
 import javax.mail.Message;
+import javax.mail.Part;
 import javax.mail.Session;
 import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
 
 import junit.framework.TestCase;
 
@@ -210,6 +213,32 @@ public class EmailMessageContentParserUUEncodedMessagesTest extends TestCase {
 		parser.parseMessage();
 		assertEquals("Expected no attachments", 1, parser.numAttachments());
 		assertEquals("Expecting body with error message", messageHead, parser.getBody());
+	}
+
+	/**
+	 * A multipart MIME message through the default factory, as the gateway parses it: the text part
+	 * is the body and the part with a file name an attachment.
+	 */
+	public void testParsingMultipartMessageFromFactory() throws Exception {
+		MimeMultipart multipart = new MimeMultipart();
+		MimeBodyPart text = new MimeBodyPart();
+		text.setText("Order 42 attached");
+		multipart.addBodyPart(text);
+		MimeBodyPart file = new MimeBodyPart();
+		file.setText("a,b\n1,2\n");
+		file.setFileName("order.csv");
+		file.setDisposition(Part.ATTACHMENT);
+		multipart.addBodyPart(file);
+		Message message = createNewMessage(FROM, TO, "Order", "");
+		message.setContent(multipart);
+		message.saveChanges();
+		EmailMessageContentParser parser = ParserFactory.getDefault().getEmailMessageContentParser(message, false, "uid1", "gateway1");
+		parser.setLog(mockLog);
+		parser.parseMessage();
+		assertEquals("Order 42 attached", parser.getBody());
+		assertEquals("[" + TO + "]", parser.getTo().toString());
+		assertEquals(1, parser.numAttachments());
+		assertEquals("order.csv", ((Part) parser.attachmentAt(0)).getFileName());
 	}
 
 	private static final String singleAttachmentMessage = 

@@ -1,6 +1,7 @@
 package com.norlabex.common.security.util;
 
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.List;
@@ -145,5 +146,28 @@ public class JDBCSecurityStoreConnectionTest extends MockObjectTestCase {
 
 		// run the insert test
 		securityConnection.insertTreeRow(1, 2, 3, 4);
+	}
+
+	/**
+	 * P14: main connects through the jdbc.* settings to the test database of .ci/services and
+	 * writes the nested-set rows of a root group and its subgroup.
+	 */
+	public void testRebuildSubgroupTreeMainWritesTheDatabase() throws Exception {
+		Connection db = DriverManager.getConnection(System.getProperty("jdbc.url"), System.getProperty("jdbc.username"), System.getProperty("jdbc.password"));
+		try {
+			db.createStatement().executeUpdate("INSERT INTO AgentGroup (ID, Name) VALUES (901, 'parent'), (902, 'child')");
+			db.createStatement().executeUpdate("INSERT INTO SubGroup VALUES (901, 902)");
+			RebuildSubgroupTree.main(new String[0]);
+			ResultSet rs = db.createStatement().executeQuery("SELECT GROUP_ID, LFT, RGT FROM SUBGROUP_TREE WHERE ROOT_ID = 901 ORDER BY LFT");
+			StringBuilder rows = new StringBuilder();
+			while (rs.next()) {
+				rows.append(rs.getInt(1)).append(' ').append(rs.getInt(2)).append(' ').append(rs.getInt(3)).append(';');
+			}
+			assertEquals("901 1 4;902 2 3;", rows.toString());
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM SubGroup WHERE Parent_ID = 901");
+			db.createStatement().executeUpdate("DELETE FROM AgentGroup WHERE ID IN (901, 902)");
+			db.close();
+		}
 	}
 }

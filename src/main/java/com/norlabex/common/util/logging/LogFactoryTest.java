@@ -4,6 +4,9 @@ import com.norlabex.common.interfaces.ILog;
 import com.norlabex.systemProperties.ISystemProperties;
 import com.norlabex.systemProperties.SystemProperties;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.jmock.MockObjectTestCase;
 
 /**
@@ -180,5 +183,18 @@ public class LogFactoryTest extends MockObjectTestCase {
     SystemProperties.setOverrideValue("session.log.wrapperClassname", BufferedLog.class.getName());
     ILog log = LogFactory.newSessionLog(null, "sessionID");
     assertTrue(log instanceof BufferedLog);
+  }
+
+  /**
+   * An entry written to a session log reaches the file named after the session in log.dir.
+   */
+  public void testSessionLogWritesEntryToItsFile() throws Exception {
+    File dir = Files.createTempDirectory("logs").toFile();
+    SystemProperties.setOverrideValue("log.dir", dir.getPath() + "/");
+    ILog log = LogFactory.newSessionLog(null, "jobSession");
+    log.asError("order 42 failed");
+    log.close();
+    String text = new String(Files.readAllBytes(new File(dir, "jobSession").toPath()));
+    assertTrue(text, text.indexOf("order 42 failed") != -1);
   }
 }
