@@ -1,3 +1,5 @@
+// Stand-in for the repository server that KernelRepositoryConnection (com.norlabex.common.pkrc)
+// talks to over HTTP; the class comment says what it serves.
 package repositoryserver;
 
 import java.io.BufferedReader;

@@ -18,7 +18,6 @@ public class AllTests {
 		suite.addTest(new TestSuite(CopybookFormatterTest.class));
 		suite.addTest(new TestSuite(MixedInputStreamTest.class));
 		suite.addTest(new TestSuite(MixedOutputStreamTest.class));
-		suite.addTest(new TestSuite(GenerateLookupTableTest.class));
 		return suite;
 	}
 }

@@ -269,6 +269,7 @@ public class JDBCMetricProviderTest extends TestCase {
 				System.getProperty("jdbc.username"), System.getProperty("jdbc.password"));
 		try {
 			connection.createStatement().execute("DELETE FROM NAV_NODE WHERE SESSION_ID = 's1'");
+			connection.createStatement().execute("DELETE FROM FLAGS WHERE NAV_NODE_ID = 's11000Main'");
 			JDBCMetricProvider provider = new JDBCMetricProvider();
 			HashMap<Object, Object> args = new HashMap<Object, Object>();
 			args.put("DATABASE_JNDI_NAME", "jdbc/metrics");

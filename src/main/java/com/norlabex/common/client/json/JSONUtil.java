@@ -1,5 +1,7 @@
 package com.norlabex.common.client.json;
 
+import com.norlabex.common.json.JSONStringEscaper;
+
 import java.io.IOException;
 
 /**
@@ -14,32 +16,7 @@ public class JSONUtil {
     public static void escape(Appendable out, String value) throws IOException {
         out.append('"');
         if (value != null) {
-            for (int i = 0; i < value.length(); i++) {
-                char c = value.charAt(i);
-                switch (c) {
-                case '"':
-                    out.append("\\\"");
-                    break;
-                case '\\':
-                    out.append("\\\\");
-                    break;
-                case '\n':
-                    out.append("\\n");
-                    break;
-                case '\r':
-                    out.append("\\r");
-                    break;
-                case '\t':
-                    out.append("\\t");
-                    break;
-                default:
-                    if (c < ' ' || c > '~') {
-                        out.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        out.append(c);
-                    }
-                }
-            }
+            out.append(JSONStringEscaper.escape(value));
         }
         out.append('"');
     }
