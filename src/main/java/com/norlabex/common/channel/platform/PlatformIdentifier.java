@@ -341,8 +341,9 @@ public class PlatformIdentifier {
 	}
 
 	/**
-	 * Manual check that sends a raw HTTP/1.1 GET with the given User-Agent and Accept headers.
-	 * The system properties platformIdentifier.host and platformIdentifier.port name the server.
+	 * Manual check that sends a raw HTTP/1.1 GET with the given User-Agent and Accept headers and
+	 * prints the reply. The system properties platformIdentifier.host and platformIdentifier.port
+	 * name the server.
 	 */
 	public static void main(String[] args) {
 
@@ -399,6 +400,7 @@ public class PlatformIdentifier {
 		System.out.println("## 5. Finished reading response from [" + server
 				+ ":" + port + "]. Its size is [" + response.length()
 				+ "] bytes...");
+		System.out.print(response);
 
 	}
 }
