@@ -3,8 +3,6 @@ package com.norlabex.common.metrics;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.ObjectInputStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,8 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import javax.jms.BytesMessage;
-import javax.jms.JMSException;
 import javax.jms.Message;
 import javax.jms.ObjectMessage;
 
@@ -271,33 +267,6 @@ public class FileMetricProvider implements IMetricProvider, FileProviderArgument
 			}
 		}
 	}
-
-    private static class MessageInputStream extends InputStream {
-
-        private final BytesMessage message;
-
-        MessageInputStream(BytesMessage bytesMessage) {
-            this.message = bytesMessage;
-        }
-
-        public int read() throws IOException {
-            try {
-                // Unsigned value, so a 0xFF byte is not mistaken for end of stream
-                return message.readByte() & 0xFF;
-            } catch (JMSException e) {
-                throw new IOException(e.toString()); // Nasty!
-            }
-        }
-
-        public int read(byte[] b) throws IOException {
-            try {
-                return message.readBytes(b);
-            } catch (JMSException e) {
-                throw new IOException(e.toString()); // Nasty!
-            }
-        }
-
-    }
 
     public boolean onMessage(Message message) {
         boolean retval = true;
