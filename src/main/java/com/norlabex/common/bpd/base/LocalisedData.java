@@ -265,6 +265,14 @@ public abstract class LocalisedData extends XMLWriter
 		addAttribute(tag, "locale", localeString);
 	}
 
+	@Override
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
+	{
+		super.addElements(buffer, localeWritten);
+		for (int i = 0; i < getVariantsSize(); i++)
+			addElement(buffer, getVariant(i));
+	}
+
 	protected void copyFrom(LocalisedData c)
 	{
 		try

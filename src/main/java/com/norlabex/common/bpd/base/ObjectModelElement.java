@@ -41,6 +41,8 @@ public class ObjectModelElement extends Definition {
 	 */
 
     protected void getElementContents(Document doc, Element elem) {
+        if (locale != null)
+            elem.appendChild(locale.getElementNode(doc));
     }
 
 
@@ -62,7 +64,12 @@ public class ObjectModelElement extends Definition {
 		public Locale(Node p_node, Converter p_converter) {
 			super();
 		}
+	    public abstract Node getElementNode(Document doc);
 	    protected void getElementContents(Document doc, Element elem) {
+	        if (getLocaleString() != null)
+	            elem.setAttribute("locale", getLocaleString());
+	        for (int i = 0; i < getVariantsSize(); i++)
+	            elem.appendChild(((Locale) getVariant(i)).getElementNode(doc));
 	    }
 	}
 

@@ -276,6 +276,8 @@ public class Referenceable extends Definition implements Loadable, IReferenceabl
 
         protected void getElementContents(Document iDocument, Element iE)
         {
+            if (getLocaleString() != null)
+                iE.setAttribute("locale", getLocaleString());
             // Add Vars to Element
             for (int ii = 0; ii < getVariantsSize(); ii++)
             {

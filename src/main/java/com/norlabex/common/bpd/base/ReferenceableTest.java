@@ -6,6 +6,7 @@ import junit.framework.TestCase;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class ReferenceableTest extends TestCase
 {
@@ -97,6 +98,28 @@ public class ReferenceableTest extends TestCase
         assertEquals("hello world", _element.getAttribute("designNotes"));
     }
     
+    /**
+     * Both writers must nest each variant in its parent with its locale, so a reloaded form
+     * matches fr and en as the read one does.
+     */
+    public void testWritersKeepLocalisedVariants() throws Exception
+    {
+        String xml = "<Form name=\"F\"><Form_loc locale=\"en\" title=\"Orders\"><Form_loc locale=\"fr\" title=\"Commandes\"/></Form_loc>"
+            + "<TextLabel name=\"L\"><TextLabel_loc locale=\"en\" label=\"Name\"><TextLabel_loc locale=\"fr\" label=\"Nom\"/></TextLabel_loc></TextLabel></Form>";
+        Converter _conv = new Converter(ClassFinder.getInstance());
+        Form _form = (Form) _conv.elementToObject("Form", XML.parse(xml).getDocumentElement());
+        Node[] _written = { XML.parse(_form.toXMLString()).getDocumentElement(), _form.getElementNode(XML.getDocument()) };
+        for (int i = 0; i < _written.length; i++)
+        {
+            Form _read = (Form) new Converter(ClassFinder.getInstance()).elementToObject("Form", _written[i]);
+            Label _label = (Label) _read.getItem(0);
+            assertEquals("Commandes", ((Form.Locale) _read.getLocale().matchVariant("fr")).getTitle());
+            assertEquals("Orders", ((Form.Locale) _read.getLocale().matchVariant("en")).getTitle());
+            assertEquals("Nom", ((Label.Locale) _label.getLocale().matchVariant("fr")).getLabel());
+            assertEquals("Name", ((Label.Locale) _label.getLocale().matchVariant("en")).getLabel());
+        }
+    }
+
     private Element createDummyElement() throws Exception
     {
         Document _doc = XML.getDocument();
