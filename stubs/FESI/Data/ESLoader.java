@@ -17,12 +17,16 @@ public class ESLoader
 {
     private static ScriptableObject sharedScope;
 
-    /** Enters a Rhino context (interpreted, ES6); each call must be followed by Context.exit(). */
+    /**
+     * Enters a Rhino context (interpreted, ES6, Java strings, numbers and booleans given to scripts
+     * as script values, as FESI does); each call must be followed by Context.exit().
+     */
     public static Context enter()
     {
         Context cx = Context.enter();
         cx.setLanguageVersion(Context.VERSION_ES6);
         cx.setOptimizationLevel(-1);
+        cx.getWrapFactory().setJavaPrimitiveWrap(false);
         return cx;
     }
 

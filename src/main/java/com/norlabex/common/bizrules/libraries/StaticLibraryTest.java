@@ -1,5 +1,6 @@
 package com.norlabex.common.bizrules.libraries;
 
+import FESI.Data.ESLoader;
 import FESI.Data.ESNumber;
 import FESI.Data.ESObject;
 import FESI.Data.ESString;
@@ -136,6 +137,18 @@ public class StaticLibraryTest extends TestCase {
 		} catch (Exception e) {
 			fail("Failed to invokeByName for " + TEST_COMPOSITE_LOG_TRACE_METHOD + " : " + e.getMessage());
 		}
+	}
+
+	/**
+	 * A plain Java object made a global is called through its public method.
+	 */
+	public void testFunctionOnJavaObject() throws Exception {
+		Evaluator evaluator = new Evaluator();
+		library.initialise(new Object[]{evaluator, null});
+		evaluator.getGlobalObject().putProperty("Text", ESLoader.normalizeValue(new StringBuilder("hello world"), evaluator), "Text".hashCode());
+		Object result = library.invokeByName("Text.substring", new Object[]{6});
+		assertEquals(ESString.class, result.getClass());
+		assertEquals("world", result.toString());
 	}
 	
 	

@@ -12,6 +12,7 @@ import com.norlabex.common.bpd.base.TypeDefinition;
 import com.norlabex.common.bpd.base.TypeDefinitionReference;
 import com.norlabex.common.util.logging.ShipsLog;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +21,9 @@ import java.util.List;
  * dialogue extension settings) of a single scope.
  */
 
-public abstract class DialogueInfo implements IDialogueInfo {
+public abstract class DialogueInfo implements IDialogueInfo, Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	/**
 	 * Holds no-match and standard prompts in one list. Ambiguous selection prompts are kept apart.

@@ -1,5 +1,6 @@
 package com.norlabex.common.channel.dialogue;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,7 +15,9 @@ import java.util.Set;
  * to all existing items)
  *
  */
-public class ListItemMap {
+public class ListItemMap implements Serializable {
+
+    private static final long serialVersionUID = 1L;
     
     /**
      * Keys are always stored lower-cased, so lookups ignore case. Each array keeps indices in the

@@ -3,13 +3,17 @@ package com.norlabex.common.channel.dialogue;
 import com.norlabex.common.bpd.base.Form;
 import com.norlabex.common.bpd.base.MultipleFormHolder;
 
+import java.io.Serializable;
+
 /**
   Holds a reference to a FormHolder that can be used as a parent. This is
   to support "tabbed forms" where, at runtime, the tab the form is on 
   determines if its a parent or a child but otherwise they are the same. 
  */
-public class TabbedFormHolderReference 
+public class TabbedFormHolderReference implements Serializable
 {
+	private static final long serialVersionUID = 1L;
+
 	/**
 	 * -1 marks an ID that was never assigned.
 	 */

@@ -2,6 +2,7 @@ package com.norlabex.common.channel.dialogue;
 
 import com.norlabex.common.bpd.base.Fork;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +14,9 @@ import org.w3c.dom.Element;
  * Identifies a thread by its group ID and thread ID. Parent links and child lists form a tree, and
  * ownership is decided by walking up the parent links.
  */
-public class ThreadIdentifier {
+public class ThreadIdentifier implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	public static final int INVALID_THREAD_GROUP_ID = -1;
 	

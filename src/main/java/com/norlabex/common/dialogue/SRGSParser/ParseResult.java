@@ -214,13 +214,21 @@ public class ParseResult implements Serializable
     		Element value = (Element)it.next();
     		processValueElement(value, parent);
     	}
-    	// Only the first ArrayValue child is read. It is set after the plain values, so it
-    	// replaces a plain value of the same name.
-    	Element valueEl = XML.getChildWithName(valuesMap, "ArrayValue");
-    	if (valueEl != null)
-    	{
-    		processArrayValueElement(valueEl, parent, valueEl.getAttribute("name"));
-    	}
+    	processArrayValueElements(valuesMap, parent);
+	}
+
+	/**
+	 * Process every ArrayValue child of an element. They are set after the plain values, so an
+	 * array replaces a plain value of the same name.
+	 */
+	private void processArrayValueElements(Element element, JSWrapper parent) throws JSException
+	{
+		Iterator<Node> it = XML.getChildrenWithName(element, "ArrayValue").iterator();
+		while (it.hasNext())
+		{
+			Element valueEl = (Element)it.next();
+			processArrayValueElement(valueEl, parent, valueEl.getAttribute("name"));
+		}
 	}
     
 	/**
@@ -281,10 +289,11 @@ public class ParseResult implements Serializable
     private void processValueElement(Element valueElement, JSWrapper parent) throws JSException
     {
 		String valueName = valueElement.getAttribute("name");
-		// A Value with no nested Value children is a leaf. Its text becomes a string, and an empty
-		// element becomes an empty script object. A Value with nested Values becomes a script
+		// A Value with no nested Value or ArrayValue children is a leaf. Its text becomes a string,
+		// and an empty element becomes an empty script object. Any other Value becomes a script
 		// object whose members are built recursively.
-		if (XML.getChildrenWithName(valueElement, "Value").size() == 0)
+		if (XML.getChildrenWithName(valueElement, "Value").size() == 0
+				&& XML.getChildWithName(valueElement, "ArrayValue") == null)
 		{
 			Node node = valueElement.getFirstChild();
 			if (node != null)
@@ -321,6 +330,7 @@ public class ParseResult implements Serializable
 				Element childValue = (Element)it.next();
 				processValueElement(childValue, wrapper);
 			}
+			processArrayValueElements(valueElement, wrapper);
 			if (parent != null)
 			{
 				parent.setMember(valueName, wrapper);

@@ -284,6 +284,17 @@ public class ParseResultTest extends TestCase {
 		assertEquals(result.getValuesForMember("x"),result2.getValuesForMember("x"));
 	}
 
+	public void testParseResultXMLStringArrays() throws JSException {
+		List<ISemanticTag> tags = new ArrayList<ISemanticTag>();
+		tags.add(new GlobalTag("var words = ['call', 'seven']; var tags = ['a', 'b']; var out = {}; out.parts = ['x', 'y'];"));
+		result = new ParseResult(0, 1, "hello", null, new TagListEvaluator(tags, null, new SemanticTagEvaluator()));
+		result.evaluateTags();
+		ParseResult result2 = new ParseResult(result.createXMLString());
+		assertEquals(result.getValuesForMember("words"), result2.getValuesForMember("words"));
+		assertEquals(result.getValuesForMember("tags"), result2.getValuesForMember("tags"));
+		assertEquals("x,y", ((JSObject) result2.getMemberAsObject("out")).getMember("parts").toString());
+	}
+
 	public void testParseResultXMLStringEmptyValue() throws JSException {
 		result.setMember("A", "value1");
 		JSObject B = JSUtil.makeEvaluator();

@@ -2,7 +2,9 @@ package com.norlabex.common.dialogue.SRGSParser;
 
 import com.norlabex.common.dialogue.SRGSParser.cache.MostRecentInputsList;
 import com.norlabex.common.dialogue.SRGSParser.cache.ParserCache;
+import com.norlabex.common.dialogue.SRGSParser.grammar.FileSystemGrammarLoader;
 import com.norlabex.common.dialogue.SRGSParser.grammar.Grammar;
+import com.norlabex.common.dialogue.SRGSParser.grammar.RepositoryGrammarLoader;
 import com.norlabex.systemProperties.SystemProperties;
 
 import java.util.List;
@@ -155,6 +157,21 @@ public class SRGSParserRunnerTest extends TestCase
         List<ParseResult> matches = runner.getAllMatches("Field two has value bear", null, GRAMMAR_TEXT2);
 
         assertEquals(1, matches.size());
+    }
+
+    public void testGetAllMatchesRulerefToAnotherGrammar()
+    {
+        RepositoryGrammarLoader.setTestGrammarLoader(new FileSystemGrammarLoader(
+                System.getProperty("test.userspace", "testUserSpace") + "/dialogueParser/SRGSParser/"));
+        try
+        {
+            String grammar = "<grammar root=\"root\"><rule id=\"root\">call <ruleref uri=\"Digits.grxml#digit\"/></rule></grammar>";
+            assertEquals(1, new SRGSParserRunner().getAllMatches("call seven", null, grammar).size());
+        }
+        finally
+        {
+            RepositoryGrammarLoader.setTestGrammarLoader(null);
+        }
     }
 
     /**

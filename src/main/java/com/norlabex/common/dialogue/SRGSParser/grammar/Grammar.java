@@ -54,7 +54,6 @@ public class Grammar{
    * @param grammar the input stream holding the grammar
    */
   public Grammar(InputStream grammar) {
-      // This path uses the repository loader for rule processing, and the loader field stays null.
       buildRules(grammarUtils.loadSRGSGrammar(grammar));
   }
 
@@ -115,7 +114,8 @@ public class Grammar{
    * @param doc XML parsed document for the grammar
    */
   private void buildRules(Document doc) {
-	  buildRules(doc, RepositoryGrammarLoader.getGrammarLoader());
+	  loader = RepositoryGrammarLoader.getGrammarLoader();
+	  buildRules(doc, loader);
   }
 
   /**
