@@ -2,6 +2,7 @@ package com.norlabex.systemProperties;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -136,6 +137,13 @@ public class SystemProperties
             Map<String, String> map = new LinkedHashMap<String, String>();
             if (defaultLists.containsKey(key)) {
                 map.putAll(defaultLists.get(key));
+            }
+            for (Map<?, ?> values : Arrays.<Map<?, ?>>asList(defaults, System.getProperties())) {
+                for (Map.Entry<?, ?> entry : values.entrySet()) {
+                    if (entry.getKey().toString().startsWith(key + ".")) {
+                        map.put(entry.getKey().toString().substring(key.length() + 1), (String) entry.getValue());
+                    }
+                }
             }
             if (overrideLists.containsKey(key)) {
                 map.putAll(overrideLists.get(key));

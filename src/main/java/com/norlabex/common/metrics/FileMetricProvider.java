@@ -232,7 +232,7 @@ public class FileMetricProvider implements IMetricProvider, FileProviderArgument
     				output = cachedPrintWriters.get(newFilename);
     	            if (output == null) {
     	                output = new PrintWriter(new FileWriter(newFilename));
-    	                cachedPrintWriters.put(newFilename, output);
+    	                cachedPrintWriters.put(filename, output);
     	            }
     			} catch (Exception e) {
     				// Ignored.

@@ -51,6 +51,36 @@ public class FileMetricProviderTest extends TestCase {
         }
     }
 
+    /** L45: after a roll, a provider initialised on the same file name writes to the current file. */
+    public void testProviderInitialisedAfterARollWritesToTheCurrentFile() throws Exception {
+        File file = File.createTempFile("metrics", ".txt");
+        File current = new File(file.getPath() + "0");
+        file.deleteOnExit();
+        current.deleteOnExit();
+        Map<Object, Object> parameters = new HashMap<Object, Object>();
+        parameters.put(FileMetricProvider.FILENAME, file.getPath());
+        parameters.put("maxFileEntries", "1");
+        FileMetricProvider rolled = new FileMetricProvider();
+        rolled.init(parameters);
+        rolled.logTransition(1000, "s1", "Main", "a", "b");
+        for (int i = 0; i < 100 && rolled.fileChanges == 0; i++) {
+            Thread.sleep(50);
+        }
+
+        parameters.remove("maxFileEntries");
+        FileMetricProvider later = new FileMetricProvider();
+        later.init(parameters);
+        later.logTransition(2000, "s2", "Main", "a", "b");
+        later.flush();
+
+        String written = "";
+        for (int i = 0; i < 100 && !written.contains("s2"); i++) {
+            Thread.sleep(50);
+            written = new String(Files.readAllBytes(current.toPath()));
+        }
+        assertTrue(written, written.contains("TRANSITION,s2,2000,Main,a,b\n"));
+    }
+
     /** P8: the file named in the properties file is created. */
     public void testMainCreatesTheFileNamedInTheProperties() throws Exception {
         File properties = File.createTempFile("metrics", ".properties");

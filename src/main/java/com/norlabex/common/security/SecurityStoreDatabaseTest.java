@@ -55,6 +55,29 @@ public class SecurityStoreDatabaseTest extends TestCase {
 		assertEquals("[dbtesters]", store.listGroupsForAgent("dbtest").toString());
 	}
 
+	/**
+	 * L27: the store and its arguments come from -D settings, the arguments named
+	 * kernel.securityprovider.arguments.NAME.
+	 */
+	public void testCreateStoreFromSystemProperties() throws Exception {
+		String[] settings = { "classname", "com.norlabex.common.security.JDBCSecurityStore",
+				"arguments.providerClass", System.getProperty("jdbc.driver"), "arguments.URL", System.getProperty("jdbc.url"),
+				"arguments.DBusername", System.getProperty("jdbc.username"), "arguments.DBpassword", System.getProperty("jdbc.password") };
+		try {
+			for (int i = 0; i < settings.length; i += 2) {
+				System.setProperty("kernel.securityprovider." + settings[i], settings[i + 1]);
+			}
+			ISecurityStore store = SecurityStoreFactory.createStore();
+			assertEquals(1, store.login());
+			store.addAgent(new RuntimeUser("dbtest", "pass1word", "Db Test"));
+			assertEquals(1, store.login("dbtest", "pass1word"));
+		} finally {
+			for (int i = 0; i < settings.length; i += 2) {
+				System.clearProperty("kernel.securityprovider." + settings[i]);
+			}
+		}
+	}
+
 	public void testGTAuthStoreKeepsPasswordHistory() throws Exception {
 		ISecurityStore store = createStore("com.norlabex.common.security.GTAuthSecurityStore", "historyLength", "3");
 		assertEquals(1, store.login());

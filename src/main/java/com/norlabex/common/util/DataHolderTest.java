@@ -18,11 +18,16 @@ import com.norlabex.common.util.dynamicResource.DynamicRequestParameters;
 import com.norlabex.common.util.dynamicResource.IDynamicRequestParameterStore;
 
 import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 import java.util.HashMap;
+
+import javax.imageio.ImageIO;
 
 import org.jmock.Mock;
 
@@ -206,6 +211,38 @@ public class DataHolderTest extends SystemPropertiesTestCase {
 		assertTrue(dynDataHolder != dataHolder);
 	}
 	
+	/**
+	 * L38: with no setting given, the stored background and icon are drawn, not a black 200x100
+	 * image. The default render type is JPEG, so the colours are compared loosely.
+	 */
+	public void testCreateDynamicDataHolderDrawsTheIconOnTheBackground() throws Exception {
+		BinaryResourceDescriptor background = createImageResourceDescriptor();
+		ImageResourceDescriptor icon = createImageResourceDescriptor();
+		mockLocator.stubs().method("findQualifiedTypeDefinition").with(eq("ROOT.icon")).will(returnValue(icon));
+		mockLocator.stubs().method("findBinaryData").with(same(icon)).will(returnValue(png(16, 16, Color.BLUE)));
+		mockLocator.stubs().method("findBinaryData").with(same(background)).will(returnValue(png(64, 48, Color.RED)));
+		DynamicRequestParameters parameters = new DynamicRequestParameters();
+		parameters.addParameter("icon", "/ROOT/icon");
+		byte[] data = new DataHolder(background).createDynamicDataHolder(null, parameters).getBinaryData(null);
+		BufferedImage image = ImageIO.read(new ByteArrayInputStream(data));
+		assertEquals(64, image.getWidth());
+		assertEquals(48, image.getHeight());
+		Color corner = new Color(image.getRGB(2, 2));
+		Color centre = new Color(image.getRGB(32, 24));
+		assertTrue(corner.getRed() > 200 && corner.getBlue() < 50);
+		assertTrue(centre.getBlue() > 200 && centre.getRed() < 50);
+	}
+
+	private byte[] png(int width, int height, Color colour) throws IOException {
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		Graphics graphics = image.getGraphics();
+		graphics.setColor(colour);
+		graphics.fillRect(0, 0, width, height);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", out);
+		return out.toByteArray();
+	}
+
 	public void testGetDynamicSourceURLExtensionNotSecure() throws Exception {
 		BinaryResourceDescriptor brd = createImageResourceDescriptor();
 		brd.setSecure(false);

@@ -4723,7 +4723,12 @@ public class XML {
 		} catch(IllegalAccessException e){
 			e.printStackTrace();
 		} finally {
-			// The pooled parser is handed back even when parsing throws.
+			// The pooled parser is handed back even when parsing throws, without the caller's resolver.
+			try {
+				parser.setEntityResolver(null);
+			} catch(IllegalAccessException e){
+				e.printStackTrace();
+			}
 			XMLParserCache.returnInstance(parser);
 		}
 		

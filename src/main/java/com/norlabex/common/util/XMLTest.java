@@ -1,6 +1,9 @@
 package com.norlabex.common.util;
 
 import java.io.IOException;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collection;
 import java.util.List;
 
@@ -13,6 +16,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.NodeList;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
@@ -523,6 +528,29 @@ public class XMLTest extends TestCase
 		assertFalse(XML.isValidXMLCharacters(c));
 	}
 	
+	/**
+	 * L33: the resolver handed to parse is not kept on the pooled parser. Its reader is spent after
+	 * the first document, so a second document with a DOCTYPE must resolve its DTD without it.
+	 */
+	public void testParseDoesNotKeepTheEntityResolverOnThePooledParser() throws Exception
+	{
+		final StringReader dtd = new StringReader("<!ELEMENT a EMPTY>");
+		EntityResolver resolver = new EntityResolver() {
+			public InputSource resolveEntity(String publicId, String systemId) {
+				return new InputSource(dtd);
+			}
+		};
+		Path file = Files.writeString(Files.createTempFile("xmltest", ".dtd"), "<!ELEMENT a EMPTY>");
+		String xml = "<!DOCTYPE a SYSTEM \"" + file.toUri() + "\"><a/>";
+		try {
+			XMLParserCache.clearCache();
+			assertNotNull(XML.parse(new InputSource(new StringReader(xml)), resolver));
+			assertNotNull(XML.parse(new InputSource(new StringReader(xml))));
+		} finally {
+			Files.delete(file);
+		}
+	}
+
 	/**
 	 * The same call must add a missing attribute and also replace an existing one. The second call
 	 * checks the replace path on the attribute the first call created.
