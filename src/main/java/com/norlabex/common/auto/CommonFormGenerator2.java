@@ -796,7 +796,7 @@ public class CommonFormGenerator2
       entry.setFillVert(field.isFillVertically());
       getCompGroupListForPane(fieldPaneName, objectView, compGroups).add(entry);
 
-      return count;
+      return 1;
    }
    
    private void setLabelForProperty(ICommonFormCompDescriptor labelComponent, String labelFor)

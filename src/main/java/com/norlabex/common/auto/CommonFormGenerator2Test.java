@@ -1,5 +1,6 @@
 package com.norlabex.common.auto;
 
+import java.util.Collections;
 import java.util.Vector;
 
 import org.jmock.Mock;
@@ -44,5 +45,68 @@ public class CommonFormGenerator2Test extends MockObjectTestCase {
 
 		assertSame(formProxy, new CommonFormGenerator2().generateDefaultFormForSingleProcess(formProxy,
 				(ICommonProcessDescriptor) process.proxy(), (ICommonObjectView) view.proxy()));
+	}
+
+	/**
+	 * Each of three parameters and three results counts as a field, so the form is one row
+	 * (3 / 2 rows of 30) taller than the empty process's 105.
+	 */
+	public void testDefaultFormHeightCountsFields() {
+		Mock form = mock(ICommonFormDescriptor.class);
+		Mock process = mock(ICommonProcessDescriptor.class);
+		Mock view = mock(ICommonObjectView.class);
+		Mock field = mock(ICommonFieldDescriptor.class);
+		Mock viewField = mock(ICommonObjectViewField.class);
+		Mock compComponent = mock(ICommonCompComponentDescriptor.class);
+		Mock textField = mock(ICommonFormCompDescriptor.class);
+		Mock pane = mock(ICommonPane.class);
+		Mock layout = mock(ICommonLayout.class);
+		Vector fields = new Vector(Collections.nCopies(3, field.proxy()));
+		field.stubs().method("getName").will(returnValue("qty"));
+		field.stubs().method("getType").will(returnValue("int"));
+		field.stubs().method("isObject").will(returnValue(false));
+		viewField.stubs().method("getReferencedField").will(returnValue(field.proxy()));
+		viewField.stubs().method("getName").will(returnValue("qty"));
+		viewField.stubs().method("getView").will(returnValue(null));
+		viewField.stubs().method("getPaneName").will(returnValue(null));
+		viewField.stubs().method("getExpansionPolicy").will(returnValue(0));
+		viewField.stubs().method("getShowComponentLabel").will(returnValue(false));
+		viewField.stubs().method("getCompoundComponent").will(returnValue(compComponent.proxy()));
+		viewField.stubs().method("isFillHorzontally").will(returnValue(false));
+		viewField.stubs().method("isFillVertically").will(returnValue(false));
+		compComponent.stubs().method("getComponents").will(returnValue(new Vector(Collections.singleton(textField.proxy()))));
+		compComponent.stubs().method("getLayoutPolicy").will(returnValue(0));
+		textField.stubs().method("getName").will(returnValue("qty_sc"));
+		textField.stubs().method("getType").will(returnValue("Label"));
+		pane.stubs().method("getPaneName").will(returnValue("pane3"));
+		pane.stubs().method("repaint");
+		layout.stubs().method("finalizeLayout");
+		view.stubs().method("getCommonFormProperties").will(returnValue(new CommonFormProperties()));
+		view.stubs().method("getObjectViewPrimaries").will(returnValue(new Vector(Collections.singleton(viewField.proxy()))));
+		view.stubs().method("getPaneViews").will(returnValue(null));
+		view.stubs().method("getDefaultPaneToAddTo").will(returnValue("pane3"));
+		process.stubs().method("getName").will(returnValue("PlaceOrder"));
+		process.stubs().method("getDescription").will(returnValue("Places an order"));
+		process.stubs().method("getFormField").will(returnValue(null));
+		process.stubs().method("getParameters").will(returnValue(fields));
+		process.stubs().method("getResults").will(returnValue(fields));
+		process.stubs().method("getEventSignatureList").will(returnValue(null));
+		process.stubs().method("addEventProcedure");
+		process.stubs().method("setForm");
+		form.stubs().method("initialise");
+		form.stubs().method("setTitle");
+		form.stubs().method("addLabel").will(returnValue("Label1"));
+		form.stubs().method("addButton").will(returnValue("ContinueButton"));
+		form.stubs().method("getUniqueComponentName").will(returnValue("qty_sc"));
+		form.stubs().method("addItem");
+		form.stubs().method("setComponentOnPane");
+		form.stubs().method("performPostProcessingConfiguration");
+		form.stubs().method("resolvePaneDescriptor").will(returnValue(pane.proxy()));
+		form.stubs().method("getLayoutForPane").will(returnValue(layout.proxy()));
+		// start y 30, 3 / 2 rows of 30, 75 for the buttons
+		form.expects(once()).method("setHeight").with(eq(135));
+
+		new CommonFormGenerator2().generateDefaultFormForSingleProcess((ICommonFormDescriptor) form.proxy(),
+				(ICommonProcessDescriptor) process.proxy(), (ICommonObjectView) view.proxy());
 	}
 }

@@ -34,7 +34,7 @@ public class CobolPreprocessor {
 
 	/**
 	 * When the first six characters are digits and the line is longer than six, only columns 7 to
-	 * 71 are kept. "000100 MOVE A." gives " MOVE A.".
+	 * 72 are kept. "000100 MOVE A." gives " MOVE A.".
 	 */
 	static String preProcessLine(String val) {
 		boolean lineno = true;
@@ -46,8 +46,8 @@ public class CobolPreprocessor {
 		int maxLen = val.length();
 
 		if (maxLen > 6 && lineno) {
-			if (maxLen > 71) {
-				maxLen = 71;
+			if (maxLen > 72) {
+				maxLen = 72;
 			}
 
 			val = val.substring(6, maxLen);
@@ -64,7 +64,7 @@ public class CobolPreprocessor {
 	}
 
 	/**
-	 * An empty line also returns null, which preProcess treats as end of input.
+	 * Returns null at the end of input; an empty line returns "".
 	 */
 	static String nextLine(InputStream is) throws IOException {
 		StringBuilder sb = new StringBuilder();
@@ -78,7 +78,7 @@ public class CobolPreprocessor {
 		}
 
 		String line = sb.toString();
-		if (line.length() > 0) {
+		if (line.length() > 0 || c != -1) {
 			return line;
 		} else {
 			return null;

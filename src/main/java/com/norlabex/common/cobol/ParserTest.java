@@ -572,6 +572,11 @@ public void testmlmt030i() {
   public void testcopybookWithRedefines() throws Exception{
  	  assertEquals("BIN00-TEST-RECORD1IN00-TEST-GROUP3IN00-CD-INTERNET-MSG-NUMERIC5REDEFINESIN00-CD-INTERNET-MSG", getAssemblerOutput(copybookWithRedefines));
   }
+  public void testFixedFormatBlankLineAndPeriodInColumn72() throws Exception{
+ 	  // A blank line does not end the copybook, and column 72 is the last of the text area.
+ 	  String entry = String.format("%-71s.00020000\n", "000200     03  FLD PIC X(01)");
+ 	  assertEquals("BREC1FLD3X(1)", getAssemblerOutput("000100 01  REC.\n\n" + entry));
+  }
   public void testcopybookThrowsParseExceptionWhenALineIsIncorrect() throws Exception{
 	  try{
 		  getAssemblerOutput(copybookWithAnErrorLine);

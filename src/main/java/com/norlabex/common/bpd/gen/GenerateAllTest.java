@@ -2,6 +2,9 @@ package com.norlabex.common.bpd.gen;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import junit.framework.TestCase;
 
@@ -25,6 +28,38 @@ public class GenerateAllTest extends TestCase
     assertTrue(read(out, "ClassFinder.java").contains("put(\"com.example.model.Deck$Layout\");"));
     assertTrue(read(out, "ICard.java").contains("public boolean getVisible();"));
     assertTrue(read(out, "GTDeck.xml").contains("<ConstructionProcedure name=\"GTDeck\" designNotes=\"Makes a deck\">\n<StringField name=\"title\"/>"));
+  }
+
+  /**
+   * A numeric default (sample.defs has int columns = 2) is written in quotes, as a DTD needs.
+   */
+  public void testXMLQuotesNumericDefault() throws Exception
+  {
+    File out = Files.createTempDirectory("GenerateAllTest").toFile();
+    String defs = new File(getClass().getResource("sample.defs").toURI()).getPath();
+    assertEquals(0, generate("-oXML", out.getPath(), "-defs", defs));
+    assertTrue(read(out, "Deck_attr.dtf").contains("\tcolumns CDATA \"2\"\n"));
+  }
+
+  /**
+   * The prototype class named after an ECMASCRIPT block's name reaches the lookup table.
+   */
+  public void testEcmascriptPrototypeClassInLookupTable() throws Exception
+  {
+    File out = Files.createTempDirectory("GenerateAllTest").toFile();
+    File defs = new File(out, "proto.defs");
+    Files.write(defs.toPath(), "DEFINE Deck {\n  ECMASCRIPT Deck EXTENDS DeckPrototype wrapped { }\n}\n".getBytes("UTF-8"));
+    assertEquals(0, generate("-oInternalObjectsLookupTable", out.getPath(), "-defs", defs.getPath()));
+    assertTrue(read(out, "InternalObjectsLookUpTable.java").contains(
+        "add(\"GTDeck\",com.norlabex.pk.ecmas.extensions.DeckPrototype.class,"));
+  }
+
+  private int generate(String... args) throws Exception
+  {
+    List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
+        "-cp", System.getProperty("java.class.path"), GenerateAll.class.getName()));
+    command.addAll(Arrays.asList(args));
+    return new ProcessBuilder(command).inheritIO().start().waitFor();
   }
 
   private String read(File dir, String name) throws Exception

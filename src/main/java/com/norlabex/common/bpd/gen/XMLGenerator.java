@@ -629,7 +629,10 @@ public class XMLGenerator extends Generator
                     writer.write("#IMPLIED"+"\n");
                 else
                 {
-                    writer.write(currentContext.attribute.def);
+                    if (currentContext.attribute.def.startsWith("\""))
+                        writer.write(currentContext.attribute.def);
+                    else
+                        writer.write("\""+currentContext.attribute.def+"\"");
                     writer.write("\n");
                 }
             }
