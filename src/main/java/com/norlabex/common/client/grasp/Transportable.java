@@ -491,8 +491,9 @@ abstract public class Transportable implements JSONable, Serializable {
     }
 
     protected void jsonEncode(Appendable output, byte[] original) throws IOException {
-        String sep = "[";
+        String sep = "";
         int i = 0;
+        output.append('[');
 
         for (i = 0; i < original.length; i++) {
             output.append(sep).append(Byte.toString(original[i]));
@@ -502,7 +503,8 @@ abstract public class Transportable implements JSONable, Serializable {
     }
 
     protected void jsonEncode(Appendable output, Transportable[] transportables,boolean pretty) throws IOException {
-        String sep = "[";
+        String sep = "";
+        output.append('[');
         for (Transportable transportable : transportables) {
             output.append(sep);
             transportable.toJson(output,pretty);

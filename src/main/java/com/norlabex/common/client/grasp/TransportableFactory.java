@@ -282,6 +282,7 @@ public class TransportableFactory {
       case 179 :  t = new_VIEW_OPTION_VALUE_Transportable( len ); break;
       case 180 :  t = new_VIEW_OPTION_LIST_Transportable( len ); break;
       case 181 :  t = new_WEB_LINK_Transportable( len ); break;
+      case 182 :  t = new DIV_FORM_Transportable[ len ]; break;
       // The message text matches the one in newTransportable, and len is not included. For an
       // unknown code no array is allocated whatever len is, so even a negative len produces this
       // log line instead of an exception.

@@ -129,5 +129,21 @@ public class TransportableFactoryTest extends TestCase
 		assertEquals(fh_Transportable.TabNaturalSizeWidth, copied_Form_Head_Transportables.TabNaturalSizeWidth);
 		
 	}
+
+	/**
+	 * An array of DIV_FORM records (code 182) is written and read back.
+	 */
+	public void testShouldReadDivFormArray() throws Exception
+	{
+		DIV_FORM_Transportable first = new DIV_FORM_Transportable();
+		first.FormID = FormID;
+		DIV_FORM_Transportable second = new DIV_FORM_Transportable();
+		second.DivID = Name;
+		Transportable[] read = TransportableArray.fromByteArray(
+				TransportableArray.toByteArray(new Transportable[] { first, second }));
+		assertEquals(2, read.length);
+		assertEquals(FormID, ((DIV_FORM_Transportable) read[0]).FormID);
+		assertEquals(Name, ((DIV_FORM_Transportable) read[1]).DivID);
+	}
 	
 }

@@ -7,6 +7,8 @@ import java.io.DataOutputStream;
 
 import junit.framework.TestCase;
 
+import org.codehaus.jackson.map.ObjectMapper;
+
 /**
  * Transportable Test Case.
  * 
@@ -102,6 +104,22 @@ public class TransportableTest extends TestCase {
 		read[0].toJson(json, false);
 		assertTrue(json.toString(), json.indexOf(",\"name\":\"first\",") > 0);
 		assertTrue(json.toString(), json.indexOf(",\"label\":\"Na\\u00efve \\\"q\\\"\\n\\r\\tx\\\\\\u0001\",") > 0);
+	}
+
+	/**
+	 * An empty byte array and an empty nested array are written as [], so the JSON parses.
+	 */
+	public void testShouldWriteEmptyArraysAsJson() throws Exception
+	{
+		HTTP_RESPONSE_CONTENT_Transportable content = new HTTP_RESPONSE_CONTENT_Transportable();
+		content.Content = new byte[0];
+		StringBuilder json = new StringBuilder();
+		content.toJson(json, false);
+		assertEquals(0, new ObjectMapper().readTree(json.toString()).get("content").size());
+
+		json = new StringBuilder();
+		new COMPOUND_COMPONENT_Transportable().toJson(json, false);
+		assertEquals(0, new ObjectMapper().readTree(json.toString()).get("fieldArray_Transportables").size());
 	}
 
 }

@@ -328,11 +328,10 @@ public class SoapWriter {
 		int topId = getNextID();
 		// Access the destination element and give it the href attribute
 		Element dest = accessElement(path);
-		// The appended document's ids are shifted by the distance between the new top id and
-		// dest's current id number. For example, top id 5 with dest id number 3 gives a shift of
-		// 2, so a copied id number 4 becomes 6.
-		int oldTopId = SoapAttribute.idToIdNo(dest.getAttribute("id"));
-		int topIdDiff = topId - oldTopId;
+		// The appended document's ids and hrefs are shifted by the distance between the new top
+		// id and the id number of its top element. For example, top id 5 with top element id
+		// number 1 gives a shift of 4, so id number 2 becomes 6 and href #id2 becomes #id6.
+		int topIdDiff = 0;
 		dest.setAttribute("href", SoapAttribute.refAttributeValue(topId));
 
 		// Find the top most element
@@ -363,40 +362,42 @@ public class SoapWriter {
 				Node node = children.item(i);
 				if (node.getNodeType() == Document.ELEMENT_NODE) {
 					Node copy = node.cloneNode(true);
-					// The first copied element's name is taken as the object name. Elements with
-					// that name get topId, which is the id dest's href now points to.
-					if (objectName == null)
+					// The first copied element is the top element; the shift gives it topId, which
+					// is the id dest's href now points to.
+					if (objectName == null) {
 						objectName = copy.getNodeName();
+						topIdDiff = topId - SoapAttribute.idToIdNo(((Element) copy).getAttribute("id"));
+					}
 					Element e = (Element) copy;
 					String ref = e.getAttribute("href");
 					// Only elements without href are moved into this document, under GTObject.
 					// Reference entries are not appended.
 					if (ref == null || ref.equals("")) {
-						if (copy.getNodeName().equals(objectName)) {
-							e.setAttribute("id", SoapAttribute.idAttributeValue(topId));
-						} else {
-							String oldIdString = e.getAttribute("id");
-							int oldId = SoapAttribute.idToIdNo(oldIdString);
-							int newId = oldId + topIdDiff;
-							e.setAttribute("id", SoapAttribute.idAttributeValue(newId));
-						}
+						String oldIdString = e.getAttribute("id");
+						int oldId = SoapAttribute.idToIdNo(oldIdString);
+						int newId = oldId + topIdDiff;
+						e.setAttribute("id", SoapAttribute.idAttributeValue(newId));
 						// The clone still belongs to the source document, so a duplicate made for
 						// _docImpl is appended and used from here on.
 						copy = appendDocument(_objRoot, copy, _docImpl);
 					}
-					NodeList innerRefs = copy.getChildNodes();
+					NodeList innerRefs = ((Element) copy).getElementsByTagName("*");
 					int numInnerRefs = innerRefs.getLength();
-					// Every href among the copy's children is given a fresh number from this
-					// writer's counter.
+					// Every id and href below the copy is shifted by the same amount, so each href
+					// points at the copy of the element it pointed at.
 					for (int j = 0; j < numInnerRefs; j++) {
 						if (innerRefs.item(j).getNodeType() != Node.ELEMENT_NODE)
 							continue;
 						e = (Element) innerRefs.item(j);
+						String id = e.getAttribute("id");
+						if (!id.equals(""))
+							e.setAttribute("id", SoapAttribute.idAttributeValue(SoapAttribute.idToIdNo(id)
+									+ topIdDiff));
 						ref = e.getAttribute("href");
 						if (ref == null || ref.equals(""))
 							continue;
-						int tmpId = getNextID();
-						e.setAttribute("href", SoapAttribute.refAttributeValue(tmpId));
+						e.setAttribute("href", SoapAttribute.refAttributeValue(SoapAttribute.idToIdNo(ref)
+								+ topIdDiff));
 					}
 				}
 			} // end of copy loop

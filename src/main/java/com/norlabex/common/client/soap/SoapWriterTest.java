@@ -18,4 +18,18 @@ public class SoapWriterTest extends TestCase {
 		assertTrue(xml, xml.indexOf("<Content href=\"#id2\"></Content>") > 0);
 		assertTrue(xml, xml.indexOf("<Message id=\"id2\"><methodOne><recOne><Name>Pi</Name>") > 0);
 	}
+
+	/**
+	 * As the main does: the embedded paramOne's href points at the copy of its value, so the reader
+	 * finds the value and walks the paths.
+	 */
+	public void testEmbeddedReferencesPointAtTheirCopies() throws Exception {
+		SoapWriter soap = new SoapWriter("Message");
+		soap.addElement("Hello", "Message.methodOne.paramOne[0].data");
+		SoapWriter soap2 = new SoapWriter("Envelope");
+		soap2.addElement(soap.getDocument(), "Envelope.Content");
+		SoapReader reader = new SoapReader(soap2.writeDocument());
+		assertEquals("Hello", reader.getElement("Envelope.Content.methodOne.paramOne[0].data"));
+		assertEquals("[Envelope.Content[0].methodOne.paramOne[0].data]", reader.getElementPaths().toString());
+	}
 }

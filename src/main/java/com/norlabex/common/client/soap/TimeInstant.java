@@ -58,9 +58,8 @@ public class TimeInstant {
 			return null;
 		}
 		Calendar date_obj = Calendar.getInstance();
-		// The month is used as Calendar's own field value, matching format, which writes
-		// Calendar.MONTH unchanged.
-		date_obj.set(year, month, day, hour, minute, second);
+		// xsd:dateTime counts months from 1, Calendar.MONTH from 0.
+		date_obj.set(year, month - 1, day, hour, minute, second);
 		// Set timezone in milliseconds
 		zone_off = (hour_off * 3600 * 1000) + (min_off * 60 * 1000);
 		zone_off = sign * zone_off;
@@ -91,7 +90,7 @@ public class TimeInstant {
 		StringBuilder date_str = new StringBuilder(25);
 		date_str.append(date.get(Calendar.YEAR));
 		date_str.append('-');
-		date_str.append(makeTwoDigits(date.get(Calendar.MONTH)));
+		date_str.append(makeTwoDigits(date.get(Calendar.MONTH) + 1));
 		date_str.append('-');
 		date_str.append(makeTwoDigits(date.get(Calendar.DAY_OF_MONTH)));
 		date_str.append('T');

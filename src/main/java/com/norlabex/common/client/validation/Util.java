@@ -34,6 +34,8 @@ public final class Util implements Repetitions, CharacterClasses {
 		escChars.add(Character.valueOf(']'));
 		escChars.add(Character.valueOf('{'));
 		escChars.add(Character.valueOf('}'));
+		escChars.add(Character.valueOf('$'));
+		escChars.add(Character.valueOf('^'));
 		// A space becomes \x20, the same text the 'S' symbol produces. '/' is escaped because the
 		// result is wrapped in '/' delimiters.
 		escChars.add(Character.valueOf(' '));

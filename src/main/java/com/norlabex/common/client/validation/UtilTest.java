@@ -11,4 +11,12 @@ public class UtilTest extends TestCase {
 		assertTrue("12-AB".matches(pattern));
 		assertFalse("1-AB".matches(pattern));
 	}
+
+	public void testEscapesDollarAndCaretInLiterals() {
+		String regex = Util.generateRegularExpression("\"$\"9+\".\"99");
+		String pattern = regex.substring(1, regex.length() - 1);
+		assertTrue(regex, "$12.50".matches(pattern));
+		assertFalse("12.50".matches(pattern));
+		assertEquals("\\^", Util.escapeLiteral('^'));
+	}
 }

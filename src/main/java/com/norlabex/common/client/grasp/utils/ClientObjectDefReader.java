@@ -17,8 +17,8 @@ import java.util.StringTokenizer;
 public class ClientObjectDefReader implements IClientObjectDef {
 
 	/**
-	 * Reads the "FUNCTIONS: " section up to the last "TYPES: ", and the "LOCAL_IDS: " section up
-	 * to the last newline. A missing marker makes substring throw from the constructor.
+	 * Reads the "FUNCTIONS: " section up to the last "TYPES: " (without one, to the end of its
+	 * line), and the "LOCAL_IDS: " section, if there is one, up to the last newline.
 	 */
 	private String dataString;
 	private Map<String,String> localIDs = new HashMap<String,String>() ; //platform as key
@@ -40,6 +40,8 @@ public class ClientObjectDefReader implements IClientObjectDef {
 	 * Parses LOCAL_IDS section of the data into localIDs map.
 	 */
 	private void parseLocalIDs(){
+	    if (dataString.indexOf("LOCAL_IDS: ") < 0)
+	      return;
 	    String localIDString = dataString.substring( dataString.indexOf("LOCAL_IDS: "),
 	    		                                    dataString.lastIndexOf("\n"));
 	    // Starting at the first quote drops the "LOCAL_IDS: " prefix.
@@ -60,8 +62,10 @@ public class ClientObjectDefReader implements IClientObjectDef {
 	}
 
 	private void parseCalls(){
-	    String callsString = dataString.substring(dataString.indexOf("FUNCTIONS: ") + "FUNCTIONS: ".length(),
-	    		                                  dataString.lastIndexOf("TYPES: "));
+	    int start = dataString.indexOf("FUNCTIONS: ") + "FUNCTIONS: ".length();
+	    int end = dataString.lastIndexOf("TYPES: ");
+	    // ClientObjectDefWriter leaves the TYPES line out when there are no record types.
+	    String callsString = dataString.substring(start, end < 0 ? dataString.indexOf("\n", start) : end);
 	    StringTokenizer calls = new StringTokenizer(callsString,";");
 	    while (calls.hasMoreTokens()){
 	       String call = calls.nextToken();

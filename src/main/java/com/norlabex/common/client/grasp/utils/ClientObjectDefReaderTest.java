@@ -1,5 +1,9 @@
 package com.norlabex.common.client.grasp.utils;
 
+import com.norlabex.common.bpd.base.ClientObject;
+import com.norlabex.common.bpd.base.Implementation;
+import com.norlabex.common.bpd.base.RemoteProcedure;
+
 import java.util.List;
 
 import junit.framework.TestCase;
@@ -112,6 +116,29 @@ public class ClientObjectDefReaderTest extends TestCase {
         assertEquals("OUT", param.getDirection());
     }
     
+    /**
+     * ClientObjectDefWriter leaves out the TYPES line without record types and the LOCAL_IDS line
+     * without implementations; both definitions read back.
+     */
+    public void testReadsWhatWriterWritesWithoutTypes() throws Exception {
+        ClientObject co = new ClientObject();
+        co.setName("Calc");
+        RemoteProcedure proc = new RemoteProcedure();
+        proc.setProcedureID(1);
+        proc.setName("Clear");
+        co.addRemoteProcedure(proc);
+        reader = new ClientObjectDefReader(new ClientObjectDefWriter(co).getObjectDefinitions().getBytes());
+        assertEquals("Clear", reader.getFunctions().get(0).getName());
+
+        Implementation impl = new Implementation();
+        impl.setClassID(WINDOWS_ID);
+        impl.setPlatform(WINDOWS_PLATFORM);
+        co.addImplementation(impl);
+        reader = new ClientObjectDefReader(new ClientObjectDefWriter(co).getObjectDefinitions().getBytes());
+        assertEquals(1, reader.getFunctions().size());
+        assertEquals(WINDOWS_ID, reader.getLocalIDForPlatform(WINDOWS_PLATFORM));
+    }
+
     public void testGetFunctions_withBadNumberInOneFunction() throws Exception{
         setUpBadString();
         List<ActiveXFunction> functions = reader.getFunctions();
