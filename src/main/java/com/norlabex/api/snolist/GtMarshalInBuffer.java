@@ -66,7 +66,7 @@ public class GtMarshalInBuffer implements Serializable
     public String readString() throws GtXDRException
     {
         int length = readInt();
-        need((length + 3) & ~3);
+        need(length < 0 ? -1 : (length + 3) & ~3);
         String value = new String(buffer, position, length, StandardCharsets.ISO_8859_1);
         position += (length + 3) & ~3;
         return value;
