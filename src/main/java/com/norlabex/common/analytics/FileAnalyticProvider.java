@@ -564,9 +564,12 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
 	      while(fileToOpen.exists()) {
 	         Reader r = new FileReader(fileName);
 	         BufferedReader br = new BufferedReader(r);
-	         parseMetrics(sidArray, delimiterChar, timestampThreshold, br);
-	         r.close();
-	         br.close();
+	         try {
+	            parseMetrics(sidArray, delimiterChar, timestampThreshold, br);
+	         } finally {
+	            r.close();
+	            br.close();
+	         }
 	         // The suffix counts from 0, so the files read are name, name0, name1, and so on.
 	         fileName = originalFileName + fileNumber;
 	         fileToOpen = new File(fileName);
