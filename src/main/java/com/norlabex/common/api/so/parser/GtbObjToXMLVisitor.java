@@ -420,6 +420,9 @@ public class GtbObjToXMLVisitor implements GtbObjParserVisitor,
 		listDef.addRecordType(rdr);
 
 		ObjectField obj = new ObjectField();
+		TypeDefinitionReference tdr = new TypeDefinitionReference();
+		tdr.setName(tableName);
+		obj.setTypeDefinition(tdr);
 		// The table also becomes an object field of the service object, named after the table.
 		setInstanceFields(so, obj, tableName);
 
