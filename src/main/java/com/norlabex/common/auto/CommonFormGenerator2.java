@@ -674,9 +674,9 @@ public class CommonFormGenerator2
                // This overwrites the pane name on the nested view item itself, so the nested items
                // follow the pane of the field that contains them.
                viewField.setPaneName(fieldPaneName);
-               componentCount += processObjectViewItem(form, viewField, fieldsObjectView, fieldPaneName, bindPath, compGroups);
+               count += processObjectViewItem(form, viewField, fieldsObjectView, fieldPaneName, bindPath, compGroups);
             }
-            return componentCount;
+            return count;
          }
       }
       String name = null;

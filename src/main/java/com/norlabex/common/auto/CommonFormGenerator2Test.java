@@ -109,4 +109,80 @@ public class CommonFormGenerator2Test extends MockObjectTestCase {
 		new CommonFormGenerator2().generateDefaultFormForSingleProcess((ICommonFormDescriptor) form.proxy(),
 				(ICommonProcessDescriptor) process.proxy(), (ICommonObjectView) view.proxy());
 	}
+
+	/**
+	 * An object parameter expanded in-line counts as its three nested fields, plus 275 for the
+	 * object.
+	 */
+	public void testDefaultFormHeightCountsInlineObjectFields() {
+		Mock form = mock(ICommonFormDescriptor.class);
+		Mock process = mock(ICommonProcessDescriptor.class);
+		Mock view = mock(ICommonObjectView.class);
+		Mock childView = mock(ICommonObjectView.class);
+		Mock objField = mock(ICommonFieldDescriptor.class);
+		Mock objViewField = mock(ICommonObjectViewField.class);
+		Mock field = mock(ICommonFieldDescriptor.class);
+		Mock viewField = mock(ICommonObjectViewField.class);
+		Mock compComponent = mock(ICommonCompComponentDescriptor.class);
+		Mock textField = mock(ICommonFormCompDescriptor.class);
+		Mock pane = mock(ICommonPane.class);
+		Mock layout = mock(ICommonLayout.class);
+		objField.stubs().method("getName").will(returnValue("address"));
+		objField.stubs().method("getType").will(returnValue("Address"));
+		objField.stubs().method("isObject").will(returnValue(true));
+		objViewField.stubs().method("getReferencedField").will(returnValue(objField.proxy()));
+		objViewField.stubs().method("getView").will(returnValue(childView.proxy()));
+		objViewField.stubs().method("getPaneName").will(returnValue(null));
+		objViewField.stubs().method("getExpansionPolicy").will(returnValue(CommonFormGenerator2.EXPANSIONPOLICY_EXPAND_INLINE));
+		objViewField.stubs().method("getShowAsType").will(returnValue("TextField"));
+		objViewField.stubs().method("getShowComponentLabel").will(returnValue(false));
+		objViewField.stubs().method("getCompoundComponent").will(returnValue(compComponent.proxy()));
+		childView.stubs().method("getObjectViewItems").will(returnValue(new Vector(Collections.nCopies(3, viewField.proxy()))));
+		field.stubs().method("getName").will(returnValue("street"));
+		field.stubs().method("isObject").will(returnValue(false));
+		viewField.stubs().method("getReferencedField").will(returnValue(field.proxy()));
+		viewField.stubs().method("getName").will(returnValue("street"));
+		viewField.stubs().method("getView").will(returnValue(null));
+		viewField.stubs().method("getPaneName").will(returnValue(null));
+		viewField.stubs().method("setPaneName");
+		viewField.stubs().method("getExpansionPolicy").will(returnValue(0));
+		viewField.stubs().method("getShowComponentLabel").will(returnValue(false));
+		viewField.stubs().method("getCompoundComponent").will(returnValue(compComponent.proxy()));
+		viewField.stubs().method("isFillHorzontally").will(returnValue(false));
+		viewField.stubs().method("isFillVertically").will(returnValue(false));
+		compComponent.stubs().method("getComponents").will(returnValue(new Vector(Collections.singleton(textField.proxy()))));
+		compComponent.stubs().method("getLayoutPolicy").will(returnValue(0));
+		textField.stubs().method("getName").will(returnValue("street_sc"));
+		textField.stubs().method("getType").will(returnValue("Label"));
+		pane.stubs().method("getPaneName").will(returnValue("pane3"));
+		pane.stubs().method("repaint");
+		layout.stubs().method("finalizeLayout");
+		view.stubs().method("getCommonFormProperties").will(returnValue(new CommonFormProperties()));
+		view.stubs().method("getObjectViewPrimaries").will(returnValue(new Vector(Collections.singleton(objViewField.proxy()))));
+		view.stubs().method("getPaneViews").will(returnValue(null));
+		view.stubs().method("getDefaultPaneToAddTo").will(returnValue("pane3"));
+		process.stubs().method("getName").will(returnValue("PlaceOrder"));
+		process.stubs().method("getDescription").will(returnValue("Places an order"));
+		process.stubs().method("getFormField").will(returnValue(null));
+		process.stubs().method("getParameters").will(returnValue(new Vector(Collections.singleton(objField.proxy()))));
+		process.stubs().method("getResults").will(returnValue(new Vector()));
+		process.stubs().method("getEventSignatureList").will(returnValue(null));
+		process.stubs().method("addEventProcedure");
+		process.stubs().method("setForm");
+		form.stubs().method("initialise");
+		form.stubs().method("setTitle");
+		form.stubs().method("addLabel").will(returnValue("Label1"));
+		form.stubs().method("addButton").will(returnValue("ContinueButton"));
+		form.stubs().method("getUniqueComponentName").will(returnValue("street_sc"));
+		form.stubs().method("addItem");
+		form.stubs().method("setComponentOnPane");
+		form.stubs().method("performPostProcessingConfiguration");
+		form.stubs().method("resolvePaneDescriptor").will(returnValue(pane.proxy()));
+		form.stubs().method("getLayoutForPane").will(returnValue(layout.proxy()));
+		// start y 30, 3 / 2 rows of 30, 275 for the object
+		form.expects(once()).method("setHeight").with(eq(335));
+
+		new CommonFormGenerator2().generateDefaultFormForSingleProcess((ICommonFormDescriptor) form.proxy(),
+				(ICommonProcessDescriptor) process.proxy(), (ICommonObjectView) view.proxy());
+	}
 }
