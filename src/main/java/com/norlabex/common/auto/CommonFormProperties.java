@@ -228,6 +228,15 @@ public class CommonFormProperties implements Cloneable {
         this.labelToComponentSpacing = commonProperties.labelToComponentSpacing;
         this.linkLeft = commonProperties.linkLeft;
         this.linkRight = commonProperties.linkRight;
+        this.defaultVerticalSpacing = commonProperties.defaultVerticalSpacing;
+        this.defaultRowSpacing = commonProperties.defaultRowSpacing;
+        this.defaultColumnSpacing = commonProperties.defaultColumnSpacing;
+        this.defaultRightMargin = commonProperties.defaultRightMargin;
+        this.defaultBottomMargin = commonProperties.defaultBottomMargin;
+        this.graphBoxLeftMargin = commonProperties.graphBoxLeftMargin;
+        this.graphBoxTopMargin = commonProperties.graphBoxTopMargin;
+        this.graphBoxRightMargin = commonProperties.graphBoxRightMargin;
+        this.graphBoxBottomMargin = commonProperties.graphBoxBottomMargin;
     }
 
     public int getVerticalSpacing() {
