@@ -106,6 +106,7 @@ public abstract class CommonLayout<T, S> implements ICommonLayout {
     this.paneDesc = pane;
     this.layoutProperties = paneViewDescriptor.getLayoutProperties();
     this.currentXCoord = layoutProperties.getStartXCoord();
+    this.currentColumnsStartX = this.currentXCoord;
     this.currentYCoord = layoutProperties.getStartYCoord();
   }
 
