@@ -99,8 +99,8 @@ public class A extends Definition implements IA {
 		
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-		// Needs props to be non-null; the no-arg constructor leaves it null until it is set.
-		for (int i = 0; i < props.length; i++) {
+		// A null props, as the no-arg constructor leaves it until it is set, counts as empty.
+		for (int i = 0; props != null && i < props.length; i++) {
 			addToResults(criterion, analyserFactory, _results, props[i], location + ".props", objectType);
 		}
 		return _results;
