@@ -4378,13 +4378,22 @@ public class AllStaticProcs
   private static Class<?> findClass( String className ) throws ClassNotFoundException
   {
     Class<?> foundClass = null;
+    // Primitive names are not class names, so they map straight to their primitive types.
+    if ( "long".equals( className ) )
+    {
+      return long.class;
+    }
+    if ( "byte".equals( className ) )
+    {
+      return byte.class;
+    }
     try
     {
       // The name is tried first as given, so a fully qualified name wins over the fallbacks.
       // Class.forName initialises the class it finds, so that class's static initialisers run now,
       // in the middle of AllStaticProcs initialisation. If one of them reads staticProcs on this
-      // thread, it sees null. Class.forName does not accept primitive names such as long or byte.
-      // Those resolve only if a class of that exact name is found in one of the later places.
+      // thread, it sees null. Class.forName does not accept primitive names such as long or byte,
+      // so those two are matched above before any lookup.
       foundClass = Class.forName( className );
     }
     catch ( ClassNotFoundException e )

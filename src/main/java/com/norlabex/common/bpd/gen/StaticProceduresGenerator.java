@@ -82,6 +82,8 @@ public class StaticProceduresGenerator extends Generator
 			allStaticProcsWriter.write("\n");
 			allStaticProcsWriter.write("\tprivate static Class findClass(String className) throws ClassNotFoundException  {\n");
 			allStaticProcsWriter.write("\t\tClass foundClass = null;\n");
+			allStaticProcsWriter.write("\t\tif (\"long\".equals(className)) return long.class;\n");
+			allStaticProcsWriter.write("\t\tif (\"byte\".equals(className)) return byte.class;\n");
 			allStaticProcsWriter.write("\t\ttry {\n");
 			allStaticProcsWriter.write("\t\t\tfoundClass =  Class.forName(className);\n");
 			allStaticProcsWriter.write("\t\t} catch (ClassNotFoundException e) {\n");
