@@ -159,6 +159,7 @@ implements IAssetLink
 		element.setAttribute("id", id+"");
 		element.setAttribute("type", getStringEnumForType(type));
 		element.setAttribute("action", getStringEnumForAction(action));
+		if (getLocale() != null) element.appendChild(getLocale().getElementNode(document));
 
 	}
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
