@@ -128,7 +128,7 @@ public class AssignNode extends ExecutableNavigationNode implements IAssignNode
      
         _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
     
-        for (int i = 0; i < assignElements.length; ++i) {
+        for (int i = 0; assignElements != null && i < assignElements.length; ++i) {
             // Locations are the parent path plus ".assignElements", for example "p" becomes
             // "p.assignElements".
             addToResults(criterion, analyserFactory, _results, assignElements[i], location + ".assignElements", objectType);
