@@ -169,9 +169,11 @@ public class AuthorisationCondition extends SecurityConstraint implements IAutho
             String searchType) {
         List<IReference> _results = new ArrayList<>();
         _results.addAll(super.findReferences(criterion, analyserFactory, location, searchType));
-        // Expects operands to be non-null.
-        for (int i = 0; i < operands.length; i++) {
-            addToResults(criterion, analyserFactory, _results, operands[i], (location + ".operands"), searchType);
+        // A null operands array adds no references.
+        if (operands != null) {
+            for (int i = 0; i < operands.length; i++) {
+                addToResults(criterion, analyserFactory, _results, operands[i], (location + ".operands"), searchType);
+            }
         }
 
         return _results;
