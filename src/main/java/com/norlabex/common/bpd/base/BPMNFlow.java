@@ -178,11 +178,11 @@ public class BPMNFlow
     if (this.target != null)
       element.setAttribute("target", this.target+"");
     {
-      if (this.condition != null) XML.createVerbatimElement(this.condition, element, targetDocument, "text");
+      if (this.condition != null) XML.createVerbatimElement(this.condition, element, targetDocument, "condition");
     }
 
     {
-      if (this.eventType != null) XML.createVerbatimElement(this.eventType, element, targetDocument, "text");
+      if (this.eventType != null) XML.createVerbatimElement(this.eventType, element, targetDocument, "eventType");
     }
 
     // The three flags are always written, false included, whereas source and target are omitted
