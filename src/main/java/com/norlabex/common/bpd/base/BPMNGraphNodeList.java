@@ -113,10 +113,11 @@ public class BPMNGraphNodeList extends Definition
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(sc, factory, _location,
 			objectType));
-		// Expects a non-null array, unlike getElementContents.
-		for (int i=0; i<bpmnGraphNodes.length; i++)
-			addToResults(sc, factory, _results, bpmnGraphNodes[i], 
-				_location + ".bpmnGraphNodes", objectType);
+		// A null array counts as empty, as in getElementContents.
+		if (bpmnGraphNodes != null)
+			for (int i=0; i<bpmnGraphNodes.length; i++)
+				addToResults(sc, factory, _results, bpmnGraphNodes[i], 
+					_location + ".bpmnGraphNodes", objectType);
 		return _results;
 	}
 	public boolean equals(Object object)
