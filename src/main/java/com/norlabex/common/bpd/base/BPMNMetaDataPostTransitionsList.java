@@ -115,11 +115,12 @@ public class BPMNMetaDataPostTransitionsList extends Definition
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(sc, factory, _location,
 			objectType));
-		// A non-null array is required, and each entry is reported under
+		// A null array is treated as empty, and each entry is reported under
 		// "<location>.transitionss".
-		for (int i=0; i<transitionss.length; i++)
-			addToResults(sc, factory, _results, transitionss[i], 
-				_location + ".transitionss", objectType);
+		if (transitionss != null)
+			for (int i=0; i<transitionss.length; i++)
+				addToResults(sc, factory, _results, transitionss[i], 
+					_location + ".transitionss", objectType);
 		return _results;
 	}
 	public boolean equals(Object object)
