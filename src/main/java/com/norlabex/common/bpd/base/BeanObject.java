@@ -152,11 +152,11 @@ public class BeanObject
 		_results.addAll(super.findReferences(_criterion, _analyserFactory, _loc, _definitionType));
 
 		// Each location gets the array name appended, e.g. "x" becomes "x.mappings".
-		for(int i=0; i < mappings.length; i++)
+		for(int i=0; mappings != null && i < mappings.length; i++)
 			addToResults(_criterion, _analyserFactory, _results, mappings[i], _loc+".mappings", _definitionType);
 
 
-		for(int i=0; i < fieldmappings.length; i++)
+		for(int i=0; fieldmappings != null && i < fieldmappings.length; i++)
 			addToResults(_criterion, _analyserFactory, _results, fieldmappings[i], _loc+".fieldmappings", _definitionType);
 
 		return _results;
