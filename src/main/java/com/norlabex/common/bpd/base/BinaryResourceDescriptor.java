@@ -220,8 +220,8 @@ public List<IReference> findReferences(ISearchCriterion pSearchCriterion,
    List<IReference> _results = new ArrayList<>();
    _results.addAll(super.findReferences(pSearchCriterion,pAnalyserFactory,pLocation,pRootObjectType));
 
-   // expiryIntervals must be non-null here. Construction from XML guarantees this.
-   for (int i=0;i<expiryIntervals.length;i++)addToResults(pSearchCriterion,
+   // expiryIntervals may be null when the instance was not built from XML.
+   if (expiryIntervals!=null)for (int i=0;i<expiryIntervals.length;i++)addToResults(pSearchCriterion,
                                                           pAnalyserFactory,
                                                           _results,
                                                           expiryIntervals[i],
