@@ -206,9 +206,11 @@ implements IBoundField
       _results.addAll(super
         .findReferences(_criterion, _factory, _containerXPath, _identifier));
 
-      for (int i = 0; i < binds.length; i++) {
-         addToResults(_criterion, _factory, _results, binds[i],
-                      _containerXPath + ".binds", _identifier);
+      if (binds != null) {
+         for (int i = 0; i < binds.length; i++) {
+            addToResults(_criterion, _factory, _results, binds[i],
+                         _containerXPath + ".binds", _identifier);
+         }
       }
 
       return _results;
