@@ -134,7 +134,7 @@ public class ClassFieldSignatures extends Definition implements IClassFieldSigna
         _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, skipDescent ) );
         // Every field is searched under the same path suffix, so "root" becomes "root.fields" for
         // each entry.
-        for ( int i = 0; i < fields.length; i++ ) {
+        for ( int i = 0; fields != null && i < fields.length; i++ ) {
             addToResults( criterion, analyserFactory, _results, fields[i], locationPath + /* field string */ ".fields", skipDescent );
         }
         return _results;
