@@ -156,8 +156,10 @@ public class ClientObject extends ServiceObject implements IClientObject {
         _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, skipDescent ) );
         // Every implementation is searched under the same path suffix, so "root" becomes
         // "root.implementations" for each entry.
-        for ( int i = 0; i < implementations.length; i++ ) {
-            addToResults( criterion, analyserFactory, _results, implementations[i], locationPath + /* field string */ ".implementations", skipDescent );
+        if ( implementations != null ) {
+            for ( int i = 0; i < implementations.length; i++ ) {
+                addToResults( criterion, analyserFactory, _results, implementations[i], locationPath + /* field string */ ".implementations", skipDescent );
+            }
         }
         return _results;
     } // findReferences( ISearchCriterion, IAnalyserFactory, String, String )
