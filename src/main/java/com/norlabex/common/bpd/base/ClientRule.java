@@ -280,9 +280,9 @@ public class ClientRule extends Definition implements IClientRule {
           List<IReference> _results = new ArrayList<IReference>();
         _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
-    // Requires a non-null actions array. Every action is reported under the same ".actions"
+    // A null actions array counts as empty. Every action is reported under the same ".actions"
     // suffix, without its index.
-    for (int i = 0; i< actions.length; i++) {
+    for (int i = 0; actions != null && i< actions.length; i++) {
       addToResults(criterion, analyserFactory, _results, actions[i],
         location + ".actions", objectType);
     }
@@ -475,7 +475,7 @@ public class ClientRule extends Definition implements IClientRule {
           List<IReference> _results = new ArrayList<IReference>();
         _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
-    for (int i = 0; i< actions.length; i++) {
+    for (int i = 0; actions != null && i< actions.length; i++) {
       addToResults(criterion, analyserFactory, _results, actions[i],
         location + ".actions", objectType);
     }
