@@ -157,7 +157,8 @@ public class ClientRuleBook extends Definition implements IClientRuleBook
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-			// rules must not be null here.
+			// rules may be null here, in which case there is nothing to search.
+			if ( rules != null )
 			for (int i=0;i<rules.length;i++)
 			{
 				// The location gains ".rules", for example "book" becomes "book.rules".
