@@ -186,13 +186,16 @@ public class ColourTable extends TypeDefinition implements IColourTable
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-			// colourDefinitions must not be null here.
+		// A null colourDefinitions array adds no results.
+		if ( colourDefinitions != null )
+		{
 			for (int i=0;i<colourDefinitions.length;i++)
 			{
 				// The location gains ".colourDefinitions", for example "table" becomes
 				// "table.colourDefinitions".
 				addToResults(criterion, analyserFactory, _results, colourDefinitions[i], (location+".colourDefinitions"), objectType);
 			}
+		}
 
 	return _results;
 	}
