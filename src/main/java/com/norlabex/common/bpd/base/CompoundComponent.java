@@ -222,9 +222,8 @@ public class CompoundComponent extends Field implements ICompoundComponent {
                 compCompLabel,
                 initialLocation + ".compCompLabel",
                 myLocation);
-        // items must be non-null here; this holds after the parsing constructor but not after the
-        // no-argument one.
-        for (int i = 0; i < items.length; i++) {
+        // A null items array, as left by the no-argument constructor, is treated as empty.
+        for (int i = 0; items != null && i < items.length; i++) {
             addToResults(
                     criterion,
                     analyserFactory,
