@@ -179,8 +179,8 @@ public class ConditionParameters extends Definition implements IConditionParamet
 		/* inherited sub-object and sub-properties */
 		_results.addAll(super.findReferences(criterion, analyserFactory, loc, attr));
 
-		// Unlike getElementContents, this does not check for a null array, so the array must be
-		// non-null here.
+		// As in getElementContents, a null array is treated as empty.
+		if (conditionParameters != null)
 		for (int i = 0; i < conditionParameters.length; i++) {
 			// Every element reports the same location suffix, without an index.
 			addToResults(criterion, analyserFactory, _results, conditionParameters[i], loc + ".conditionParameters", attr);
