@@ -175,8 +175,9 @@ public class ConstructorMapping extends Definition implements IConstructorMappin
 		/* inherited sub-object and sub-properties */
 		_results.addAll(super.findReferences(criterion, analyserFactory, loc, attr));
 
-		// paramss must not be null here. Every match carries the same ".paramss" suffix, without
+		// A null paramss adds nothing. Every match carries the same ".paramss" suffix, without
 		// an index.
+		if (paramss != null)
 		for (int i = 0; i < paramss.length; i++) {
 			addToResults(criterion, analyserFactory, _results, paramss[i], loc + ".paramss", attr);
 		}
