@@ -148,8 +148,10 @@ public class CopybookObject extends IntegrationObject implements ICopybookObject
             String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
         _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-        for (int i = 0; i < pictures.length; i++) {
-            addToResults(criterion, analyserFactory, _results, pictures[i], location + ".pictures", objectType);
+        if (pictures != null) {
+            for (int i = 0; i < pictures.length; i++) {
+                addToResults(criterion, analyserFactory, _results, pictures[i], location + ".pictures", objectType);
+            }
         }
         return _results;
     }
