@@ -305,12 +305,12 @@ public class CustomComponent extends com.norlabex.common.bpd.base.DataComponent 
 	public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory, String location, String objectType){
 		java.util.List<com.norlabex.common.bpd.base.analysers.IReference> _results = new java.util.ArrayList<com.norlabex.common.bpd.base.analysers.IReference>();
 		_results.addAll(super.findReferences(criterion,analyserFactory,location,objectType));
-		for (int i=0;i<customPropertys.length; i++){
+		for (int i=0;customPropertys!=null && i<customPropertys.length; i++){
 			// Each property is reported under the location plus a field suffix, so "x" becomes
 			// "x.customPropertys".
 			addToResults(criterion,analyserFactory,_results,customPropertys[i],location +".customPropertys",objectType);
 			}
-		for (int i=0;i<allowedEvents.length; i++){
+		for (int i=0;allowedEvents!=null && i<allowedEvents.length; i++){
 			addToResults(criterion,analyserFactory,_results,allowedEvents[i],location +".allowedEvents",objectType);
 			}
 		return _results;
