@@ -168,8 +168,10 @@ public class DataAdapter extends com.norlabex.common.bpd.implementation.ObjectDe
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-		for (int i = 0; i < graphs.length; i++) {
-			addToResults(criterion, analyserFactory, _results, graphs[i], location + ".graphs", objectType);
+		if (graphs != null) {
+			for (int i = 0; i < graphs.length; i++) {
+				addToResults(criterion, analyserFactory, _results, graphs[i], location + ".graphs", objectType);
+			}
 		}
 		return _results;
 	}
