@@ -175,8 +175,10 @@ public class DataFlow extends ObjectModelElement implements IDataFlow {
 		// "flow" gives "flow.toProcess".
 		addToResults(criterion, analyserFactory, _results, fromProcess, location + ".fromProcess", objectType);
 		addToResults(criterion, analyserFactory, _results, toProcess, location + ".toProcess", objectType);
-		for (int i = 0; i < dataFlows.length; i++) {
-			addToResults(criterion, analyserFactory, _results, dataFlows[i], location + ".dataFlows", objectType);
+		if (dataFlows != null) {
+			for (int i = 0; i < dataFlows.length; i++) {
+				addToResults(criterion, analyserFactory, _results, dataFlows[i], location + ".dataFlows", objectType);
+			}
 		}
 		addToResults(criterion, analyserFactory, _results, graphNodeList, location + ".graphNodeList", objectType);
 		return _results;
