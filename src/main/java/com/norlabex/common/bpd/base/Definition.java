@@ -328,7 +328,7 @@ public class Definition extends XMLWriter
                      value = value.substring( startIndex, endIndex );
                   }
 
-                  putConverted( childNode, obj );
+                  putConverted( childNode, value );
                }
 
                return value;
