@@ -146,8 +146,10 @@ public class EnumeratedArray extends ArrayField implements IEnumeratedArray {
         _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
         // Each value is searched under location plus ".enumeratedValues", e.g. "form.status"
         // becomes "form.status.enumeratedValues".
-        for ( int i = 0; i < enumeratedValues.length; i++ ) {
-            addToResults(criterion, analyserFactory, _results, enumeratedValues[ i ], location + ".enumeratedValues", objectType);
+        if ( enumeratedValues != null ) {
+            for ( int i = 0; i < enumeratedValues.length; i++ ) {
+                addToResults(criterion, analyserFactory, _results, enumeratedValues[ i ], location + ".enumeratedValues", objectType);
+            }
         }
         return _results;
     }
