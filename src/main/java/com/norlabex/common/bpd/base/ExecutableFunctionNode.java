@@ -197,8 +197,8 @@ public class ExecutableFunctionNode extends ExecutableNavigationNode implements 
     }
     
     /**
-     * Requires recordDef and all three arrays to be non-null: a null recordDef or array throws
-     * NullPointerException. The setter lets a match rename the method in place.
+     * Requires all three arrays to be non-null: a null array throws NullPointerException. A null
+     * recordDef passes a null record name. The setter lets a match rename the method in place.
      */
     public List<IReference> findReferences(ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,String location,String objectType) {
@@ -210,7 +210,7 @@ public class ExecutableFunctionNode extends ExecutableNavigationNode implements 
                     public void set(String newValue) {
                         setMethodName(newValue);
                     }
-                },location,objectType,getRecordDef().getName()));
+                },location,objectType,getRecordDef() != null ? getRecordDef().getName() : null));
         // The location suffix records which field a reference came from.
         addToResults(criterion,analyserFactory,_results,resultType,location + ".resultType",objectType);
         addToResults(criterion,analyserFactory,_results,recordDef,location + ".recordDef",objectType);

@@ -145,7 +145,7 @@ public class FunctionDataNode
             new ISetter() { public void set(String newValue) { setMethodName(newValue); } },
             location,  
             objectType,  
-            getRecordDef().getName() ) );
+            getRecordDef() != null ? getRecordDef().getName() : null ) );
 
 
     return _results;
