@@ -349,6 +349,7 @@ InternalActivity implements IExternalActivity {
 			List<IReference> _results = new ArrayList<IReference>();
 			_results.addAll(super.findReferences(criterion, factory, location, objectType));
 			// Every task is reported under the same path "location.tasks"; no index is appended.
+			if (tasks != null)
 			for (int _i = 0; _i < tasks.length; ++_i) {
 				{ 
 					addToResults(criterion,
