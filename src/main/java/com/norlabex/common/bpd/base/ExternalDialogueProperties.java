@@ -167,6 +167,7 @@ com.norlabex.common.bpd.implementation.ObjectDefinition implements IExternalDial
 			IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, factory, location, objectType));
+		if (dialogueEntriess != null)
 		for (int _i = 0; _i < dialogueEntriess.length; ++_i) {
 			{ 
 				addToResults(criterion,
