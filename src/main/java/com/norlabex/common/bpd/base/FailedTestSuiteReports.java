@@ -155,7 +155,7 @@ public class FailedTestSuiteReports extends Definition implements IFailedTestSui
     {
         List<IReference> _results = new ArrayList<IReference>();
         _results.addAll(super.findReferences(pCriterion, pFactory, pLocation, pObjectType));
-        for (int i=0; i < failedSuites.length; i++)
+        for (int i=0; failedSuites != null && i < failedSuites.length; i++)
         {
             addToResults(pCriterion,
                          pFactory,
