@@ -271,9 +271,8 @@ public class Fetch extends ListDefinition implements IFetch
     {
         List<IReference> _results = new ArrayList<IReference>();
         _results.addAll(super.findReferences(pCriterion, pFactory, pLocation, pObjectType));
-        // Requires a non-null fieldSelections. The node constructor always leaves one; the
-        // no-argument constructor does not.
-        for (int i=0; i < fieldSelections.length; i++)
+        // A null fieldSelections, as the no-argument constructor leaves it, counts as empty.
+        for (int i=0; fieldSelections != null && i < fieldSelections.length; i++)
         {
             addToResults(pCriterion,
                          pFactory,
