@@ -542,22 +542,22 @@ public abstract class Form extends TypeDefinition	implements IForm
         _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
         // Analyse each Element
-		for (int i = 0; i < representationss.length; i++)
+		for (int i = 0; representationss != null && i < representationss.length; i++)
         {
             // All entries of an array share one location with no index; location "f", for example,
             // gives "f.representationss" for every entry.
             addToResults(criterion, analyserFactory, _results, representationss[i], location + ".representationss", objectType);
          }
 		addToResults(criterion, analyserFactory, _results, scriptTextCatalogueReference, location + ".scriptTextCatalogueReference", objectType);
-		for (int i = 0; i < layers.length; i++)
+		for (int i = 0; layers != null && i < layers.length; i++)
         {
             addToResults(criterion, analyserFactory, _results, layers[i], location + ".layers", objectType);
          }
-		for (int i = 0; i < items.length; i++)
+		for (int i = 0; items != null && i < items.length; i++)
         {
             addToResults(criterion, analyserFactory, _results, items[i], location + ".items", objectType);
          }
-		for (int i = 0; i < tabOrders.length; i++)
+		for (int i = 0; tabOrders != null && i < tabOrders.length; i++)
         {
             addToResults(criterion, analyserFactory, _results, tabOrders[i], location + ".tabOrders", objectType);
          }
