@@ -248,7 +248,7 @@ public class FormParagraph extends Field
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll( super.findReferences( criterion, analyser, fieldName, className ) );
-    for ( int i = 0; i < this.objects.length; i++ )
+    for ( int i = 0; this.objects != null && i < this.objects.length; i++ )
     {
       this.addToResults( criterion, analyser, _results, this.objects[i], fieldName + ".objects", className );
     }
