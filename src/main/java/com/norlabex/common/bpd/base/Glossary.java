@@ -32,7 +32,7 @@ public class Glossary extends TypeDefinition implements IGlossary
 
 	  Vector v_definitions = new Vector();
 	  // Starts from an empty array, so a glossary read from XML never has a null list.
-	  // findReferences indexes it without a null check.
+	  // findReferences still checks for null, since the no-arg constructor leaves it unset.
 	  definitions = new GlossaryDefinition[0];
 	  
 	  for (Node prop = fromNode.getFirstChild();
@@ -138,7 +138,7 @@ public List<IReference> findReferences(ISearchCriterion searchCriterion,
                                   String location, String searchType) {
 List<IReference> _results = new ArrayList<IReference>();
 _results.addAll(super.findReferences(searchCriterion, anAnalyserFactory, location, searchType));
-	for (int definitionsIdx = 0; definitionsIdx < definitions.length; definitionsIdx++) {
+	for (int definitionsIdx = 0; definitions != null && definitionsIdx < definitions.length; definitionsIdx++) {
 		addToResults(searchCriterion, anAnalyserFactory, _results, definitions[definitionsIdx], location + ".definitions", searchType);
 	}
 return _results;
