@@ -123,7 +123,7 @@ public class KernelDirectory extends TypeDefinition implements IKernelDirectory
     {
         java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
         _results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
-        for( int i = 0; i < this.directoryEntries.length; i++ )
+        for( int i = 0; this.directoryEntries != null && i < this.directoryEntries.length; i++ )
         {
             // For location "pkg.Dir" each entry is searched under "pkg.Dir.directoryEntries".
             addToResults( criterion, analyserFactory, _results, this.directoryEntries[ i ], location
