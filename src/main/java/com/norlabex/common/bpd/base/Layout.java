@@ -145,7 +145,7 @@ public class Layout extends Definition
         _results.addAll(super.findReferences (criterion, analyserFactory, location, objectType));
 		// Every chain gets the same location suffix, e.g. "root" becomes "root.chains", with no
 		// index.
-		for ( int i = 0; i < chains.length; i++ ) 
+		for ( int i = 0; chains != null && i < chains.length; i++ ) 
 		{
 			addToResults (criterion,analyserFactory,_results, chains[i], location + ".chains",objectType);
 		}
