@@ -147,7 +147,7 @@ public class LayoutContainer extends OrderedLayoutChild
 		List<IReference> _results = new ArrayList<>();
         _results.addAll(super.findReferences (criterion, analyserFactory, location, objectType));
 		// Every child gets the same suffix, e.g. "root" becomes "root.childrens", with no index.
-		for ( int i = 0; i < childrens.length; i++ )
+		for ( int i = 0; childrens != null && i < childrens.length; i++ )
 		{
 			addToResults (criterion,analyserFactory,_results, childrens[i], location + ".childrens",objectType);
 		}
