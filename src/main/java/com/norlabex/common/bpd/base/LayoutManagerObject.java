@@ -140,7 +140,7 @@ public class LayoutManagerObject extends com.norlabex.common.bpd.implementation.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.findReferences(criteria, factory, fieldPath, classname));
 
-    for (int i_layoutManagerPropertys=0;i_layoutManagerPropertys < layoutManagerPropertys.length;i_layoutManagerPropertys++)
+    for (int i_layoutManagerPropertys=0;layoutManagerPropertys != null && i_layoutManagerPropertys < layoutManagerPropertys.length;i_layoutManagerPropertys++)
     {
       // Each element is reported under the same path, for example "root.layoutManagerPropertys",
       // with no index.
