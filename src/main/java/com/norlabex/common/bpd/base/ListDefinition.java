@@ -154,8 +154,10 @@ public class ListDefinition extends com.norlabex.common.bpd.implementation.Objec
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-		for (int i = 0; i < recordTypes.length; i++) {
-			addToResults(criterion, analyserFactory, _results, recordTypes[i], location + ".recordTypes", objectType);
+		if (recordTypes != null) {
+			for (int i = 0; i < recordTypes.length; i++) {
+				addToResults(criterion, analyserFactory, _results, recordTypes[i], location + ".recordTypes", objectType);
+			}
 		}
 		return _results;
 	}
