@@ -240,10 +240,10 @@ public class ListDummyData extends Definition implements IListDummyData
 			_results.addAll(super.findReferences(searchCriterion, analyserFactory, xpath, xpathType));
 			
 			// Go through each of the objects looking for specific references.
-			for(int index =0; index<objects.length; index++)
+			for(int index =0; objects != null && index<objects.length; index++)
 			{
-			 	// Needs objects to be non-null. The node constructor guarantees that, but the
-			 	// default constructor does not. Every entry is reported under the same path, e.g.
+			 	// A null objects array, as the default constructor leaves it, adds nothing here.
+			 	// Every entry is reported under the same path, e.g.
 			 	// xpath a gives a.objects, with no index.
 			 	addToResults(searchCriterion, analyserFactory, _results, objects[index], xpath + ".objects", xpathType);
 			}						
