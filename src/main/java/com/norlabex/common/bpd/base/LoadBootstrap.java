@@ -304,10 +304,10 @@ public class LoadBootstrap extends Definition implements ILoadBootstrap
 			_results.addAll(super.findReferences(searchCriterion, analyserFactory, xpath, xpathType));
 			
 			// Go through each of the UserBootstraps looking for specific references.
-			for(int index =0; index<userBootstraps.length; index++)
+			for(int index =0; index<getNumberUserBootstraps(); index++)
 			{
-			 	// Needs userBootstraps to be non-null. The node constructor guarantees that, but
-			 	// the default constructor does not. Every entry shares the path xpath +
+			 	// A null array, as after the default constructor, is treated as empty. Every
+			 	// entry shares the path xpath +
 			 	// ".userBootstraps", with no index.
 			 	addToResults(searchCriterion, analyserFactory, _results, userBootstraps[index], xpath + ".userBootstraps", xpathType);
 			}						
