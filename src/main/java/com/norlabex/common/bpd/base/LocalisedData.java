@@ -155,7 +155,7 @@ public abstract class LocalisedData extends XMLWriter
 
 		while (locStringTokenizer.hasMoreTokens())
 		{
-			String currentLocaleString = locStringTokenizer.nextToken();
+			String currentLocaleString = locStringTokenizer.nextToken().trim();
 			StringTokenizer localeTokenizer = new StringTokenizer(currentLocaleString, ";");
 			String leString = "";
 			if (localeTokenizer.hasMoreTokens())
