@@ -237,9 +237,9 @@ public abstract class LocatorImpl implements ILocator {
 		if (objectDefinition != null) {
 			classAttributeFields = objectDefinition.getClassFields();
 		}
-		// Runs even when an instance field was found, so a class field of the same name replaces
-		// it.
-		if (classAttributeFields != null) {
+		// Runs only when no instance field was found, so an instance field takes precedence over
+		// a class field of the same name.
+		if ((fieldDefinition == null) && (classAttributeFields != null)) {
 			FieldDefinition[] attrDef = classAttributeFields.getFields();
 			if (attrDef != null) {
 				for (int i=0; i<attrDef.length; i++ ) {
