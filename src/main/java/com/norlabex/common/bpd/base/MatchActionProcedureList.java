@@ -186,8 +186,8 @@ public class MatchActionProcedureList extends com.norlabex.common.bpd.base.Defin
         ArrayList<IReference> _results = new ArrayList<IReference>();
         _results.addAll( super.findReferences( criterion, analyserFactory, location, instanceName ) );
 
-        // procedures must be non-null here, even though getElementContents tolerates null.
-        for ( int i = 0; i < procedures.length; ++i )
+        // A null procedures array is tolerated here, as in getElementContents.
+        for ( int i = 0; procedures != null && i < procedures.length; ++i )
         {
             // A location of "root" reaches each procedure as "root.procedures".
             addToResults( criterion, analyserFactory, _results, procedures[i], location + ".procedures", instanceName );
