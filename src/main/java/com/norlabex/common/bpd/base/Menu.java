@@ -233,8 +233,8 @@ public abstract class Menu extends com.norlabex.common.bpd.base.DataComponent
         ArrayList<IReference> _results = new ArrayList<IReference>();
         _results.addAll( super.findReferences( criterion, analyserFactory, location, instanceName ) );
 
-        // staticMenuItems must be non-null here, unlike in getElementContents.
-        for ( int i = 0; i < staticMenuItems.length; ++i )
+        // staticMenuItems may be null here, as in getElementContents.
+        for ( int i = 0; staticMenuItems != null && i < staticMenuItems.length; ++i )
         {
             addToResults( criterion, analyserFactory, _results, staticMenuItems[i], location + ".staticMenuItems", instanceName );
         }
