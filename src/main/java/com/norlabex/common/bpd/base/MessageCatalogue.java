@@ -259,7 +259,7 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
   
   
   /**
-   * Key to position in mcEntries, written only by the DOM constructor and addMcEntrie; copyFrom
+   * Key to position in mcEntries, written only by the DOM constructor, addMcEntrie and removeMcEntrie; copyFrom
    * replaces the whole map.
    */
   Map mcEntriesMap = new HashMap();
@@ -329,10 +329,12 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
           mcEntriesV.addElement(mcEntries[i]);
           // Runs whether or not the array was null; despite its indentation it is not part of the
           // loop.
+          int _removed = mcEntriesV.indexOf(mcEntrie);
           mcEntriesV.remove(mcEntrie);
       mcEntries = new MessageCatalogueEntry[0];
       mcEntries = (MessageCatalogueEntry[])(MessageCatalogueEntry[]) mcEntriesV.toArray(mcEntries);
       mcEntriesMap.remove(mcEntrie.getKey());      
+      shiftPositions(mcEntriesMap, _removed);
        }
   
     public void setMcEntrie(int n, MessageCatalogueEntry mcEntrie) {
@@ -438,10 +440,12 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
       if (mcFormEntries != null)
         for (int i = 0;i < mcFormEntries.length; i++)
           mcFormEntriesV.addElement(mcFormEntries[i]);
+          int _removed = mcFormEntriesV.indexOf(mcFormEntrie);
           mcFormEntriesV.remove(mcFormEntrie);
       mcFormEntries = new MessageCatalogueFormEntry[0];
       mcFormEntries = (MessageCatalogueFormEntry[])(MessageCatalogueFormEntry[]) mcFormEntriesV.toArray(mcFormEntries);
       mcFormEntriesMap.remove(mcFormEntrie.getKey());      
+      shiftPositions(mcFormEntriesMap, _removed);
        }
   
     public void setMcFormEntrie(int n, MessageCatalogueFormEntry mcFormEntrie) {
@@ -540,10 +544,12 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
       if (mcFormItemEntries != null)
         for (int i = 0;i < mcFormItemEntries.length; i++)
           mcFormItemEntriesV.addElement(mcFormItemEntries[i]);
+          int _removed = mcFormItemEntriesV.indexOf(mcFormItemEntrie);
           mcFormItemEntriesV.remove(mcFormItemEntrie);
       mcFormItemEntries = new MessageCatalogueFormItemEntry[0];
       mcFormItemEntries = (MessageCatalogueFormItemEntry[])(MessageCatalogueFormItemEntry[]) mcFormItemEntriesV.toArray(mcFormItemEntries);
       mcFormItemEntriesMap.remove(mcFormItemEntrie.getKey());      
+      shiftPositions(mcFormItemEntriesMap, _removed);
        }
   
     public void setMcFormItemEntrie(int n, MessageCatalogueFormItemEntry mcFormItemEntrie) {
@@ -578,6 +584,15 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
 
     public IMessageCatalogueFormItemEntry lookupIMcFormItemEntrieByKey(String _key) {
       return (IMessageCatalogueFormItemEntry) lookupMcFormItemEntrieByKey(_key);
+      }
+
+    private static void shiftPositions(Map map, int removed) {
+      if (removed < 0) return;
+      for (Object _o : map.entrySet()) {
+        Map.Entry _e = (Map.Entry) _o;
+        int _p = (Integer) _e.getValue();
+        if (_p > removed) _e.setValue(_p - 1);
+        }
       }
 
 
