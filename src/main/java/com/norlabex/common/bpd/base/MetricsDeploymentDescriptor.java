@@ -190,16 +190,16 @@ public class MetricsDeploymentDescriptor extends     Definition   implements IMe
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-		// The three arrays are read without null checks. An instance made with the empty
+		// A null array counts as empty. An instance made with the empty
 		// constructor has null arrays until they are set. Each location gets the collection name
 		// appended, for example "root.workflowMetrics".
-		for (int i = 0; i < this.workflowMetrics.length; i++) {
+		for (int i = 0; i < getNumberWorkflowMetrics(); i++) {
 			addToResults(criterion, analyserFactory, _results, this.workflowMetrics[i], location + ".workflowMetrics", objectType);
 		}
-		for (int i = 0; i < this.processMetrics.length; i++) {
+		for (int i = 0; i < getNumberProcessMetrics(); i++) {
 			addToResults(criterion, analyserFactory, _results, this.processMetrics[i], location + ".processMetrics", objectType);
 		}
-		for (int i = 0; i < this.logEntries.length; i++) {
+		for (int i = 0; i < getNumberLogEntries(); i++) {
 			addToResults(criterion, analyserFactory, _results, this.logEntries[i], location + ".logEntries", objectType);
 		}
 		addToResults(criterion, analyserFactory, _results, this.metricFlags, location + ".metricFlags", objectType);
