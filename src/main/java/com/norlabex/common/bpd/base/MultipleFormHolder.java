@@ -146,6 +146,7 @@ public abstract class MultipleFormHolder extends FormHolder implements IMultiple
         _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType)); 
         // Each entry is reported under the same path, e.g. location "form" gives "form.tabEntries"
         // for every index.
+        if (tabEntries != null)
         for (int i = 0; i < tabEntries.length; i++)
             addToResults(criterion, analyserFactory, _results, tabEntries[i], location + ".tabEntries", objectType); 
         return _results;
