@@ -269,8 +269,14 @@ public class NamedViews extends Definition implements INamedViews {
         // size.
         namedViews = (NamedView[]) namedViewsV.toArray(namedViews);
 
-        // Remove local copy of map that provides index based on name - NB this needs to be maintained independently of the index operation
-        namedViewsMap.remove(item.getName());
+        // Rebuild local copy of map that provides index based on name, since the remaining items may have moved
+        Map newMap = new HashMap();
+        for (int i = 0; i < namedViews.length; i++) {
+            if (namedViews[i] != null) {
+                newMap.put(namedViews[i].getName(), i);
+            }
+        }
+        namedViewsMap = newMap;
     }
 
     public void setNamedView(int index, NamedView op) {
