@@ -186,15 +186,15 @@ public class ObjectDiagram extends com.norlabex.common.bpd.implementation.Object
 
     /**
      * Child locations extend the given one, e.g. "d" becomes "d.objectNodes" for every node and
-     * "d.relations"-style suffixes for the rest. Both arrays are read without a null check.
+     * "d.relations"-style suffixes for the rest. A null array is treated as empty.
      */
     public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String typeName) {
         List<IReference> _results = new ArrayList<IReference>();
         _results.addAll(super.findReferences(criterion, analyserFactory, location, typeName));
-        for (int i = 0; i < objectNodes.length; i++) {
+        for (int i = 0; objectNodes != null && i < objectNodes.length; i++) {
             addToResults(criterion, analyserFactory, _results, objectNodes[i], location + ".objectNodes", typeName);
         }
-        for (int i = 0; i < objectRelations.length; i++) {
+        for (int i = 0; objectRelations != null && i < objectRelations.length; i++) {
             addToResults(criterion, analyserFactory, _results, objectRelations[i], location + ".objectRelations", typeName);
         }
         return _results;
