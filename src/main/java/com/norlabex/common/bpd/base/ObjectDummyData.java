@@ -149,14 +149,16 @@ public class ObjectDummyData extends Definition implements IObjectDummyData {
     }
 
     /**
-     * Each field is reported under the location with ".fields" appended. fields is read without a
-     * null check.
+     * Each field is reported under the location with ".fields" appended. A null fields array is
+     * treated as empty.
      */
     public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String typeName) {
         List<IReference> _results = new ArrayList<IReference>();
         _results.addAll(super.findReferences(criterion, analyserFactory, location, typeName));
-        for (int i = 0; i < fields.length; i++) {
-            addToResults(criterion, analyserFactory, _results, fields[i], location + ".fields", typeName);
+        if (fields != null) {
+            for (int i = 0; i < fields.length; i++) {
+                addToResults(criterion, analyserFactory, _results, fields[i], location + ".fields", typeName);
+            }
         }
         return _results;
     }
