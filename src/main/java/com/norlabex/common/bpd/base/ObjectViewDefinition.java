@@ -334,22 +334,22 @@ public class ObjectViewDefinition extends com.norlabex.common.bpd.implementation
         List<IReference> _results = new ArrayList<>();
         _results.addAll(super.findReferences(criterion, factory, currentPath, type));
         int i;
-        // The four arrays must be non-null here; a null array throws NullPointerException. The
+        // A null array counts as empty here. The
         // parsing constructor ensures they are set. The no-argument constructor does not, and
         // neither does passing null to a setter.
-        for (i=0;i<ignoredFields.length;i++)
+        for (i=0;ignoredFields!=null && i<ignoredFields.length;i++)
         {
             addToResults(criterion, factory, _results, ignoredFields[i], currentPath + ".ignoredFields",type);
         }
-        for (i=0;i<ignoredProcedures.length;i++)
+        for (i=0;ignoredProcedures!=null && i<ignoredProcedures.length;i++)
         {
             addToResults(criterion, factory, _results, ignoredProcedures[i], currentPath + ".ignoredProcedures",type);
         }
-        for (i=0;i<objectViewItems.length;i++)
+        for (i=0;objectViewItems!=null && i<objectViewItems.length;i++)
         {
             addToResults(criterion, factory, _results, objectViewItems[i], currentPath + ".objectViewItems",type);
         }
-        for (i=0;i<paneViews.length;i++)
+        for (i=0;paneViews!=null && i<paneViews.length;i++)
         {
             addToResults(criterion, factory, _results, paneViews[i], currentPath + ".paneViews",type);
         }
