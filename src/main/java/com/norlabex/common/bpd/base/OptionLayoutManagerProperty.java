@@ -149,7 +149,7 @@ public class OptionLayoutManagerProperty
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, aFactory, path,
 				parentConceptualType));
-		{
+		if (valuess != null) {
 			for (int i = 0; i < valuess.length; i++) {
 				// Every option is reported under the same ".valuess" path, with no index.
 				addToResults(criterion, aFactory, _results, valuess[i], path
