@@ -283,12 +283,12 @@ public class PackageEntry extends Definition implements IPackageEntry, Loadable 
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 		// All elements of one array share the same location with no index, e.g. location "root"
-		// gives "root.importedPackages" for every import. These loops read the arrays without a
-		// null check, so the arrays must have been set.
-		for (int i = 0; i < importedPackages.length; i++) {
+		// gives "root.importedPackages" for every import. These loops treat a null array as
+		// empty.
+		for (int i = 0; i < getNumberImportedPackages(); i++) {
 			addToResults(criterion, analyserFactory, _results, importedPackages[i], location + ".importedPackages", objectType);
 		}
-		for (int i = 0; i < importedTypes.length; i++) {
+		for (int i = 0; i < getNumberImportedTypes(); i++) {
 			addToResults(criterion, analyserFactory, _results, importedTypes[i], location + ".importedTypes", objectType);
 		}
 		addToResults(criterion, analyserFactory, _results, typeDefinition, location + ".typeDefinition", objectType);
