@@ -179,9 +179,9 @@ public class PackageSpecifier extends Definition implements IPackageSpecifier {
 		_results.addAll(super.findReferences(criterion, analyserFactory,
 				location, objectType));
 
-		// Every name shares the location suffix ".packageNames" with no index. The loop reads the
-		// array without a null check, so it must have been set.
-		for (int i = 0; i < packageNames.length; i++) {
+		// Every name shares the location suffix ".packageNames" with no index. A null array is
+		// treated as empty.
+		for (int i = 0; packageNames != null && i < packageNames.length; i++) {
 			addToResults(criterion, analyserFactory, _results,
 					packageNames[i], location + ".packageNames", objectType);
 		}
