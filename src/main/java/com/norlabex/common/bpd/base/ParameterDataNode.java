@@ -116,9 +116,9 @@ public class ParameterDataNode
 	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _blrAnalyser, String _sLocation, String _sData) {
 		List<IReference> _results = new ArrayList<>();
 		_results.addAll(super.findReferences(_scrit,_blrAnalyser,_sLocation,_sData));
-		// This loop assumes parameters is non-null, as it is after the DOM constructor,
-		// newParameters, or any add or remove.
-		for (int i = 0; i < parameters.length; i++) {
+		// parameters is null after the default constructor, in which case the loop
+		// is skipped.
+		for (int i = 0; parameters != null && i < parameters.length; i++) {
 			addToResults(_scrit, _blrAnalyser, _results, parameters[i], _sLocation + ".parameters", _sData);
 		}
 		return _results;
