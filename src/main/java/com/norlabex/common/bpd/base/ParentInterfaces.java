@@ -97,8 +97,8 @@ public class ParentInterfaces extends Definition implements IParentInterfaces {
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll( super.findReferences( _criterion, _factory, _propertyLocationPrefix,_referencedType) );
-    // This loop has no null check, so the array must be set before searching.
-    for( int i = 0; i < interfaceDefinitionss.length; i++ )
+    // A null array is treated as empty, so nothing is added for it.
+    if( interfaceDefinitionss != null ) for( int i = 0; i < interfaceDefinitionss.length; i++ )
     {
       addToResults(_criterion, _factory, _results, this.interfaceDefinitionss[i], _propertyLocationPrefix + ".interfaceDefinitionss", _referencedType);
     }
