@@ -99,8 +99,8 @@ public class PatternSubtypeDefinition extends PrimitiveSubtypeDefinition impleme
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll( super.findReferences( _criterion, _factory, _propertyLocationPrefix,_referencedType) );
-    // Expects a non-null array, which the parsing constructor always supplies.
-    for( int i = 0; i < this.patterns.length; i++ )
+    // A null array, as left by the no-argument constructor, is treated as empty.
+    if( this.patterns != null ) for( int i = 0; i < this.patterns.length; i++ )
     {
       addToResults(_criterion, _factory, _results, this.patterns[i], _propertyLocationPrefix + ".patterns", _referencedType);
     }
