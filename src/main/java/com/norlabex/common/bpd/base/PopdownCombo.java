@@ -269,9 +269,17 @@ public class PopdownCombo extends Combo implements IPopdownCombo
     */
   public boolean equals(Object obj)
   {
-    // Equality and hash both come only from the superclass, so they stay consistent with each
-    // other. The four query fields are not compared here.
-    return super.equals(obj);
+    // Equality adds the four query fields to the superclass comparison. The hash comes only from
+    // the superclass, so objects equal here still share a hash.
+    if (! super.equals(obj) || ! (obj instanceof PopdownCombo))
+    {
+      return false;
+    }
+    PopdownCombo other = (PopdownCombo)obj;
+    return minQueryLength == other.minQueryLength
+      && maximumChars == other.maximumChars
+      && matchContains == other.matchContains
+      && forceSelection == other.forceSelection;
   }
 
   /**
