@@ -9,6 +9,7 @@ import com.norlabex.common.bpd.interfaces.IPopupMenu;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Vector;
 
 import org.w3c.dom.Document;
@@ -239,8 +240,14 @@ public class PopupMenu extends Menu implements IPopupMenu
    */
   public boolean equals(Object obj)
   {
-    // Equality comes from the superclass alone; contextComponent is not compared here.
-    return super.equals(obj);
+    // Equality needs the superclass contents and the name the contextComponent refers to to match.
+    if (!super.equals(obj) || !(obj instanceof PopupMenu))
+    {
+      return false;
+    }
+    FormItemReference other = ((PopupMenu)obj).contextComponent;
+    return contextComponent == null ? other == null 
+                                    : other != null && Objects.equals(contextComponent.getName(), other.getName());
   }
   
   /**
