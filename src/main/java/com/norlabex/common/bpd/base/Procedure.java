@@ -230,7 +230,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                                            String in_objName) {
       List<IReference> _results = new ArrayList<IReference>();
       _results.addAll(super.findReferences(in_searchCriterion, in_analyserFactory, in_location, in_objName));
-      for (int i = 0; i < this.parameters.length; i++) {
+      for (int i = 0; i < getNumberParameters(); i++) {
         this.addToResults(in_searchCriterion, in_analyserFactory,
                           _results, this.parameters[i],
                           in_location + ".parameters", in_objName);
