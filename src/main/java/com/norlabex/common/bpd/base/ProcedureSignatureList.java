@@ -114,11 +114,13 @@ public class ProcedureSignatureList extends Definition implements IProcedureSign
     String tmPath;
     _results.addAll(super.findReferences(criterion, analyserFactory, objectModel, objectPath));
 
-    // proceduress must be non-null here. Every entry is reported under the same path, objectModel
+    // A null proceduress reports nothing. Every entry is reported under the same path, objectModel
     // + ".proceduress", with no index.
-    for (int i = 0; i < proceduress.length; i++) {
-      tmPath = objectModel + ".proceduress";
-      addToResults(criterion, analyserFactory, _results, proceduress[i], tmPath, objectPath);
+    if (proceduress != null) {
+      for (int i = 0; i < proceduress.length; i++) {
+        tmPath = objectModel + ".proceduress";
+        addToResults(criterion, analyserFactory, _results, proceduress[i], tmPath, objectPath);
+      }
     }
 
     return _results;
