@@ -327,9 +327,9 @@ addToResults(criterion,analyserFactory,_results,onExitProcedure,parentLocation +
 addToResults(criterion,analyserFactory,_results,onUncaughtExceptionProcedure,parentLocation + ".onUncaughtExceptionProcedure", parentTypeName);
 // Every element of an array is reported under the same location, such as "p.eventHandlers", with
 // no index.
-for(int i=0;i<eventHandlers.length;i++) addToResults(criterion,analyserFactory,_results,eventHandlers[i],parentLocation + ".eventHandlers", parentTypeName);
-for(int i=0;i<exceptionHandlers.length;i++) addToResults(criterion,analyserFactory,_results,exceptionHandlers[i],parentLocation + ".exceptionHandlers", parentTypeName);
-for(int i=0;i<whenevers.length;i++) addToResults(criterion,analyserFactory,_results,whenevers[i],parentLocation + ".whenevers", parentTypeName);
+if(eventHandlers!=null) for(int i=0;i<eventHandlers.length;i++) addToResults(criterion,analyserFactory,_results,eventHandlers[i],parentLocation + ".eventHandlers", parentTypeName);
+if(exceptionHandlers!=null) for(int i=0;i<exceptionHandlers.length;i++) addToResults(criterion,analyserFactory,_results,exceptionHandlers[i],parentLocation + ".exceptionHandlers", parentTypeName);
+if(whenevers!=null) for(int i=0;i<whenevers.length;i++) addToResults(criterion,analyserFactory,_results,whenevers[i],parentLocation + ".whenevers", parentTypeName);
 addToResults(criterion,analyserFactory,_results,eventSignatureList,parentLocation + ".eventSignatureList", parentTypeName);
 addToResults(criterion,analyserFactory,_results,securityConstraint,parentLocation + ".securityConstraint", parentTypeName);
 addToResults(criterion,analyserFactory,_results,permissions,parentLocation + ".permissions", parentTypeName);
