@@ -132,7 +132,7 @@ public class ProductDefinition extends com.norlabex.common.bpd.base.Referenceabl
 
     // Every member is searched under the same path. For example, "p" gives "p.members" for each
     // index.
-    for (int i = 0; i < this.members.length; i++)
+    for (int i = 0; i < getNumberMembers(); i++)
       addToResults(searchCriterion, analyserFactory, _results, this.members[i], location + ".members", target);
 
     return _results;
