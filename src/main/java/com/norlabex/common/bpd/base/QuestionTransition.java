@@ -381,13 +381,13 @@ public class QuestionTransition extends Transition implements IQuestionTransitio
 							QuestionTransition.this.putConverted(childNode, newObj);
 						}
 					}
-					if (newObj instanceof BackgroundColour)
+					if (newObj instanceof BackgroundColour && background == null)
 						background = (BackgroundColour)newObj;
-					else if (newObj instanceof ForegroundColour)
+					else if (newObj instanceof ForegroundColour && foreground == null)
 						foreground = (ForegroundColour)newObj;
-					else if (newObj instanceof BackgroundColour)
+					else if (newObj instanceof BackgroundColour && pos_background == null)
 						pos_background = (BackgroundColour)newObj;
-					else if (newObj instanceof ForegroundColour)
+					else if (newObj instanceof ForegroundColour && pos_foreground == null)
 						pos_foreground = (ForegroundColour)newObj;
 					else if (newObj instanceof BackgroundColour)
 						neg_background = (BackgroundColour)newObj;
