@@ -94,6 +94,7 @@ public class Referenceable extends Definition implements Loadable, IReferenceabl
     public void setName(String iName)
     {
         this.name = iName;
+        nameHash = 0;
     }
 
     private int nameHash;
@@ -319,7 +320,7 @@ public class Referenceable extends Definition implements Loadable, IReferenceabl
     public int hashCode()
     {
         // 0 marks "not yet computed", so a name whose hash is 0 is rehashed on every call. setName
-        // does not reset the cache, so the hash reflects the name at first use.
+        // resets the cache, so the hash reflects the current name.
         if (nameHash == 0 && name != null)
         {
             nameHash = name.hashCode();
@@ -363,7 +364,8 @@ public class Referenceable extends Definition implements Loadable, IReferenceabl
     protected void getElementContents(Document iDocument, Element iE)
     {
         // Add Attrs to Element
-        iE.setAttribute("name", name + "");
+        if (name != null)
+            iE.setAttribute("name", name + "");
         // designNotes is left out when null, so a reloaded object keeps null. ReferenceableTest
         // checks this.
         if (designNotes != null)
