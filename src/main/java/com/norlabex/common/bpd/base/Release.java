@@ -168,8 +168,8 @@ public class Release extends TypeDefinition
     List<IReference> _results = new ArrayList();
     
     _results.addAll(super.findReferences(searchInfo, analyserFactory, thisLocation, searchReferenceCategory));
-    // The array must be non-null here, or this loop throws NullPointerException.
-    for (int i = 0; i < this.releaseableModules.length; i++) {
+    // A null array counts as zero modules here.
+    for (int i = 0; this.releaseableModules != null && i < this.releaseableModules.length; i++) {
       addToResults(searchInfo, analyserFactory, _results, this.releaseableModules[i], thisLocation + ".releaseableModules", searchReferenceCategory);
     }
     return _results;
