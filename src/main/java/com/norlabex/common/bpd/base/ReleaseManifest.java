@@ -148,8 +148,8 @@ public class ReleaseManifest extends Definition
     
     _results.addAll(super.findReferences(searchInfo, analyserFactory, thisLocation, searchReferenceCategory));
     addToResults(searchInfo, analyserFactory, _results, this.productName, thisLocation + ".productName", searchReferenceCategory);
-    // The array must be non-null here, or this loop throws NullPointerException.
-    for (int i = 0; i < this.objectDefinitions.length; i++) {
+    // A null array counts as empty here.
+    for (int i = 0; this.objectDefinitions != null && i < this.objectDefinitions.length; i++) {
       addToResults(searchInfo, analyserFactory, _results, this.objectDefinitions[i], thisLocation + ".objectDefinitions", searchReferenceCategory);
     }
     return _results;
