@@ -98,7 +98,7 @@ public class RepresentationDetails
 		// A null value adds no verbatim element to the DOM form.
 		if (parameters != null)
 		{
-			XML.createVerbatimElement(parameters, element, document, "text");
+			XML.createVerbatimElement(parameters, element, document, "parameters");
 		}
 	}
 
