@@ -213,15 +213,15 @@ public class RuleBook extends com.norlabex.common.bpd.implementation.RecordDefin
   public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
     List<IReference> references = new ArrayList<IReference>();
     references.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-    // rules, results and parameters must be non-null here; the parsing constructor starts each at
-    // length zero. With location "book", every rule is reported under "book.rules", and the index
-    // is not part of the location.
-    for (int i = 0; i < rules.length; i++)
+    // rules, results and parameters may be null here, and a null array is treated as empty. With
+    // location "book", every rule is reported under "book.rules", and the index is not part of the
+    // location.
+    for (int i = 0; i < getNumberRules(); i++)
       addToResults(criterion, analyserFactory, references, rules[i], location + ".rules", objectType);
     addToResults(criterion, analyserFactory, references, eventSignatureList, location + ".eventSignatureList", objectType);
-    for (int i = 0; i < results.length; i++)
+    for (int i = 0; i < getNumberResults(); i++)
       addToResults(criterion, analyserFactory, references, results[i], location + ".results", objectType);
-    for (int i = 0; i < parameters.length; i++)
+    for (int i = 0; i < getNumberParameters(); i++)
       addToResults(criterion, analyserFactory, references, parameters[i], location + ".parameters", objectType);
     return references;
   }
