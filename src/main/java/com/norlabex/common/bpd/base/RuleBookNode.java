@@ -177,14 +177,16 @@ public class RuleBookNode extends ExecutableNavigationNode implements IRuleBookN
   public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
     List<IReference> references = new ArrayList<IReference>();
     references.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-    // parameters and results must be non-null here; the parsing constructor starts each at length
-    // zero. With location "node", every parameter is reported under "node.parameters", without an
+    // A null parameters or results array is skipped, as in getElementContents. With location
+    // "node", every parameter is reported under "node.parameters", without an
     // index.
     addToResults(criterion, analyserFactory, references, ruleBookReference, location + ".ruleBookReference", objectType);
-    for (int i = 0; i < parameters.length; i++)
-      addToResults(criterion, analyserFactory, references, parameters[i], location + ".parameters", objectType);
-    for (int i = 0; i < results.length; i++)
-      addToResults(criterion, analyserFactory, references, results[i], location + ".results", objectType);
+    if (parameters != null)
+      for (int i = 0; i < parameters.length; i++)
+        addToResults(criterion, analyserFactory, references, parameters[i], location + ".parameters", objectType);
+    if (results != null)
+      for (int i = 0; i < results.length; i++)
+        addToResults(criterion, analyserFactory, references, results[i], location + ".results", objectType);
     return references;
   }
 
