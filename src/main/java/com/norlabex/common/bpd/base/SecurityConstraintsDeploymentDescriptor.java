@@ -144,15 +144,14 @@ public class SecurityConstraintsDeploymentDescriptor extends TypeDefinition impl
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.findReferences(criterion,analyserFactory,location,objectType));
-  // These loops need non-null arrays. Use zero-length arrays rather than null when clearing
-  // through the setters.
-  for(int i=0; i<securityConstraintMappings.length; i++)
+  // A null array counts as empty here, as in the add and count methods.
+  for(int i=0; securityConstraintMappings != null && i<securityConstraintMappings.length; i++)
   {
     // All entries share one location. For example, location "root" gives
     // "root.securityConstraintMappings" for every mapping, with no index added.
     addToResults(criterion,analyserFactory,_results,securityConstraintMappings[i],location+".securityConstraintMappings",objectType);
   }
-  for(int i=0; i<securityConstraintAssignments.length; i++)
+  for(int i=0; securityConstraintAssignments != null && i<securityConstraintAssignments.length; i++)
   {
     addToResults(criterion,analyserFactory,_results,securityConstraintAssignments[i],location+".securityConstraintAssignments",objectType);
   }
