@@ -132,9 +132,9 @@ public class SecurityProvider extends Definition implements ISecurityProvider {
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.findReferences(criterion,analyserFactory,location,objectType));
-  // Needs a non-null array. For example, location "p" gives "p.securityArguments" for every
+  // A null array adds nothing. For example, location "p" gives "p.securityArguments" for every
   // argument, with no index.
-  for(int i=0; i<securityArguments.length; i++)
+  for(int i=0; securityArguments != null && i<securityArguments.length; i++)
   {
     addToResults(criterion,analyserFactory,_results,securityArguments[i],location+".securityArguments",objectType);
   }
