@@ -166,8 +166,10 @@ implements com.norlabex.common.bpd.interfaces.ISimulationScenario
 		addToResults(searchCriterion,analyserFactory,_results,runProperties,currentLocation + ".runProperties",currentTool);
 		addToResults(searchCriterion,analyserFactory,_results,workPoolProperties,currentLocation + ".workPoolProperties",currentTool);
 		// Every element is reported under the same location, without its index.
+		if (branchPredictionss != null)
 		for(int i=0;i<branchPredictionss.length;i++)
 		addToResults(searchCriterion,analyserFactory,_results,branchPredictionss[i],currentLocation + ".branchPredictionss",currentTool);
+		if (activityProperties != null)
 		for(int i=0;i<activityProperties.length;i++)
 		addToResults(searchCriterion,analyserFactory,_results,activityProperties[i],currentLocation + ".activityProperties",currentTool);
 		return _results;
