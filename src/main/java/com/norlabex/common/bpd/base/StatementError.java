@@ -111,7 +111,7 @@ public class StatementError
     if (this.errorMessage != null)
       p_target.setAttribute("errorMessage", this.errorMessage + "");
     if (this.stackTrace != null)
-      XML.createVerbatimElement(this.stackTrace, p_target, p_document, "text");
+      XML.createVerbatimElement(this.stackTrace, p_target, p_document, "stackTrace");
   }
 
   public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String p_accessor)
