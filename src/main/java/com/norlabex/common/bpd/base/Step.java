@@ -25,7 +25,7 @@ public class Step extends Definition
 {
 
     /**
-     * Both arrays stay null here. The count getters treat null as zero, but findReferences and the
+     * Both arrays stay null here. The count getters and findReferences treat null as empty, but the
      * indexed accessors need the arrays set.
      */
     public Step()
@@ -162,10 +162,10 @@ public class Step extends Definition
         List<IReference> results = new ArrayList<>();
         Step c = this;
         results.addAll(super.findReferences(searchCriterion, analyserFactory, ownerName, ownerTypeName));
-        for(int ri = 0; ri < c.actionsBefores.length; ri++)
+        for(int ri = 0; ri < c.getNumberActionsBefores(); ri++)
             addToResults(searchCriterion, analyserFactory, results, c.actionsBefores[ri], (new StringBuilder()).append(ownerName).append(".actionsBefores").toString(), ownerTypeName);
 
-        for(int ri = 0; ri < c.contexts.length; ri++)
+        for(int ri = 0; ri < c.getNumberContexts(); ri++)
             addToResults(searchCriterion, analyserFactory, results, c.contexts[ri], (new StringBuilder()).append(ownerName).append(".contexts").toString(), ownerTypeName);
 
         return results;
