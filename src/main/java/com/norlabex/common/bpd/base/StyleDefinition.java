@@ -327,6 +327,7 @@ public class StyleDefinition extends Referenceable
    		
 		// Every component is reported under the same ".styleComponents" location, without an
 		// index.
+		if (styleComponents != null)
 		for (int i = 0; i < styleComponents.length; i++)
    			addToResults(criterion, analyserFactory, _results, styleComponents[i], location + ".styleComponents", objectType);
    			
