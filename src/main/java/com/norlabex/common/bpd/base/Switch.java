@@ -137,7 +137,7 @@ public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFact
 
    _results.addAll(super.findReferences(criterion, factory, _currentLocation, _rootReference));
    addToResults(criterion, factory, _results, m_preTransition, _currentLocation + ".m_preTransition", _rootReference);
-   for (int i=0; i<postTransitions.length; i++) 
+   if (postTransitions != null) for (int i=0; i<postTransitions.length; i++) 
      addToResults(criterion, factory, _results, postTransitions[i], _currentLocation + ".postTransitions", _rootReference);
 
    return _results;
