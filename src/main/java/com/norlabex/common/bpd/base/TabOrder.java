@@ -131,9 +131,11 @@ public class TabOrder extends Definition implements
         _results.addAll(super.findReferences(criterion, factory,
                 _currentLocation, _rootReference));
         // All entries are reported under the one location ".tabEntrys", with no index.
-        for (int i = 0; i < tabEntrys.length; i++)
-            addToResults(criterion, factory, _results, tabEntrys[i],
-                    _currentLocation + ".tabEntrys", _rootReference);
+        if (tabEntrys != null) {
+            for (int i = 0; i < tabEntrys.length; i++)
+                addToResults(criterion, factory, _results, tabEntrys[i],
+                        _currentLocation + ".tabEntrys", _rootReference);
+        }
 
         return _results;
     }
