@@ -188,17 +188,17 @@ public class TableOfRequirements extends TypeDefinition implements ITableOfRequi
 	{
 		java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
 		_results.addAll(super.findReferences(search_criterion, reference_analyser, path, objType));
-		for (int i=0; i<requirementRefss.length; i++)
+		for (int i=0; requirementRefss != null && i<requirementRefss.length; i++)
 		{
 			// The path names the field, so path "t" gives "t.requirementRefss" for every URL
 			// entry.
 			addToResults(search_criterion,reference_analyser,_results,requirementRefss[i],path+".requirementRefss",objType);
 		}
-		for (int i=0; i<requirementss.length; i++)
+		for (int i=0; requirementss != null && i<requirementss.length; i++)
 		{
 			addToResults(search_criterion,reference_analyser,_results,requirementss[i],path+".requirementss",objType);
 		}
-		for (int i=0; i<resourcess.length; i++)
+		for (int i=0; resourcess != null && i<resourcess.length; i++)
 		{
 			addToResults(search_criterion,reference_analyser,_results,resourcess[i],path+".resourcess",objType);
 		}
