@@ -163,11 +163,11 @@ public class TargetSet extends Definition implements ITargetSet
 		_results.addAll(super.findReferences(search_criterion, reference_analyser, path, objType));
 		// Entries are reported with the field name in the path, for example "s.targetss" and
 		// "s.omittings".
-		for (int i=0; i<targetss.length; i++)
+		for (int i=0; targetss != null && i<targetss.length; i++)
 		{
 			addToResults(search_criterion,reference_analyser,_results,targetss[i],path+".targetss",objType);
 		}
-		for (int i=0; i<omittings.length; i++)
+		for (int i=0; omittings != null && i<omittings.length; i++)
 		{
 			addToResults(search_criterion,reference_analyser,_results,omittings[i],path+".omittings",objType);
 		}
