@@ -108,6 +108,7 @@ public class TestScriptFailures extends Definition implements ITestScriptFailure
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, associationName));
 		int i;
 		// Every report goes under the same ".failureReports" suffix, with no index.
+		if (failureReports != null)
 		for (i = 0; i < failureReports.length; i++)
 			addToResults(criterion, analyserFactory, _results, failureReports[i], location + ".failureReports", associationName);
 		return _results;
