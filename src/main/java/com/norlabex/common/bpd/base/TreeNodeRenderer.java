@@ -250,6 +250,9 @@ public class TreeNodeRenderer extends Definition
 		if (translationKey != null) {
 			element.appendChild(translationKey.getElementNode(document));
 		}
+		if (locale != null) {
+			element.appendChild(locale.getElementNode(document));
+		}
 	}
 
 	/**
@@ -494,6 +497,9 @@ public class TreeNodeRenderer extends Definition
 
 		protected void getElementContents(Document document, Element element) {
 			//--- Add any attributes:
+			if (getLocaleString() != null) {
+				element.setAttribute("locale", getLocaleString());
+			}
 			if (label != null) {
 				element.setAttribute("label", label + "");
 			}
@@ -503,6 +509,9 @@ public class TreeNodeRenderer extends Definition
 			}
 			if (iconFormat != null) {
 				element.appendChild(iconFormat.getElementNode(document));
+			}
+			for (int i = 0; i < getVariantsSize(); i++) {
+				element.appendChild(((Locale) getVariant(i)).getElementNode(document));
 			}
 		}
 
