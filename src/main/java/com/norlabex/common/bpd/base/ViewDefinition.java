@@ -162,8 +162,9 @@ public class ViewDefinition extends
         _results.addAll(super.findReferences(_criterion, _analyserFactory, __location, __type));
         // Every column is reported under the same ".listColumns" location, without an index.
         this.addToResults(_criterion, _analyserFactory, _results, this.listDefinitionReference, __location + ".listDefinitionReference", __type);
-        for (int i=0; i<this.listColumns.length; i++)
-            this.addToResults(_criterion, _analyserFactory, _results, this.listColumns[i], __location + ".listColumns", __type);
+        if (this.listColumns != null)
+            for (int i=0; i<this.listColumns.length; i++)
+                this.addToResults(_criterion, _analyserFactory, _results, this.listColumns[i], __location + ".listColumns", __type);
         return _results;
     }
 
