@@ -155,8 +155,9 @@ public class VirtualRecord extends
         _results.addAll(super.findReferences(_criterion, _analyserFactory, __location, __type));
         this.addToResults(_criterion, _analyserFactory, _results, this.recordDefinitionReference, __location + ".recordDefinitionReference", __type);
         // All fields are reported under the same ".virtualFields" location, without an index.
-        for (int i=0; i<this.virtualFields.length; i++)
-            this.addToResults(_criterion, _analyserFactory, _results, this.virtualFields[i], __location + ".virtualFields", __type);
+        if (this.virtualFields != null)
+            for (int i=0; i<this.virtualFields.length; i++)
+                this.addToResults(_criterion, _analyserFactory, _results, this.virtualFields[i], __location + ".virtualFields", __type);
         return _results;
     }
 
