@@ -40,8 +40,7 @@ public class WebPlatformConfigurationDefinition extends PlatformConfigurationDef
    */
   public WebPlatformConfigurationDefinition() {
     // Leaves cookies, metas, ignoredTags and layoutManagerMaps null and every enum at its
-    // INHERITED value. getNumber* reports 0 for a null array, but findReferences reads .length on
-    // all four, so set them before searching.
+    // INHERITED value. getNumber* and findReferences treat a null array as empty.
     super();
   }
 
@@ -180,7 +179,7 @@ public class WebPlatformConfigurationDefinition extends PlatformConfigurationDef
     
     // Each array starts as an empty array of its element type, so toArray below has the right
     // runtime type. With no matching children the field ends as a length-0 array, never null.
-    // findReferences depends on that, because it reads .length without a null check.
+    // Readers of the arrays therefore never see null from this constructor.
     Vector cookiesV = new Vector();
     cookies = new CookieDefinitionReference[0];
     Vector metasV = new Vector();
@@ -618,12 +617,12 @@ public class WebPlatformConfigurationDefinition extends PlatformConfigurationDef
     _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
     
     // cookies
-    for (int i = 0; i < cookies.length; ++i) {
+    for (int i = 0; cookies != null && i < cookies.length; ++i) {
       // Find the reference and add it to the list.
       addToResults(criterion, analyserFactory, _results, cookies[i],location + ".cookies",objectType);
     }
     // metas
-    for (int i = 0; i < metas.length; ++i) {
+    for (int i = 0; metas != null && i < metas.length; ++i) {
       // Find the reference and add it to the list.
       addToResults(criterion, analyserFactory, _results, metas[i],location + ".metas",objectType);
     }
@@ -646,12 +645,12 @@ public class WebPlatformConfigurationDefinition extends PlatformConfigurationDef
     // Find the reference and add it to the list.
     addToResults(criterion, analyserFactory, _results, webDecoration,location + ".webDecoration",objectType);
     // ignoredTags
-    for (int i = 0; i < ignoredTags.length; ++i) {
+    for (int i = 0; ignoredTags != null && i < ignoredTags.length; ++i) {
       // Find the reference and add it to the list.
       addToResults(criterion, analyserFactory, _results, ignoredTags[i],location + ".ignoredTags",objectType);
     }
     // layoutManagerMaps
-    for (int i = 0; i < layoutManagerMaps.length; ++i) {
+    for (int i = 0; layoutManagerMaps != null && i < layoutManagerMaps.length; ++i) {
       // Find the reference and add it to the list.
       addToResults(criterion, analyserFactory, _results, layoutManagerMaps[i],location + ".layoutManagerMaps",objectType);
     }
