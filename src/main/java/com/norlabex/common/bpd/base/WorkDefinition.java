@@ -250,8 +250,10 @@ public class WorkDefinition
 		public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String axisName ) {
 			List<IReference> _results = new ArrayList<IReference>();
 			_results.addAll( super.findReferences( crit, analyserFactory, location, axisName ) );
-			for ( int i = 0; i < fieldss.length; i++ ) {
-				addToResults( crit, analyserFactory, _results, fieldss[i], location + ".fieldss", axisName );
+			if ( fieldss != null ) {
+				for ( int i = 0; i < fieldss.length; i++ ) {
+					addToResults( crit, analyserFactory, _results, fieldss[i], location + ".fieldss", axisName );
+				}
 			}
 			return _results;
 		}
@@ -429,9 +431,11 @@ public class WorkDefinition
 		public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String axisName ) {
 			List<IReference> _results = new ArrayList<IReference>();
 			_results.addAll( super.findReferences( crit, analyserFactory, location, axisName ) );
-			// Requires fieldss to be non-null, as in InFields.
-			for ( int i = 0; i < fieldss.length; i++ ) {
-				addToResults( crit, analyserFactory, _results, fieldss[i], location + ".fieldss", axisName );
+			// A null fieldss is skipped, as in InFields.
+			if ( fieldss != null ) {
+				for ( int i = 0; i < fieldss.length; i++ ) {
+					addToResults( crit, analyserFactory, _results, fieldss[i], location + ".fieldss", axisName );
+				}
 			}
 			return _results;
 		}
