@@ -121,10 +121,12 @@ public class WorkPoolProperties
 	public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String axisName ) {
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll( super.findReferences( crit, analyserFactory, location, axisName ) );
-		// Requires resourcesPools to be non-null. It is non-null after parsing but not after the
+		// Skips the pools when resourcesPools is null. It is non-null after parsing but not after the
 		// no-argument constructor.
-		for ( int i = 0; i < resourcesPools.length; i++ ) {
-			addToResults( crit, analyserFactory, _results, resourcesPools[i], location + ".resourcesPools", axisName );
+		if ( resourcesPools != null ) {
+			for ( int i = 0; i < resourcesPools.length; i++ ) {
+				addToResults( crit, analyserFactory, _results, resourcesPools[i], location + ".resourcesPools", axisName );
+			}
 		}
 		return _results;
 	}
