@@ -266,8 +266,8 @@ protected void initialiseDefinition()
 		}, fromLabel, objectId, ""));
 
 		addToResults(criterion, af, _results, ruleBook, fromLabel + ".ruleBook", objectId);
-		// rules must be non-null here. Every RuleRef gets the same ".rules" label, with no index.
-		for (int rules_i = 0; rules_i < rules.length; rules_i++ ) {
+		// A null rules array is treated as empty. Every RuleRef gets the same ".rules" label, with no index.
+		for (int rules_i = 0; rules != null && rules_i < rules.length; rules_i++ ) {
 			addToResults(criterion, af, _results, rules[rules_i], fromLabel + ".rules", objectId);
 		}
 
@@ -597,8 +597,7 @@ protected void initialiseDefinition()
 		}
 
 		/**
-		 * Leaves fields null, so fields must be set before findReferences or the DOM serialiser
-		 * rely on it.
+		 * Leaves fields null, which findReferences treats as empty.
 		 */
 		public ProcessInstantiationFields() {}
 		public ProcessInstantiationFields(Node node, Converter converter) 
@@ -666,8 +665,8 @@ protected void initialiseDefinition()
 		findReferences(ISearchCriterion criterion, IAnalyserFactory af, String fromLabel, String objectId) {
 			List<IReference> _results = new ArrayList<IReference>();
 			_results.addAll(super.findReferences(criterion, af, fromLabel, objectId));
-			// fields must be non-null here. Every field gets the same ".fields" label.
-			for (int fields_i = 0; fields_i < fields.length; fields_i++) {
+			// A null fields array is treated as empty. Every field gets the same ".fields" label.
+			for (int fields_i = 0; fields != null && fields_i < fields.length; fields_i++) {
 				addToResults(criterion, af, _results, fields[fields_i], fromLabel + ".fields", objectId);
 			}
 	
