@@ -157,13 +157,17 @@ public class XSchoiceElement extends com.norlabex.common.bpd.base.Definition imp
  public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory analyser, String crumb, String name) {
   List<IReference> _results=new ArrayList<IReference>();
   _results.addAll(super.findReferences(crit, analyser, crumb, name));
-  // Reads both lengths without a null check. The Node constructor always sets the arrays; after
-  // the no-arg constructor they must be set first.
-  for (int i = 0;i<members.length; i++) {
-   addToResults(crit, analyser, _results, members[i], crumb+".members", name);
+  // A null array counts as empty. The Node constructor always sets the arrays; after
+  // the no-arg constructor either may still be null.
+  if (this.members != null) {
+   for (int i = 0;i<members.length; i++) {
+    addToResults(crit, analyser, _results, members[i], crumb+".members", name);
+   }
   }
-  for (int i = 0;i<anys.length; i++) {
-   addToResults(crit, analyser, _results, anys[i], crumb+".anys", name);
+  if (this.anys != null) {
+   for (int i = 0;i<anys.length; i++) {
+    addToResults(crit, analyser, _results, anys[i], crumb+".anys", name);
+   }
   }
   return _results;
  }
