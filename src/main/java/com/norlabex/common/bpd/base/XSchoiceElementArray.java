@@ -123,9 +123,9 @@ public class XSchoiceElementArray extends com.norlabex.common.bpd.base.Definitio
  public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory analyser, String crumb, String name) {
   List<IReference> _results=new ArrayList<IReference>();
   _results.addAll(super.findReferences(crit, analyser, crumb, name));
-  // Needs elements to be non-null. The no-arg constructor leaves it null until setElements,
+  // A null array adds nothing. The no-arg constructor leaves it null until setElements,
   // newElements or addElement.
-  for (int i = 0;i<elements.length; i++) {
+  for (int i = 0;elements != null && i<elements.length; i++) {
    addToResults(crit, analyser, _results, elements[i], crumb+".elements", name);
   }
   return _results;
