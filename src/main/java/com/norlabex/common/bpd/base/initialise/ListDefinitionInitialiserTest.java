@@ -32,7 +32,7 @@ public class ListDefinitionInitialiserTest extends TestCase {
         ld = new ListDefinition();
 
         RecordDefinitionReference rdr2 = new RecordDefinitionReference();
-        rdr.setName("TestRecordDefinitionReference2");
+        rdr2.setName("TestRecordDefinitionReference2");
 
         ld.addRecordType(rdr);
         ld.addRecordType(rdr2);
