@@ -1132,8 +1132,8 @@ public class ProcessDefinitionInitialiser extends Initialiser
 			// carries on.
 			ShipsLog.kernel.asError("ProcessDefinitionInitialiser", 
 									processDef,
-									childPD,
-									"Error initialising [{0}], child process {0} not loaded!");
+									childProcess,
+									"Error initialising [{0}], child process {1} not loaded!");
 		}
 	}
 	
