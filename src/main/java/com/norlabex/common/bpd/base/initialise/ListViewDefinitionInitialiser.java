@@ -117,8 +117,8 @@ public class ListViewDefinitionInitialiser extends Initialiser {
             if (complex) {
                 // Get inner field details.
                 String typeName = fieldView.getFieldName().substring(0, dotIndex);
-                recordDef = (RecordDefinition) Locator.getInstance()
-                        .findScopedType(scopingType, typeName);
+                Object scopedType = Locator.getInstance().findScopedType(scopingType, typeName);
+                recordDef = scopedType instanceof RecordDefinition ? (RecordDefinition) scopedType : null;
                 fieldName = fieldView.getFieldName().substring(dotIndex + 1);
             }
             else {
@@ -127,7 +127,8 @@ public class ListViewDefinitionInitialiser extends Initialiser {
                         scopingType);
                 // Local fields come from the record view's own record definition reference, scoped
                 // earlier in initializeType.
-                recordDef = (RecordDefinition) rvd.getRecordDefinitionRef().getRecordDefinition();
+                recordDef = rvd.getRecordDefinitionRef() != null
+                        ? (RecordDefinition) rvd.getRecordDefinitionRef().getRecordDefinition() : null;
                 fieldName = fieldView.getFieldName();
             }
             if (recordDef == null)

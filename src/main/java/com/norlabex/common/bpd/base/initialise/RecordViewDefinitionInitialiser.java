@@ -106,14 +106,15 @@ public class RecordViewDefinitionInitialiser extends Initialiser
             if(complex)
             {
                 String typeName = fieldView.getFieldName().substring(0, dotIndex);
-                recordDef = (RecordDefinition)Locator.getInstance().findScopedType(scopingType, typeName);
+                Object scopedType = Locator.getInstance().findScopedType(scopingType, typeName);
+                recordDef = scopedType instanceof RecordDefinition ? (RecordDefinition)scopedType : null;
                 fieldName = fieldView.getFieldName().substring(dotIndex + 1);
             } else
             {
                 // Only simple names scope the field view's own record view reference. Their record
                 // definition comes from this view's record definition reference.
                 initializeRecordViewDefinitionReference(fieldView.getRecordViewDefinitionReference(), scopingType);
-                recordDef = rvd.getRecordDefinitionRef().getRecordDefinition();
+                recordDef = rvd.getRecordDefinitionRef() != null ? rvd.getRecordDefinitionRef().getRecordDefinition() : null;
                 fieldName = fieldView.getFieldName();
             }
             // Covers both an unresolved type name and a view without a record definition.
