@@ -45,15 +45,18 @@ public class ConstantToString
     {
         // Filled only when empty, so a caller that clears the returned list causes a refill on the
         // next call.
-        if (sessionStates.isEmpty())
+        synchronized (sessionStates)
         {
-            sessionStates.add(SessionConstants.ACTIVITY);
-            sessionStates.add(SessionConstants.COMPLETED);
-            sessionStates.add(SessionConstants.INSTANTIATED);
-            sessionStates.add(SessionConstants.RUNNING);
-            sessionStates.add(SessionConstants.SUSPENDED);
-            sessionStates.add(SessionConstants.TERMINATED);
-            sessionStates.add(SessionConstants.FORCED_COMPLETE);
+            if (sessionStates.isEmpty())
+            {
+                sessionStates.add(SessionConstants.ACTIVITY);
+                sessionStates.add(SessionConstants.COMPLETED);
+                sessionStates.add(SessionConstants.INSTANTIATED);
+                sessionStates.add(SessionConstants.RUNNING);
+                sessionStates.add(SessionConstants.SUSPENDED);
+                sessionStates.add(SessionConstants.TERMINATED);
+                sessionStates.add(SessionConstants.FORCED_COMPLETE);
+            }
         }
 
         return sessionStates;
@@ -65,13 +68,16 @@ public class ConstantToString
      */
     public static List<Integer> getSessionStuckStates()
     {
-        if (sessionStuckStates.isEmpty())
+        synchronized (sessionStuckStates)
         {
-            sessionStuckStates.add(SessionConstants.COMPLETED);
-            sessionStuckStates.add(SessionConstants.TERMINATED);
-            sessionStuckStates.add(SessionConstants.SUSPENDED);
-            sessionStuckStates.add(SessionConstants.UNKNOWN);
-            sessionStuckStates.add(SessionConstants.FORCED_COMPLETE);
+            if (sessionStuckStates.isEmpty())
+            {
+                sessionStuckStates.add(SessionConstants.COMPLETED);
+                sessionStuckStates.add(SessionConstants.TERMINATED);
+                sessionStuckStates.add(SessionConstants.SUSPENDED);
+                sessionStuckStates.add(SessionConstants.UNKNOWN);
+                sessionStuckStates.add(SessionConstants.FORCED_COMPLETE);
+            }
         }
         return sessionStuckStates;
     }
