@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -197,7 +198,7 @@ public class InternalObjectGenerator extends Generator {
 
       String objectPath = outputPath + File.separator + td.ecmaname;
       String fileName = objectPath + ".xml";
-      FileWriter writer = new FileWriter(fileName);
+      FileWriter writer = new FileWriter(fileName, StandardCharsets.UTF_8);
       try
       {
         final List<String> superTypeHierarchy = inheritanceResolver.getSuperTypeHierarchy(td.classname);
