@@ -42,6 +42,19 @@ public class GenerateAllTest extends TestCase
   }
 
   /**
+   * Removing an element of an indexed array (sample.defs has Tile [] INDEX Name tile) moves the
+   * stored positions of the later elements down.
+   */
+  public void testJavaRemoveReindexesIndexedArray() throws Exception
+  {
+    File out = Files.createTempDirectory("GenerateAllTest").toFile();
+    String defs = new File(getClass().getResource("sample.defs").toURI()).getPath();
+    assertEquals(0, generate("-oJava", out.getPath(), "-oJavaPackage", "com.example.model", "-defs", defs));
+    assertTrue(read(out, "Deck.java").contains("tilesMap.remove(tile.getName());\n"
+        + "    for (int _i=0; _i<getNumberTiles(); _i++) tilesMap.put(getTile(_i).getName(),Integer.valueOf(_i));\n"));
+  }
+
+  /**
    * The prototype class named after an ECMASCRIPT block's name reaches the lookup table.
    */
   public void testEcmascriptPrototypeClassInLookupTable() throws Exception

@@ -2172,6 +2172,9 @@ public class JavaGenerator extends CommonBpdJavaGenerator {
         if (fieldWriter.m_indexField != null) {
             writer.write(CommonJavaGenerator.getIndentString(indent + 1));
             writer.write(getMapName(name) + ".remove(" + single_name + ".get" + fieldWriter.m_indexField + "());\n");
+            writer.write(CommonJavaGenerator.getIndentString(indent + 1));
+            writer.write("for (int _i=0; _i<getNumber" + capital_name + "s(); _i++) " + getMapName(name) + ".put(get" +
+                    capital_name + "(_i).get" + fieldWriter.m_indexField + "(),Integer.valueOf(_i));\n");
         }
 
         writer.write(CommonJavaGenerator.getIndentString(indent));
