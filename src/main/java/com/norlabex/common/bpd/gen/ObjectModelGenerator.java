@@ -392,7 +392,7 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
             writer.write(getIndentString(indent)); writer.write("Element node = (Element) "); writer.write(member.name); writer.write("Iterator.next();\n");
             
             writer.write(getIndentString(indent)); writer.write(member.type); writer.write( " property = new "); writer.write(member.type); writer.write("(node);\n");
-            writer.write(getIndentString(indent)); writer.write(member.name); writer.write("s.add("); writer.write("property);\n" );
+            writer.write(getIndentString(indent)); writer.write(member.name); if (!member.name.endsWith("s")) { writer.write("s");} writer.write(".add("); writer.write("property);\n" );
 
             writer.write(getIndentString(--indent)); writer.write("}\n");
         }else{
@@ -492,7 +492,6 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
                 writer.write(getIndentString(--indent) + "}\n");               
             }
         } else {
-            writer.write("Element ");
             
             
             generateInstantiationBlockForElement(member);
@@ -514,6 +513,7 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
 
     private void writeInstantiationBlockForElement(String elementType, String elementVariable, String assignmentVariable) throws IOException {
         String source = elementVariable;
+        writer.write("Element ");
         writer.write(source);
         writer.write(" = XML.getChildWithName(element, ");
         writer.write("\"");
@@ -901,6 +901,7 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
         writeEnums();
         
         writeGetAllLocales(classname);
+        localisedMembers.clear();
         
         Iterator<JavaPreGenerator.ClassMember> iter = nestedMembers.iterator();
         while (iter.hasNext()) {
