@@ -45,7 +45,7 @@ public class StaticProceduresGenerator extends Generator
 			allStaticProcsWriter.write("\t\tVector v = new Vector(100,50);\n");
 			allStaticProcsWriter.write("\t\tIBasicProcedureDescriptor bpd;\n");
 		} catch (java.io.IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -109,7 +109,7 @@ public class StaticProceduresGenerator extends Generator
 			allStaticProcsWriter.flush();
 			allStaticProcsWriter.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}
@@ -179,8 +179,11 @@ public class StaticProceduresGenerator extends Generator
 		}
 		String superclass = td.superclass;
 		if(superclass != null) {
-			addToStaticProcs(typeDefs.get(superclass));
-			writeStaticProcedures(typeDefs.get(superclass));
+			TypeDef superDef = typeDefs.get(superclass);
+			if(superDef != null && superDef.ecmaname == null) {
+				addToStaticProcs(superDef);
+			}
+			writeStaticProcedures(superDef);
 		}
 	}
 	
