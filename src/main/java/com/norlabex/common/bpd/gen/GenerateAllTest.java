@@ -67,6 +67,18 @@ public class GenerateAllTest extends TestCase
         "add(\"GTDeck\",com.norlabex.pk.ecmas.extensions.DeckPrototype.class,"));
   }
 
+  /**
+   * Two classes that contain each other each get a DTD naming both.
+   */
+  public void testXMLForMutuallyContainedClasses() throws Exception
+  {
+    File out = Files.createTempDirectory("GenerateAllTest").toFile();
+    File defs = new File(out, "mutual.defs");
+    Files.write(defs.toPath(), "DEFINE Alpha {\n  Beta b\n}\nDEFINE Beta {\n  Alpha a\n}\n".getBytes("UTF-8"));
+    assertEquals(0, generate("-oXML", out.getPath(), "-defs", defs.getPath()));
+    assertTrue(read(out, "Alpha.dtd").contains("%Beta_def;"));
+  }
+
   private int generate(String... args) throws Exception
   {
     List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",

@@ -64,6 +64,7 @@ public class XMLGenerator extends Generator
         public boolean nested = false;
         public boolean containsLocale = false;
         public String nestedType = null;
+        public Context outer = null;
     }
     
     private Context currentContext = null;
@@ -294,14 +295,16 @@ public class XMLGenerator extends Generator
             {
                 Iterator<String> iter = currentContext.content.iterator();
                 String next = null;
+                boolean first = true;
                 while (iter.hasNext())
                 {
                     next = iter.next();
                     if (!isAbstract(next) || classname.endsWith("_loc"))
                     {
-                        writer.write("("+next+")*");
-                        if (iter.hasNext())
+                        if (!first)
                             writer.write("|");
+                        writer.write("("+next+")*");
+                        first = false;
                     }
                 }
             }
@@ -314,8 +317,9 @@ public class XMLGenerator extends Generator
     {
         referenceList = referenceList != null ? referenceList : new ArrayList<String>();
         
-        if (!referenceList.contains(classname))
-            referenceList.add(classname);
+        if (referenceList.contains(classname))
+            return referenceList;
+        referenceList.add(classname);
         
         List<String> superClasses = getSuperClasses(classname,null);
         if (superClasses != null)
@@ -644,6 +648,11 @@ public class XMLGenerator extends Generator
     public void startNestedType() throws IOException {
         if (runTime)
             return;
+        Context outer = currentContext;
+        currentContext = new Context(outer.nestedType);
+        currentContext.nested = true;
+        currentContext.nestedType = outer.nestedType;
+        currentContext.outer = outer;
     }
     
     @Override
@@ -653,7 +662,8 @@ public class XMLGenerator extends Generator
         String classname = currentContext.nestedType;
         nestedAttrWriter.close();
         closeCont(nestedContWriter,classname);
-        writeDTD(currentContext.nestedType);
+        writeDTD(classname);
+        currentContext = currentContext.outer;
         currentContext.nested = false;
         if (currentContext.content == null)
             currentContext.content = new ArrayList<String>();
@@ -697,6 +707,8 @@ public class XMLGenerator extends Generator
         FileWriter writer = attrWriter;
         if (currentContext.localised)
             writer = locAttrWriter;
+        else if (currentContext.nested)
+            writer = nestedAttrWriter;
         StringBuilder sb = new StringBuilder();
         sb.append(" ( ");
         Iterator<String> e = currentContext.attribute.enuma.iterator();
