@@ -156,7 +156,9 @@ public class XMLInheritanceTreeGenerator extends Generator
     }
     @Override
     public void startLocalised() throws IOException {
-        // Unlike the other callbacks, this does not check runtime.
+        // Like the other callbacks, this ignores a localised block inside a runtime section.
+        if (runtime)
+            return;
         localised = true;
         if (currentSuperclass != null)
         {
