@@ -113,10 +113,15 @@ public class JMSBrokerSession extends JMSSender implements IGtBrokerSession {
 	{
 		
 		QueueReceiver receiver = session.createReceiver(inQue, selector);
-		BytesMessage bytesMessage = (BytesMessage)receiver.receive(timeout);
-		// The receiver is closed after one receive, so later replies stay on the queue for the
-		// next matching receiver.
-		receiver.close();
+		BytesMessage bytesMessage;
+		try {
+			bytesMessage = (BytesMessage)receiver.receive(timeout);
+		}
+		finally {
+			// The receiver is closed after one receive, so later replies stay on the queue for the
+			// next matching receiver.
+			receiver.close();
+		}
 
 		if (bytesMessage != null) {
 			int messageLength = bytesMessage.getIntProperty("messageLength");
@@ -198,13 +203,15 @@ public class JMSBrokerSession extends JMSSender implements IGtBrokerSession {
 	public int reregister(int oid, String host, String port, String params) {
 		ShipsLog.out.asDebug("About to reregister with broker over JMS");
 		try {
+			// Stored first so that sendJMS stamps the oid being reregistered.
+			this.oid = oid;
 			outMsg.messageType = 6; // reregister
 			outMsg.setHost(host);
 			outMsg.setPort(port); 
 			outMsg.setParams(params);
 			// Put on the outQueue and wait for response.
 			sendJMS();
-			// The reply is selected by the oid held before this call and by the session id.
+			// The reply is selected by the oid being reregistered and by the session id.
 			String selector = outMsg.getMessageSelector(getOid(), sessionId, null,
 																	 null, false);
 			BrokerJMSMessage resp = recJMS(selector, ackTimeout);
