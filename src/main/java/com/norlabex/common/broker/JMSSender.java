@@ -52,7 +52,7 @@ public class JMSSender {
 	 */
 	protected void setupPTP(Hashtable<?, ?> env, String inQueueName, String outQueueName) throws JMSException
 	{
-	    InitialContext iniCtx;
+	    InitialContext iniCtx = null;
 	    try
 	    {
 	    	if ( env != null )  {
@@ -82,8 +82,11 @@ public class JMSSender {
 						throw new JMSException("error looking up queue named" + outQueueName);
 					}
 
-					// The session is created only in the inbound block above, so the send side
-					// relies on a non-empty inQueueName.
+					// The session is created here when the inbound block above did not create one.
+					if (session == null) {
+						conn = qcf.createQueueConnection();
+						session = conn.createQueueSession(false,QueueSession.AUTO_ACKNOWLEDGE);
+					}
 					outBytesMessage = session.createBytesMessage();
 					sender = session.createSender(outQue);
 	    			
@@ -100,6 +103,16 @@ public class JMSSender {
 	    catch(JMSException e)
 	    {
 	        throw new JMSException(e.toString());
+	    }
+	    finally
+	    {
+	        if (iniCtx != null) {
+	            try {
+	                iniCtx.close();
+	            } catch (NamingException e) {
+	                // ignore errors closing the naming context
+	            }
+	        }
 	    }
 	    
 	}
