@@ -56,11 +56,11 @@ public class JNIBrokerLink  extends BrokerLink implements IJNIBrokerInterface, R
 			String eventType = listener.getEventType();
 			brokerEventListeners.put(eventType, listener);
 		} catch (InstantiationException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Cannot register broker event listener: " + brokerEventListener, e);
 		} catch (IllegalAccessException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Cannot register broker event listener: " + brokerEventListener, e);
 		} catch (ClassNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Cannot register broker event listener: " + brokerEventListener, e);
 		}
 	}
 		
