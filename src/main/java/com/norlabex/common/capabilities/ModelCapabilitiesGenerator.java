@@ -59,13 +59,17 @@ public class ModelCapabilitiesGenerator
                 stringBuilder.append("public static final ModelCapability ").append(getFieldName(capability)).append(" = new ModelCapability(\"")
                              .append(capability.getName())
                              .append(QUOTE_COMMA_QUOTE)
-                             .append(capability.getDisplayName())
+                             .append(escapeForLiteral(capability.getDisplayName()))
                              .append(QUOTE_COMMA_QUOTE)
-                             .append(capability.getDescription())
+                             .append(escapeForLiteral(capability.getDescription()))
                              .append(QUOTE_COMMA_QUOTE)
                              .append(capability.getVersion())
                              .append("\");\n\n");
         }
+    }
+
+    private static String escapeForLiteral(String text) {
+        return text == null ? null : text.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private String getFieldName(ModelCapability capability) {
@@ -112,7 +116,15 @@ public class ModelCapabilitiesGenerator
         ModelCapabilityLoader loader = new ModelCapabilityLoader();
         File capabilitiesFile = new File(commonDir + CAPABILITIES_FILE);
         FileInputStream fis = new FileInputStream(capabilitiesFile);
-        List<ModelCapability> capabilities = loader.loadCapabilities(fis);
+        List<ModelCapability> capabilities;
+        try
+        {
+            capabilities = loader.loadCapabilities(fis);
+        }
+        finally
+        {
+            fis.close();
+        }
         ModelCapabilitiesGenerator gen = new ModelCapabilitiesGenerator();
         File outputFile = new File(outputDir + MODEL_CAPABILITIES_FILE_NAME);
         createFileAndParentDirs(outputFile);
