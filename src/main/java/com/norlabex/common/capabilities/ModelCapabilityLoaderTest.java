@@ -53,7 +53,7 @@ public class ModelCapabilityLoaderTest extends TestCase {
 
         try
         {
-            loader.loadCapabilities(new ByteArrayInputStream(",blah,blah".getBytes()));
+            loader.loadCapabilities(new ByteArrayInputStream("  ::blah::blah::1.2.3".getBytes()));
             fail("Should fail as empty name supplied");
         }
         catch (ModelCapabilityLoadException err)
@@ -72,7 +72,7 @@ public class ModelCapabilityLoaderTest extends TestCase {
 
         try
         {
-            loader.loadCapabilities(new ByteArrayInputStream("blah,  ,blah".getBytes()));
+            loader.loadCapabilities(new ByteArrayInputStream("blah::  ::blah::1.2.3".getBytes()));
             fail("Should fail as empty name supplied");
         }
         catch (ModelCapabilityLoadException err)
@@ -91,7 +91,7 @@ public class ModelCapabilityLoaderTest extends TestCase {
 
         try
         {
-            loader.loadCapabilities(new ByteArrayInputStream("blah,blah,".getBytes()));
+            loader.loadCapabilities(new ByteArrayInputStream("blah::blah::  ::1.2.3".getBytes()));
             fail("Should fail as empty name supplied");
         }
         catch (ModelCapabilityLoadException err)
@@ -132,7 +132,7 @@ public class ModelCapabilityLoaderTest extends TestCase {
         {
             // A line with more components than a capability holds must be rejected rather than cut
             // short.
-            loader.loadCapabilities(new ByteArrayInputStream("blah,blah,blah,blah,blah".getBytes()));
+            loader.loadCapabilities(new ByteArrayInputStream("blah::blah::blah::blah::blah".getBytes()));
             fail("Should fail as string is not of correct format");
         }
         catch (ModelCapabilityLoadException err)
