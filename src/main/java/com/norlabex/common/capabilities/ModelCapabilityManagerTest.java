@@ -371,7 +371,7 @@ public class ModelCapabilityManagerTest extends TestCase {
 	public void testSystemNotMoreCapableWhenCapabilitiesFoundOnExternalSystemAndSystemHasNullCapabilities() {
 		capabilityList2.add(capability1);
 
-		capManager = new ModelCapabilityManager(capabilityList1, null);
+		capManager = new ModelCapabilityManager(null, capabilityList2);
 
 		assertFalse(capManager.isSystemMoreCapable());
 	}
