@@ -134,7 +134,7 @@ public abstract class DialogueInfo implements IDialogueInfo, Serializable {
 		Grammar grammarDesc = null;
 		GrammarReference ref = this.getDialogueGrammarReference();
 		// An empty grammar name means no dialogue grammar.
-		if (ref != null && !ref.getName().equals(""))
+		if (ref != null && ref.getName() != null && !ref.getName().equals(""))
 			grammarDesc = ref.getGrammar();
 		return grammarDesc;
 	}
