@@ -42,6 +42,19 @@ public class GenerateAllTest extends TestCase
   }
 
   /**
+   * Removing an element of an indexed array (sample.defs has Tile [] INDEX Name tile) moves the
+   * stored positions of the later elements down.
+   */
+  public void testJavaRemoveReindexesIndexedArray() throws Exception
+  {
+    File out = Files.createTempDirectory("GenerateAllTest").toFile();
+    String defs = new File(getClass().getResource("sample.defs").toURI()).getPath();
+    assertEquals(0, generate("-oJava", out.getPath(), "-oJavaPackage", "com.example.model", "-defs", defs));
+    assertTrue(read(out, "Deck.java").contains("tilesMap.remove(tile.getName());\n"
+        + "    for (int _i=0; _i<getNumberTiles(); _i++) tilesMap.put(getTile(_i).getName(),Integer.valueOf(_i));\n"));
+  }
+
+  /**
    * The prototype class named after an ECMASCRIPT block's name reaches the lookup table.
    */
   public void testEcmascriptPrototypeClassInLookupTable() throws Exception
@@ -52,6 +65,18 @@ public class GenerateAllTest extends TestCase
     assertEquals(0, generate("-oInternalObjectsLookupTable", out.getPath(), "-defs", defs.getPath()));
     assertTrue(read(out, "InternalObjectsLookUpTable.java").contains(
         "add(\"GTDeck\",com.norlabex.pk.ecmas.extensions.DeckPrototype.class,"));
+  }
+
+  /**
+   * Two classes that contain each other each get a DTD naming both.
+   */
+  public void testXMLForMutuallyContainedClasses() throws Exception
+  {
+    File out = Files.createTempDirectory("GenerateAllTest").toFile();
+    File defs = new File(out, "mutual.defs");
+    Files.write(defs.toPath(), "DEFINE Alpha {\n  Beta b\n}\nDEFINE Beta {\n  Alpha a\n}\n".getBytes("UTF-8"));
+    assertEquals(0, generate("-oXML", out.getPath(), "-defs", defs.getPath()));
+    assertTrue(read(out, "Alpha.dtd").contains("%Beta_def;"));
   }
 
   private int generate(String... args) throws Exception

@@ -45,7 +45,7 @@ public class StaticProceduresGenerator extends Generator
 			allStaticProcsWriter.write("\t\tVector v = new Vector(100,50);\n");
 			allStaticProcsWriter.write("\t\tIBasicProcedureDescriptor bpd;\n");
 		} catch (java.io.IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -82,6 +82,8 @@ public class StaticProceduresGenerator extends Generator
 			allStaticProcsWriter.write("\n");
 			allStaticProcsWriter.write("\tprivate static Class findClass(String className) throws ClassNotFoundException  {\n");
 			allStaticProcsWriter.write("\t\tClass foundClass = null;\n");
+			allStaticProcsWriter.write("\t\tif (\"long\".equals(className)) return long.class;\n");
+			allStaticProcsWriter.write("\t\tif (\"byte\".equals(className)) return byte.class;\n");
 			allStaticProcsWriter.write("\t\ttry {\n");
 			allStaticProcsWriter.write("\t\t\tfoundClass =  Class.forName(className);\n");
 			allStaticProcsWriter.write("\t\t} catch (ClassNotFoundException e) {\n");
@@ -107,7 +109,7 @@ public class StaticProceduresGenerator extends Generator
 			allStaticProcsWriter.flush();
 			allStaticProcsWriter.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}
@@ -177,8 +179,11 @@ public class StaticProceduresGenerator extends Generator
 		}
 		String superclass = td.superclass;
 		if(superclass != null) {
-			addToStaticProcs(typeDefs.get(superclass));
-			writeStaticProcedures(typeDefs.get(superclass));
+			TypeDef superDef = typeDefs.get(superclass);
+			if(superDef != null && superDef.ecmaname == null) {
+				addToStaticProcs(superDef);
+			}
+			writeStaticProcedures(superDef);
 		}
 	}
 	
