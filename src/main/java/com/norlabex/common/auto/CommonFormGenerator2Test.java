@@ -74,35 +74,8 @@ public class CommonFormGenerator2Test extends MockObjectTestCase {
 		viewField.stubs().method("getCompoundComponent").will(returnValue(compComponent.proxy()));
 		viewField.stubs().method("isFillHorzontally").will(returnValue(false));
 		viewField.stubs().method("isFillVertically").will(returnValue(false));
-		compComponent.stubs().method("getComponents").will(returnValue(new Vector(Collections.singleton(textField.proxy()))));
-		compComponent.stubs().method("getLayoutPolicy").will(returnValue(0));
-		textField.stubs().method("getName").will(returnValue("qty_sc"));
-		textField.stubs().method("getType").will(returnValue("Label"));
-		pane.stubs().method("getPaneName").will(returnValue("pane3"));
-		pane.stubs().method("repaint");
-		layout.stubs().method("finalizeLayout");
-		view.stubs().method("getCommonFormProperties").will(returnValue(new CommonFormProperties()));
-		view.stubs().method("getObjectViewPrimaries").will(returnValue(new Vector(Collections.singleton(viewField.proxy()))));
-		view.stubs().method("getPaneViews").will(returnValue(null));
-		view.stubs().method("getDefaultPaneToAddTo").will(returnValue("pane3"));
-		process.stubs().method("getName").will(returnValue("PlaceOrder"));
-		process.stubs().method("getDescription").will(returnValue("Places an order"));
-		process.stubs().method("getFormField").will(returnValue(null));
-		process.stubs().method("getParameters").will(returnValue(fields));
-		process.stubs().method("getResults").will(returnValue(fields));
-		process.stubs().method("getEventSignatureList").will(returnValue(null));
-		process.stubs().method("addEventProcedure");
-		process.stubs().method("setForm");
-		form.stubs().method("initialise");
-		form.stubs().method("setTitle");
-		form.stubs().method("addLabel").will(returnValue("Label1"));
-		form.stubs().method("addButton").will(returnValue("ContinueButton"));
-		form.stubs().method("getUniqueComponentName").will(returnValue("qty_sc"));
-		form.stubs().method("addItem");
-		form.stubs().method("setComponentOnPane");
-		form.stubs().method("performPostProcessingConfiguration");
-		form.stubs().method("resolvePaneDescriptor").will(returnValue(pane.proxy()));
-		form.stubs().method("getLayoutForPane").will(returnValue(layout.proxy()));
+		stubFormParts(form, process, view, compComponent, textField, pane, layout, viewField.proxy(), fields, fields,
+				"qty_sc");
 		// start y 30, 3 / 2 rows of 30, 75 for the buttons
 		form.expects(once()).method("setHeight").with(eq(135));
 
@@ -150,22 +123,37 @@ public class CommonFormGenerator2Test extends MockObjectTestCase {
 		viewField.stubs().method("getCompoundComponent").will(returnValue(compComponent.proxy()));
 		viewField.stubs().method("isFillHorzontally").will(returnValue(false));
 		viewField.stubs().method("isFillVertically").will(returnValue(false));
+		stubFormParts(form, process, view, compComponent, textField, pane, layout, objViewField.proxy(),
+				new Vector(Collections.singleton(objField.proxy())), new Vector(), "street_sc");
+		// start y 30, 3 / 2 rows of 30, 275 for the object
+		form.expects(once()).method("setHeight").with(eq(335));
+
+		new CommonFormGenerator2().generateDefaultFormForSingleProcess((ICommonFormDescriptor) form.proxy(),
+				(ICommonProcessDescriptor) process.proxy(), (ICommonObjectView) view.proxy());
+	}
+
+	/**
+	 * Stubs what both form-height tests share: one label component, the pane, the layout, the view
+	 * with its single primary item, the process with its parameters and results, and the form.
+	 */
+	private void stubFormParts(Mock form, Mock process, Mock view, Mock compComponent, Mock textField, Mock pane,
+			Mock layout, Object primary, Vector parameters, Vector results, String compName) {
 		compComponent.stubs().method("getComponents").will(returnValue(new Vector(Collections.singleton(textField.proxy()))));
 		compComponent.stubs().method("getLayoutPolicy").will(returnValue(0));
-		textField.stubs().method("getName").will(returnValue("street_sc"));
+		textField.stubs().method("getName").will(returnValue(compName));
 		textField.stubs().method("getType").will(returnValue("Label"));
 		pane.stubs().method("getPaneName").will(returnValue("pane3"));
 		pane.stubs().method("repaint");
 		layout.stubs().method("finalizeLayout");
 		view.stubs().method("getCommonFormProperties").will(returnValue(new CommonFormProperties()));
-		view.stubs().method("getObjectViewPrimaries").will(returnValue(new Vector(Collections.singleton(objViewField.proxy()))));
+		view.stubs().method("getObjectViewPrimaries").will(returnValue(new Vector(Collections.singleton(primary))));
 		view.stubs().method("getPaneViews").will(returnValue(null));
 		view.stubs().method("getDefaultPaneToAddTo").will(returnValue("pane3"));
 		process.stubs().method("getName").will(returnValue("PlaceOrder"));
 		process.stubs().method("getDescription").will(returnValue("Places an order"));
 		process.stubs().method("getFormField").will(returnValue(null));
-		process.stubs().method("getParameters").will(returnValue(new Vector(Collections.singleton(objField.proxy()))));
-		process.stubs().method("getResults").will(returnValue(new Vector()));
+		process.stubs().method("getParameters").will(returnValue(parameters));
+		process.stubs().method("getResults").will(returnValue(results));
 		process.stubs().method("getEventSignatureList").will(returnValue(null));
 		process.stubs().method("addEventProcedure");
 		process.stubs().method("setForm");
@@ -173,16 +161,11 @@ public class CommonFormGenerator2Test extends MockObjectTestCase {
 		form.stubs().method("setTitle");
 		form.stubs().method("addLabel").will(returnValue("Label1"));
 		form.stubs().method("addButton").will(returnValue("ContinueButton"));
-		form.stubs().method("getUniqueComponentName").will(returnValue("street_sc"));
+		form.stubs().method("getUniqueComponentName").will(returnValue(compName));
 		form.stubs().method("addItem");
 		form.stubs().method("setComponentOnPane");
 		form.stubs().method("performPostProcessingConfiguration");
 		form.stubs().method("resolvePaneDescriptor").will(returnValue(pane.proxy()));
 		form.stubs().method("getLayoutForPane").will(returnValue(layout.proxy()));
-		// start y 30, 3 / 2 rows of 30, 275 for the object
-		form.expects(once()).method("setHeight").with(eq(335));
-
-		new CommonFormGenerator2().generateDefaultFormForSingleProcess((ICommonFormDescriptor) form.proxy(),
-				(ICommonProcessDescriptor) process.proxy(), (ICommonObjectView) view.proxy());
 	}
 }
