@@ -2269,7 +2269,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         t.Type = 1;
         IGraphicBox.ILocale graphicBoxLoc = graphicBox.getIGraphicBoxLocale().matchIGraphicBoxVariant(locale);
         if (getHideBorderForFormItem(graphicBox)) {
-            t.Flags |= 2;
+            t.Flags &= ~2;
         } else if (!graphicBoxLoc.getHideBorder()) {
             t.Flags |= 2;
         }
@@ -2354,7 +2354,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         }
 
         if (getHideBorderForFormItem(imageLabel)) {
-            t.Flags |= 8;
+            t.Flags &= ~8;
         } else if (!imageLocale.getHideBorder()) {
             t.Flags |= 8;
         }
@@ -2821,7 +2821,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         }
         // The generated layout is kept per group box name only when the basic platform uses
         // representations. It is always sent through processLayout as well.
-        if (modelProvider.getPlatform(basic).getUsesRepresentations()) {
+        if (getPlatform() != null && getPlatform().getUsesRepresentations()) {
             if (rbgLayouts == null) {
                 rbgLayouts = new Hashtable<String, Layout>();
             }
@@ -3621,7 +3621,8 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         if (!SystemProperties.getInstance().getValueAsBoolean("webClient.layout.naturalSizingBackwardsCompatible")) {
             size = FontSizeUtil.adjustForJavaError(size);
         }
-        Font myFont = new Font(font , style , size);
+        Font baseFont = fontToken.getFont();
+        Font myFont = new Font(baseFont != null ? baseFont.getName() : font , style , size);
 
         Rectangle2D bounds = myFont.getStringBounds(shortTitle , DEFAULT_CONTEXT);
         int naturalHeight = (int) (bounds.getHeight() + paddingHeight);
