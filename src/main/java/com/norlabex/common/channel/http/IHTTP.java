@@ -80,7 +80,7 @@ public interface IHTTP {
   public static final String DOC_JPE = "image/jpeg";
   public static final String DOC_PNG = "image/png";
   public static final String DOC_TIFF = "image/tiff";
-  public static final String DOC_TIF = "image/tif";
+  public static final String DOC_TIF = "image/tiff";
   public static final String DOC_HTML = "text/html";
   public static final String DOC_HTM = "text/html";
   public static final String DOC_TXT = "text/plain";
@@ -88,7 +88,7 @@ public interface IHTTP {
   public static final String DOC_MPG = "video/mpeg";
   public static final String DOC_MPEG = "video/mpeg";
   public static final String DOC_MPE = "video/mpeg";
-  public static final String DOC_AVI = "video/mpeg";
+  public static final String DOC_AVI = "video/x-msvideo";
   public static final String DOC_QT = "video/quicktime";
   public static final String DOC_MOV = "video/quicktime";
   public static final String DOC_QVI = "video/x-msvideo";
