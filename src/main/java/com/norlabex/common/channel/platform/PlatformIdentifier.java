@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.net.InetAddress;
 import java.net.Socket;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -366,6 +365,7 @@ public class PlatformIdentifier {
 		System.out.println("## 1. Trying connection to [" + server + ":" + port
 				+ "]...");
 		Socket s = new Socket(server, port);
+		try {
 
 		System.out.println("## 2. Opening stream to [" + server + ":" + port
 				+ "]...");
@@ -375,7 +375,8 @@ public class PlatformIdentifier {
 		System.out.println("## 3. Performing request [" + methodtype + " "
 				+ requestURI + "]...");
 		writer.println(methodtype + " " + requestURI + " HTTP/1.1");
-		writer.println("Host: " + InetAddress.getLocalHost().getHostName());
+		writer.println("Host: " + server + ":" + port);
+		writer.println("Connection: close");
 		writer.println("Accept: " + acceptString);
 		writer.println("User-Agent: " + userAgentString);
 		// The empty line ends the request headers.
@@ -401,6 +402,9 @@ public class PlatformIdentifier {
 				+ ":" + port + "]. Its size is [" + response.length()
 				+ "] bytes...");
 		System.out.print(response);
+		} finally {
+			s.close();
+		}
 
 	}
 }
