@@ -312,7 +312,7 @@ abstract public class Transportable implements JSONable, Serializable {
             retval = defaultValue;
         } else {
             bval = istream.readByte();
-            retval = (char) bval;
+            retval = (char) (bval & 0xff);
             bytes_read++;
         }
 

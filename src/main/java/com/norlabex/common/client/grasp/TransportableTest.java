@@ -107,6 +107,17 @@ public class TransportableTest extends TestCase {
 	}
 
 	/**
+	 * A char above 127 reads back as the ISO 8859-1 char that was written.
+	 */
+	public void testShouldReadBackCharAbove127() throws Exception
+	{
+		FORM_DATETIME_VALUE_Transportable value = new FORM_DATETIME_VALUE_Transportable();
+		value.Type = '\u00e9';
+		Transportable[] read = TransportableArray.fromByteArray(TransportableArray.toByteArray(new Transportable[] { value }));
+		assertEquals('\u00e9', ((FORM_DATETIME_VALUE_Transportable) read[0]).Type);
+	}
+
+	/**
 	 * An empty byte array and an empty nested array are written as [], so the JSON parses.
 	 */
 	public void testShouldWriteEmptyArraysAsJson() throws Exception
