@@ -9,6 +9,9 @@ import java.util.List;
 
 public class TransportableArray {
     public static final byte[] toByteArray(Transportable[] transports) throws IOException {
+        if (transports.length == 0) {
+            return null;
+        }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(bos);
 

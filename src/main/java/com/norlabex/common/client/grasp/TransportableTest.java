@@ -118,6 +118,14 @@ public class TransportableTest extends TestCase {
 	}
 
 	/**
+	 * An empty array gives no bytes, as an empty list does.
+	 */
+	public void testShouldGiveNoBytesForEmptyArray() throws Exception
+	{
+		assertNull(TransportableArray.toByteArray(new Transportable[0]));
+	}
+
+	/**
 	 * An empty byte array and an empty nested array are written as [], so the JSON parses.
 	 */
 	public void testShouldWriteEmptyArraysAsJson() throws Exception
