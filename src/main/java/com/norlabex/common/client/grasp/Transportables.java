@@ -140,13 +140,18 @@ public class Transportables
 	}
     
     /**
-     * The hash code inherited from Object.
+     * The hash code built from the code and each element's toString(), matching equals.
      * 
      * @return the hash code for the instance.
      */
     public int hashCode()
     {
-      return super.hashCode();
+      int result = m_code;
+      for (int i = 0; i < m_transportables.length; i++)
+      {
+        result = 31 * result + m_transportables[i].toString().hashCode();
+      }
+      return result;
     }
 
 
