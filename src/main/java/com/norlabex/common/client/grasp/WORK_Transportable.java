@@ -122,7 +122,7 @@ public class WORK_Transportable extends Transportable implements Cloneable
 	/**
 	* Max length of the DeadTime {@link java.lang.String}
 	*/
-	public static final int 	DeadTimeMaxLength  = 11;
+	public static final int 	DeadTimeMaxLength  = 6;
 	/**
 	* Max length of the cd_str1 {@link java.lang.String}
 	*/
