@@ -20,6 +20,7 @@ public class ActiveXUtil {
 	         inBuf = GtMarshalInBuffer.unescapeNulls( data );
 	      } catch (GtMarshalException e) {
 	         e.printStackTrace();
+	         return new ActiveXRequest( null, null );
 	      }
 
 	      String objName = null;
