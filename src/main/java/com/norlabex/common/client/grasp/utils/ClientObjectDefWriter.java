@@ -81,7 +81,7 @@ public class ClientObjectDefWriter implements IClientObjectDef {
       for (int i = 0; i < numberRemoteEvents; i++) {
         IRemoteEvent remEv = clientObject.getIRemoteEvent(i);
         IEventDefinitionReference edr = remEv.getIEvent();
-        procDefs.append(remEv.getEventID()).append(DELIMITER).append(edr.getName()).append(DELIMITER);
+        procDefs.append(remEv.getEventID()).append(DELIMITER).append(edr == null ? "" : edr.getName()).append(DELIMITER);
         procDefs.append(NULL);
         // Event parameters begin with ",0" in the return-code slot, as produced by
         // getParameters(IRemoteEvent).
