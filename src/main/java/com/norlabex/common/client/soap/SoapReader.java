@@ -143,7 +143,7 @@ public class SoapReader
 		// text.
 		String text = (String) getNodeValueObject( element );
 		// Base64 text is ASCII, so getBytes() with the platform charset leaves it intact.
-		byte[] retval = Base64.decodeBase64( text.getBytes() );
+		byte[] retval = Base64.decodeBase64( text == null ? new byte[ 0 ] : text.getBytes() );
 		return retval;
 	}
 
@@ -160,7 +160,7 @@ public class SoapReader
 		String text = (String) getNodeValueObject( element );
 		// Decoding happens before the file is opened, so a missing element leaves any existing
 		// file untouched.
-		byte[] buffer = Base64.decodeBase64( text.getBytes() );
+		byte[] buffer = Base64.decodeBase64( text == null ? new byte[ 0 ] : text.getBytes() );
 		FileOutputStream outs = new FileOutputStream( file_name );
 		try
 		{
@@ -373,9 +373,8 @@ public class SoapReader
 
 	public String writeSubTree( Node node ) throws SoapReaderException
 	{
-		// Paths from walkTree start with node_name and getElement looks them up again from the
-		// document root. Their first step therefore finds the first element with that name in the
-		// document, which is this node only when no earlier element shares its name.
+		// Paths from walkTree start with node_name and are looked up again below this node, so
+		// their first step stays on this node.
 		String node_name = node.getNodeName();
 		ArrayList<String> path_list;
 		path_list = new ArrayList<>();
@@ -386,7 +385,7 @@ public class SoapReader
 		for( int i = 0; i < num_paths; i++ )
 		{
 			String item_path = path_list.get( i );
-			String value = getElement( item_path );
+			String value = getNodeValue( accessElement( item_path, (Element) node ) );
 			writer.addElement( value, item_path );
 		}
 		return writer.writeDocument();
@@ -412,8 +411,11 @@ public class SoapReader
 			Element child = null;
 			for( int i = 0; i < size; i++ )
 			{
-				// Every child must be an Element; a text child such as whitespace between elements
-				// makes this cast throw ClassCastException.
+				// Children that are not elements, such as whitespace between elements, are skipped.
+				if( children.item( i ).getNodeType() != Node.ELEMENT_NODE )
+				{
+					continue;
+				}
 				child = (Element) children.item( i );
 				String attValue = child.getAttribute( "href" );
 				if( (attValue != null) && (!attValue.equals( "" )) )
@@ -473,10 +475,20 @@ public class SoapReader
 		int size = children.getLength();
 		for( int i = 0; i < size; i++ )
 		{
-			// Children must be elements here too. Each child's own name becomes the record name,
-			// and a record whose reference fails is added as null.
+			// Children that are not elements are skipped here too. Each child's own name becomes the
+			// record name, an item that is a reference is resolved first, and a record whose field
+			// reference fails is added as null.
+			if( children.item( i ).getNodeType() != Node.ELEMENT_NODE )
+			{
+				continue;
+			}
 			child = (Element) children.item( i );
 			String record_name = child.getNodeName();
+			String attValue = child.getAttribute( "href" );
+			if( (attValue != null) && (!attValue.equals( "" )) )
+			{
+				child = resolveReference( record_name, attValue );
+			}
 			StringRecord record = getRecord( record_name, child );
 			retval.addRecord( record );
 		}
@@ -603,6 +615,7 @@ public class SoapReader
 
 			}
 			Node node = null;
+			Element wrapper = child;
 			for( int i = 0; i < count; i++ )
 			{
 				node = list.item( i );
@@ -611,6 +624,10 @@ public class SoapReader
 					child = (Element) node;
 					break;
 				}
+			}
+			if( child == wrapper )
+			{
+				break;
 			}
 		}
 		return child;
@@ -625,11 +642,19 @@ public class SoapReader
 	 */
 	public Element accessElement( String path ) throws SoapReaderException
 	{
+		return accessElement( path, _document.getDocumentElement() );
+	}
+
+	/**
+	 *  Selects an element below the given start element, see accessElement(String path).
+	 */
+	private Element accessElement( String path, Element start ) throws SoapReaderException
+	{
 		// Each step searches all descendants of the current element in document order, not only
 		// direct children. The index counts every match, including href elements, so "a.b[1]" is
 		// the second b anywhere below a.
-		Element child = _document.getDocumentElement();
-		// An empty path yields no tokens and returns the document element itself.
+		Element child = start;
+		// An empty path yields no tokens and returns the start element itself.
 		StringTokenizer tokens = new StringTokenizer( path, "." );
 		while( tokens.hasMoreTokens() )
 		{
@@ -781,7 +806,7 @@ public class SoapReader
 	private void walkTree( Element element, ArrayList<String> array, String path )
 	{
 		// First pass: child_name is the first element child's tag, and count is the number of
-		// later siblings with that tag. Only this tag is ever indexed, and only when it repeats.
+		// later siblings with that tag. Any other tag is indexed in the second loop when it repeats.
 		// For listOne's three recOne children, count is 2 and the paths get recOne[0] to
 		// recOne[2].
 		NodeList nodes = element.getChildNodes();
@@ -824,6 +849,11 @@ public class SoapReader
 				{
 					new_path.append( tag ).append( "[" ).append( index ).append( "]" );
 					index++;
+					referenced = true;
+				}
+				else if( countChildren( nodes, tag, num_nodes ) > 1 )
+				{
+					new_path.append( tag ).append( "[" ).append( countChildren( nodes, tag, i ) ).append( "]" );
 					referenced = true;
 				}
 				else
@@ -875,6 +905,19 @@ public class SoapReader
 
 	}
 
+	private int countChildren( NodeList nodes, String tag, int end )
+	{
+		int retval = 0;
+		for( int i = 0; i < end; i++ )
+		{
+			if( (nodes.item( i ).getNodeType() == Node.ELEMENT_NODE) && nodes.item( i ).getNodeName().equals( tag ) )
+			{
+				retval++;
+			}
+		}
+		return retval;
+	}
+
 	/**
 	 *  Tests this class using a built-in SOAP document or using a file passed as a parameter.
 	 *
@@ -919,13 +962,20 @@ public class SoapReader
 			if( args.length > 0 )
 			{
 				FileInputStream in = new FileInputStream( args[ 0 ] );
-				byte[] buffer = new byte[ in.available() ];
-				int length = in.read( buffer );
-				text = new String( buffer, 0, length );
-				SoapReader reader = new SoapReader( text );
+				SoapReader reader;
+				try
+				{
+					byte[] buffer = new byte[ in.available() ];
+					int length = in.read( buffer );
+					text = new String( buffer, 0, length );
+					reader = new SoapReader( text );
+				}
+				finally
+				{
+					in.close();
+				}
 				// Test the saveByteElement using a SOAP document that contains
 				// a "Message.methodOne.paramOne" Base 64 encoded node.
-				in.close();
 				reader.saveByteElement( "Message.methodOne.paramOne", args[ 1 ] );
 			}
 			else

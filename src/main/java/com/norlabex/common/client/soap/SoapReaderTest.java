@@ -31,4 +31,17 @@ public class SoapReaderTest extends TestCase {
 		SoapReader reader = new SoapReader(writer.writeDocument());
 		assertEquals("<A & B>\t", reader.getElement("Message.methodOne.paramOne[0]"));
 	}
+
+	/**
+	 * An indented document whose list items refer to their records reads back the records' fields.
+	 */
+	public void testReadsRecordListOfIndentedDocument() throws Exception {
+		String text = "<SOAP-ENV:Envelope xmlns:SOAP-ENV=\"http://schemas.xmlsoap.org/soap/envelope/\">\n"
+				+ " <SOAP-ENV:Body>\n  <GTObject>\n   <Message>\n    <listOne>\n     <recOne href=\"#id1\"/>\n"
+				+ "    </listOne>\n   </Message>\n   <recOne id=\"id1\">\n    <Name>Pi</Name>\n   </recOne>\n"
+				+ "  </GTObject>\n </SOAP-ENV:Body>\n</SOAP-ENV:Envelope>";
+		StringRecord record = new SoapReader(text).getRecordList("listOne", "Message").recordAt(0);
+		assertEquals(1, record.getNumFields());
+		assertEquals("Pi", record.fieldAt(0).getValue());
+	}
 }
