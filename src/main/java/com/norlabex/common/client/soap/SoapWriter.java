@@ -92,7 +92,7 @@ public class SoapWriter {
 
 	/**
 	 * Descends through the SOAP-ENV elements, taking the first element child at each level. It
-	 * stops at a level with no children at all.
+	 * stops at a level with no element children.
 	 */
 	public SoapWriter(Document document) {
 		_docImpl = document;
@@ -102,6 +102,7 @@ public class SoapWriter {
 			int numNodes = children.getLength();
 			if (numNodes == 0)
 				break;
+			Element previous = current;
 			// Found first node that is an Element
 			for (int i = 0; i < numNodes; i++) {
 				Node node = children.item(i);
@@ -110,16 +111,20 @@ public class SoapWriter {
 					break;
 				}
 			}
+			if (current == previous)
+				break;
 		}
 		_objRoot = current;
 		_root = current;
 		// Did we find a GTObject object or some other object as top element?
 		if (current.getNodeName().equals("GTObject")) {
 			NodeList children = current.getChildNodes();
-			if (children.getLength() > 0
-					&& children.item(0).getNodeType() == Document.ELEMENT_NODE) {
-				_root = (Element) children.item(0);
-				_objectName = _root.getNodeName();
+			for (int i = 0; i < children.getLength(); i++) {
+				if (children.item(i).getNodeType() == Document.ELEMENT_NODE) {
+					_root = (Element) children.item(i);
+					_objectName = _root.getNodeName();
+					break;
+				}
 			}
 		} else {
 			// Any other top element serves as both GTObject and root.
@@ -249,7 +254,7 @@ public class SoapWriter {
 	public Element addElement(Object value, String path) {
 		Element element = accessElement(path);
 		boolean doSetType = false;
-		if (element == null) // Only set the type if we created the element
+		if (!element.hasChildNodes()) // Only set the type if the element has no content yet
 			doSetType = true;
 
 		// A null value only makes sure the element exists; no text is set.
@@ -336,13 +341,14 @@ public class SoapWriter {
 
 		// Find the top most element
 		Element src = document.getDocumentElement();
-		// Same envelope descent as the Document constructor. A SOAP-ENV level with no children
-		// returns dest with only its href set.
+		// Same envelope descent as the Document constructor. A SOAP-ENV level with no element
+		// children returns dest with only its href set.
 		while (src.getNodeName().startsWith("SOAP-ENV:")) {
 			NodeList children = src.getChildNodes();
 			int numChildren = children.getLength();
 			if (numChildren == 0)
 				return dest;
+			Element previous = src;
 			// Found first node that is an Element
 			for (int i = 0; i < numChildren; i++) {
 				Node node = children.item(i);
@@ -351,6 +357,8 @@ public class SoapWriter {
 					break;
 				}
 			}
+			if (src == previous)
+				return dest;
 		}
 
 		if (!src.getNodeName().startsWith("SOAP-ENV:")) {
@@ -427,7 +435,7 @@ public class SoapWriter {
 
 		// Create new location for appended nodes
 		dest = _docImpl.createElement(nodeName);
-		dest.setAttribute("href", SoapAttribute.idAttributeValue(id));
+		dest.setAttribute("id", SoapAttribute.idAttributeValue(id));
 		_objRoot.appendChild(dest);
 
 		// Find all named nodes

@@ -32,4 +32,17 @@ public class SoapWriterTest extends TestCase {
 		assertEquals("Hello", reader.getElement("Envelope.Content.methodOne.paramOne[0].data"));
 		assertEquals("[Envelope.Content[0].methodOne.paramOne[0].data]", reader.getElementPaths().toString());
 	}
+
+	/**
+	 * A node copied by name into a named element is written out with its content.
+	 */
+	public void testCopiesNamedNodeIntoElement() throws Exception {
+		SoapWriter soap = new SoapWriter("Message");
+		StringRecord record = new StringRecord("recOne");
+		record.addField("Name", "Pi");
+		soap.addRecord(record, "Message.methodOne");
+		SoapWriter soap2 = new SoapWriter("Envelope");
+		soap2.addElement(soap.getDocument(), "recOne", "Envelope.Content");
+		assertEquals("Pi", new SoapReader(soap2.writeDocument()).getElement("Envelope.Content.recOne.Name"));
+	}
 }
