@@ -60,10 +60,12 @@ public class TimeInstant {
 		Calendar date_obj = Calendar.getInstance();
 		// xsd:dateTime counts months from 1, Calendar.MONTH from 0.
 		date_obj.set(year, month - 1, day, hour, minute, second);
+		date_obj.set(Calendar.MILLISECOND, 0);
 		// Set timezone in milliseconds
 		zone_off = (hour_off * 3600 * 1000) + (min_off * 60 * 1000);
 		zone_off = sign * zone_off;
 		date_obj.set(Calendar.ZONE_OFFSET, zone_off);
+		date_obj.set(Calendar.DST_OFFSET, 0);
 		return date_obj.getTime();
 	}
 
@@ -99,7 +101,7 @@ public class TimeInstant {
 		date_str.append(makeTwoDigits(date.get(Calendar.MINUTE)));
 		date_str.append(':');
 		date_str.append(makeTwoDigits(date.get(Calendar.SECOND)));
-		int offset = date.get(Calendar.ZONE_OFFSET);
+		int offset = date.get(Calendar.ZONE_OFFSET) + date.get(Calendar.DST_OFFSET);
 		// A zero offset is written as -00:00.
 		if (offset <= 0) {
 			offset *= -1;

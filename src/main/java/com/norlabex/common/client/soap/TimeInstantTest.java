@@ -1,6 +1,8 @@
 package com.norlabex.common.client.soap;
 
 import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 
 import junit.framework.TestCase;
 
@@ -17,5 +19,19 @@ public class TimeInstantTest extends TestCase {
 		calendar.setTime(TimeInstant.parse(text));
 		assertEquals(Calendar.MARCH, calendar.get(Calendar.MONTH));
 		assertEquals(5, calendar.get(Calendar.DAY_OF_MONTH));
+	}
+
+	/**
+	 * In a zone with summer time, 12:00 at +02:00 is 10:00 UTC both ways.
+	 */
+	public void testKeepsSummerTimeOffset() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+		try {
+			assertEquals(1719828000000L, TimeInstant.parse("2024-07-01T12:00:00+02:00").getTime());
+			assertEquals("2024-07-01T12:00:00+02:00", TimeInstant.format(new Date(1719828000000L)));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 }
