@@ -130,7 +130,7 @@ public class CobolPreprocessor {
 	 */
 	private static String formatterLineWithPicture(String s) {
 		StringBuffer lineBuffer = new StringBuffer(s);
-		int offset = s.indexOf("PIC") + 3;
+		int offset = pictureKeywordIndex(s) + 3;
 		boolean gotMinus = false;
 		String pictureClause = s.substring(offset);
 		StringBuffer entryBuffer = new StringBuffer(pictureClause);
@@ -153,5 +153,31 @@ public class CobolPreprocessor {
 		s = lineBuffer.toString();
 
 		return s;
+	}
+
+	/**
+	 * Index of "PIC" or "PICTURE" standing as a whole word; the first "PIC" when none does.
+	 */
+	private static int pictureKeywordIndex(String s) {
+		int ind = s.indexOf("PIC");
+
+		while (ind != -1) {
+			boolean startOk = ind == 0 || Character.isWhitespace(s.charAt(ind - 1));
+			int end = ind + 3;
+
+			if (s.startsWith("TURE", end)) {
+				end += 4;
+			}
+
+			boolean endOk = end == s.length() || Character.isWhitespace(s.charAt(end));
+
+			if (startOk && endOk) {
+				return ind;
+			}
+
+			ind = s.indexOf("PIC", ind + 1);
+		}
+
+		return s.indexOf("PIC");
 	}
 }
