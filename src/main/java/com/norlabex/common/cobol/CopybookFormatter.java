@@ -651,7 +651,7 @@ public class CopybookFormatter {
         } else {
             int remainder = digitLength - hexValue.length();
             StringBuilder sb = new StringBuilder(digitLength);
-            if (negative) {
+            if (longValue < 0) {
                 while (remainder > 0) {
                     sb.append('F');
                     remainder--;

@@ -109,6 +109,14 @@ public class CopybookFormatterTest extends TestCase {
 
   }
 
+  public void testFormatValueAsComp09() {
+
+    // A negative value whose kept digits are all zero is written as zero, not padded with F.
+    int bin[] = CopybookFormatter.formatValueAsComp("0000", true, 4);
+    assertEquals(0x00, bin[0]);
+    assertEquals(0x00, bin[1]);
+  }
+
   public void testParseValueAsComp01() {
 
     int bin[] = {0x00, 0x63};
