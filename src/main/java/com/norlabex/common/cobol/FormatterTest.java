@@ -223,7 +223,7 @@ public class FormatterTest extends TestCase {
             // while nested object values stay in place.
             ICobolCopybookObject obj = getObjectField(fieldIndex, row);
             for (int i = 0; i < obj.getNumberFields(); i++) {
-                for (int j = 0; j < CopybookFormatter.getFieldOccurrences(this, this, i); j++) {
+                for (int j = 0; j < CopybookFormatter.getFieldOccurrences(this, this, fieldIndex); j++) {
                     obj.setDecimalField(i, j, null);
                     obj.setStringField(i, j, null);
                 }
