@@ -24,10 +24,10 @@ public class GenerateLookupTable
 	{
 		try
 		{
-			// Holds 255 entries, covering code points 0 through 254.
-			int values[] = new int[255];
+			// Holds 256 entries, covering code points 0 through 255.
+			int values[] = new int[256];
 
-			for (int i = 0; i < 255; i++)
+			for (int i = 0; i < 256; i++)
 			{
 				char c = (char) i;
 				int intvalue = String.valueOf(c)
@@ -40,8 +40,8 @@ public class GenerateLookupTable
 			}
 			System.out.println("From ASCII\n" + format(values));
 
-			values = new int[255];
-			for (int i = 0; i < 255; i++)
+			values = new int[256];
+			for (int i = 0; i < 256; i++)
 			{
 				// Decodes each byte value to a char, the reverse direction of the first table.
 				int intvalue = new String(new byte[]
