@@ -10,11 +10,11 @@ public class GtJjtDataSignClause extends SimpleNode {
   }
 
   /**
-   * Both flags default to true, so a clause with no qualifiers reports leading and separate. Only
-   * setTrailing changes a flag from its default.
+   * Leading defaults to true and separate to false, so a clause with no qualifiers reports leading
+   * and not separate. setTrailing and setSeparate change a flag from its default.
    */
   private boolean leading = true;
-  private boolean separate = true;
+  private boolean separate = false;
 
   public boolean getLeading() {
     return leading;

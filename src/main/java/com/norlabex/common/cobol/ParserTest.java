@@ -571,6 +571,9 @@ public void testmlmt030i() {
   public void testDataNameContainingPicKeepsItsHyphens() throws Exception{
  	  assertEquals("BREC1EPIC-A-B3X(2)", getAssemblerOutput("01 REC.\n 03 EPIC-A-B PIC X(2).\n"));
   }
+  public void testSignWithoutSeparateIsNotSeparate() throws Exception{
+ 	  assertEquals("BN1S9falsefalse", getAssemblerOutput("01 N PIC S9 SIGN TRAILING.\n"));
+  }
   
   public void testcopybookWithRedefines() throws Exception{
  	  assertEquals("BIN00-TEST-RECORD1IN00-TEST-GROUP3IN00-CD-INTERNET-MSG-NUMERIC5REDEFINESIN00-CD-INTERNET-MSG", getAssemblerOutput(copybookWithRedefines));
