@@ -562,6 +562,13 @@ public class FormatterTest extends TestCase {
         assertEquals(s, "00032+");
     }
 
+    public void testNumericFormatZ() {
+        BigDecimal d = new BigDecimal("0");
+        String s = CopybookFormatter.formatNumericField(d, new CopybookPicture("---9",""), new CopybookOptions());
+        // For zero every sign position is blank; the look ahead from the last one reaches the 9.
+        assertEquals(s, "   0");
+    }
+
 
 /**
  * Parse tests

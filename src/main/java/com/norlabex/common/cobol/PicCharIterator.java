@@ -19,7 +19,8 @@ public class PicCharIterator implements CharacterIterator {
    
    public Object clone() {
        PicCharIterator pci = new PicCharIterator(this.source);
-       pci.setIndex(this.cpl);
+       pci.cpr=this.cpr;
+       pci.cpl=this.cpl;
        pci.setRepeatCount(this.max);
        pci.setCurrentRepeat(this.rep);
        return pci;
@@ -31,6 +32,23 @@ public class PicCharIterator implements CharacterIterator {
    
    private void setRepeatCount(int rpc) {
        this.max=rpc;
+   }
+   
+   // when the read pointer sits just past a ')', move to the last repeat of that group
+   private char currentOrGroupEnd() {
+       int lbPos=(cpr>0 && source.charAt(cpr-1)==')') ? source.lastIndexOf('(',cpr-1) : -1;
+       if(lbPos>0) {
+           try {
+               max=Integer.parseInt(source.substring(lbPos+1,cpr-1))-1;
+           }
+           // if we didn't get an int, we are messed up
+           catch(NumberFormatException e) {
+               max=0;
+           }
+           rep=max;
+           cpr=lbPos;
+       }
+       return this.current();
    }
    
    
@@ -54,7 +72,7 @@ public class PicCharIterator implements CharacterIterator {
        }
        cpr=this.getEndIndex()+1;
        cpl=this.getEndIndex()+1;
-       return source.charAt(this.getEndIndex());
+       return this.currentOrGroupEnd();
    }
    
    public char current() {
@@ -68,25 +86,11 @@ public class PicCharIterator implements CharacterIterator {
    }
    
    public boolean hasNext() {
-       char c=source.charAt(cpr);
-           if(c==CharacterIterator.DONE) {
-               //2 cases, 1: ) 2: really DONE
-               if(c==')') {
-                   if(source.charAt(cpr+1)==CharacterIterator.DONE) {
-                       return false;
-                   } else {
-                       return true;
-                   }
-               } else {
-                   return false;
-               }
-           }
-           return true;
+       return ((PicCharIterator)this.clone()).next()!=CharacterIterator.DONE;
    }
    
    public char peek() {
-       char ret=this.next();
-       previous();
+       char ret=((PicCharIterator)this.clone()).next();
        return ret;
    }
    
@@ -131,7 +135,7 @@ public class PicCharIterator implements CharacterIterator {
    public char previous() {
        if(cpr>0) {
            cpl--;
-           if(source.charAt(cpr)=='(') {
+           if(cpr<source.length() && source.charAt(cpr)=='(') {
                int rbPos=source.indexOf(')',cpr);
                String ibStr=source.substring(cpr+1,rbPos);
                
@@ -150,11 +154,11 @@ public class PicCharIterator implements CharacterIterator {
                    cpr--;
                    rep=0;
                    max=0;
-                   return this.current();
+                   return this.currentOrGroupEnd();
                } 
            }
            cpr--;
-           return this.current();
+           return this.currentOrGroupEnd();
        }
        return CharacterIterator.DONE;
    }
@@ -165,7 +169,8 @@ public class PicCharIterator implements CharacterIterator {
            throw new IllegalArgumentException( "Position must be greater than getBeginIndex() and less" +
                    "than getEndIndex()-1");
        }
-       cpr=position;
+       cpr=position+1;
+       cpl=position+1;
        return source.charAt(position);
    }
    
