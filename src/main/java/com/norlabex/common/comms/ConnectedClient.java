@@ -93,7 +93,7 @@ public class ConnectedClient implements Serializable
         }
 
         return "ID[" + clientID.getClientSessionID() +
-            "] Agent[" + clientID.getAgent().getBasicFamilyName() +
+            "] Agent[" + (clientID.getAgent() == null ? null : clientID.getAgent().getBasicFamilyName()) +
             "] Listener[" + listenerNm + "]";
     }
 
