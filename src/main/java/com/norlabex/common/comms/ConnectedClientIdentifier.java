@@ -108,7 +108,7 @@ public class ConnectedClientIdentifier implements Serializable
 
 	public String toString()
 	{
-		return "platform [" + agent.getBasicFamilyName() + "] "  +
+		return "platform [" + (agent == null ? null : agent.getBasicFamilyName()) + "] "  +
 			   "clientSession [" + clientSessionID + "]";
 	}
 }
