@@ -195,9 +195,10 @@ public class BrokerEvent
      */
     private void extractAsciiHeader() {
         try {
-            // If this read fails, eventID keeps its default of 0.
+            // If this read fails, eventID keeps its default of 0 and the error message records the failure.
             this.eventID = this.asciiInBuffer.readInt(4);
         } catch (final GtMarshalException gme) {
+            this.errorMessage = gme.toString();
         }
     }
     
@@ -217,10 +218,12 @@ public class BrokerEvent
             if (exception == -1) {
                 this.errorMessage = this.inBuffer.readString();
             }
-            // If a read throws, the fields already read keep their values and the rest stay null.
+            // If a read throws, the fields already read keep their values, the rest stay null and the
+            // error message records the failure.
             this.objectName = this.inBuffer.readString();
             this.eventName = this.inBuffer.readString();
         } catch (final GtXDRException e) {
+            this.errorMessage = e.toString();
         }
     }
     
@@ -233,7 +236,7 @@ public class BrokerEvent
      * @return the error message
      */
     public String getErrorMessage() {
-        // This is null for ASCII messages and for binary messages whose exception flag is not -1.
+        // This is null unless the header could not be read or a binary message's exception flag is -1.
         return this.errorMessage;
     }
 }
