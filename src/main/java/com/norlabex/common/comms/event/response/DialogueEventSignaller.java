@@ -110,8 +110,13 @@ public class DialogueEventSignaller implements IDialogueEventSignaller
                     cancelled = true;
                 }
             } catch (InterruptedException ie) {
-                // On interrupt the state is left unchanged and the method returns, so isCancelled
-                // stays false.
+                // On interrupt the wait is recorded as cancelled with REASON_UNKNOWN, and the
+                // thread's interrupt status is restored.
+                Thread.currentThread().interrupt();
+                if (!notified && !cancelled) {
+                    cancellationReason = REASON_UNKNOWN;
+                    cancelled = true;
+                }
                 ShipsLog.out.asError("Unexpected exception");
             }
         }
