@@ -28,8 +28,8 @@ public class EarleyParser {
   private boolean ignoreCase = false;
   private IGrammarLoader grammarLoader = null;
   /**
-   * Cleared at the start of every parse. So only the first ruleref to a given URI in a parse calls
-   * the loader.
+   * Cleared at the start of every parse. So the loader is called for a given URI on its first use in
+   * a parse, or when a ruleref to it has no grammar set yet.
    */
   private Set<String> usedGrammarURIs;
 
@@ -244,16 +244,16 @@ public class EarleyParser {
       // A null or blank URI means the ruleref is local, so it is searched in the grammar of the
       // rule that holds it.
       if (grammarURI != null && !grammarURI.trim().equals("")) {
-        if (!this.usedGrammarURIs.contains(grammarURI)) {
+        if (!this.usedGrammarURIs.contains(grammarURI) || item.getGrammar() == null) {
           this.usedGrammarURIs.add(grammarURI);
           final String gramText = this.grammarLoader.loadGrammar(grammarURI);
           // search built sub grammars for grammar defs
           grammarToSearch = ParserCache.instance().getGrammar(gramText);
           if (grammarToSearch == null) {
             grammarToSearch = new Grammar(gramText, this.grammarLoader);
-            item.setGrammar(grammarToSearch);
             ParserCache.instance().putGrammar(gramText, grammarToSearch);
           }
+          item.setGrammar(grammarToSearch);
         } else {
           grammarToSearch = item.getGrammar();
         }
