@@ -459,7 +459,7 @@ public class SRGSParserTest extends FileSystemTestCase
             assertEquals(result.getAfter(), result2.getAfter());
 
             result  = splitOnLongestMatch(parser, input2);
-            result2 = splitOnLongestMatch(parser, input2);
+            result2 = splitOnLongestMatch(parser2, input2);
 
             assertEquals("please", result.getBefore() );
             assertEquals("transfer 4 pounds", result.getPhrase());
