@@ -26,8 +26,11 @@ public class Cache<K, T> {
 		// With caching disabled, put stores nothing and get always returns null.
 		if(max < 1) return;
 
+		// Is the key already cached? Then drop its old position from the list.
+		if(this.map.containsKey(key)) {
+			this.list.remove(key);
 		// Is the hashtable full?
-		if(this.map.size() == max) {
+		} else if(this.map.size() == max) {
 			// Yes! Get the least recently used object from the list...
 			K LRUkey = this.list.remove(max-1);
 			// ... and remove it from the hashtable.
