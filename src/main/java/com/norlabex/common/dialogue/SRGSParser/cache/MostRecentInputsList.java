@@ -56,9 +56,10 @@ public class MostRecentInputsList {
 			String compare = getInput(i);
 			int distance = InputUtils.wordEditDistance(input, compare);
 
-			if(distance < minEditDistance) {
+			// A tie goes to the older input, which comes later in the list.
+			if(distance <= minEditDistance) {
 				mostSimilar = compare;
-				distance = minEditDistance;
+				minEditDistance = distance;
 			}
 		}
 
@@ -84,8 +85,8 @@ public class MostRecentInputsList {
 
 		// Duplicates are removed first, so re-adding an input to a full list evicts nothing.
 		if(this.inputs.size() == this.maxInputs) {
-			key = this.inputs.remove(this.maxInputs - 1);
-			this.map.remove(key);
+			Integer evicted = this.inputs.remove(this.maxInputs - 1);
+			this.map.remove(evicted);
 		}
 
 		this.inputs.add(0, key);

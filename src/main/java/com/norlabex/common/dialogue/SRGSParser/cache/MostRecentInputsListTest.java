@@ -55,4 +55,23 @@ public class MostRecentInputsListTest extends TestCase {
 		// "what's happening" differs from "what's up" by one word and from the others by two.
 		assertEquals("what's up", inputs.getMostSimilarInput("what's happening"));
 	}
+
+	public void testGetMostSimilarInputClosestAndReAddAfterEviction() {
+
+		MostRecentInputsList inputs = new MostRecentInputsList(3);
+
+		inputs.addInput("a b x y");
+		inputs.addInput("a b c d");
+		inputs.addInput("a x y z");
+
+		// Distances to "a b c e": 3 for the newest input, 1 for the middle one, 2 for the oldest.
+		assertEquals("a b c d", inputs.getMostSimilarInput("a b c e"));
+
+		// "p q" evicts "a b x y"; re-adding "p q" then moves it to the front and evicts nothing.
+		inputs.addInput("p q");
+		inputs.addInput("p q");
+		assertEquals("p q", inputs.getInput(0));
+		assertEquals("a x y z", inputs.getInput(1));
+		assertEquals("a b c d", inputs.getInput(2));
+	}
 }
