@@ -667,9 +667,9 @@ public class DottedComplexItem
     {
         RepeatBounds bounds = theItem.getBounds();
         int lower = bounds.getLower();
-        // The item is complete only at the end of a pass and once at least the lower bound of
-        // occurrences has been counted.
-        if (occurrences < lower)
+        // The item is complete only at the end of a pass and once the passes, counting the one
+        // just ended, reach at least the lower bound.
+        if (occurrences + 1 < lower)
         {
             // this item cannot be complete, because it has not occurred enough times.
             return false;
