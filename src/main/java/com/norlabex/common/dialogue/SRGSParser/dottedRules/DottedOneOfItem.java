@@ -82,6 +82,9 @@ public class DottedOneOfItem implements IDottedRuleItem {
             return false;
         }
         DottedOneOfItem other = (DottedOneOfItem) obj;
+        if (dotPosition != other.dotPosition) {
+            return false;
+        }
         if (selection.size() != other.selection.size() ) {
             return false;
         }
@@ -133,9 +136,9 @@ public class DottedOneOfItem implements IDottedRuleItem {
     }
     
     public Object clone() {
-        // Only the item and the dot are copied. The selection is rebuilt from the children, and
-        // newSelection is left unset.
+        // The item, the dot and the selection are copied, and newSelection is left unset.
         DottedOneOfItem clone = new DottedOneOfItem(theItem, dotPosition);
+        clone.setSelection(new ArrayList<IDottedRuleItem>(selection));
         return clone;
     }
     
@@ -324,9 +327,9 @@ public class DottedOneOfItem implements IDottedRuleItem {
             advanceDot.setSelection(nextSelection);
             result.add(advanceDot);
         }
-        // The count is compared with the matched alternatives, not with the results. For example,
-        // 2 matched alternatives that give 1 complete result yield both copies.
-        if (numComplete < newSelection.size()) {
+        // The count is compared with the results. For example, 2 results of which 1 is complete
+        // yield both copies.
+        if (numComplete < nextSelection.size()) {
             DottedOneOfItem newDottedOneOfItem = new DottedOneOfItem(theItem,dotPosition);
             newDottedOneOfItem.setSelection(nextSelection);
             result.add(newDottedOneOfItem);

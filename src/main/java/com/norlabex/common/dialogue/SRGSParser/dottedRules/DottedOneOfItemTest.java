@@ -175,6 +175,15 @@ public class DottedOneOfItemTest extends MockObjectTestCase{
 		assertEquals(0, dottedItem.getDotPosition());
 	}
 	
+	public void testAdvanceFinalDotKeepsRepeatableAlternative(){
+		complexItem.setBounds(new RepeatBounds(1, 2));
+		dottedOneOfItem.matchesTokenAtFinalDot("hello", false);
+		// After one "hello" the alternative may end or repeat, so both copies come back.
+		List<IDottedRuleItem> items = dottedOneOfItem.advanceFinalDot();
+		assertEquals(2, items.size());
+		assertFalse(items.get(1).dotIsAtEnd());
+	}
+	
 	public void testClone(){
 		DottedOneOfItem clone = (DottedOneOfItem) dottedOneOfItem.clone();
 		assertEquals(dottedOneOfItem, clone);
