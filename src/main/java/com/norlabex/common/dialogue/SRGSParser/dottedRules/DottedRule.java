@@ -96,7 +96,11 @@ public class DottedRule {
 
 
 	public IGrammarRuleItem getItemAtDot(int n) {
-		return getDottedItemAtDot(n).getRuleItem();
+		IDottedRuleItem dottedItem = getDottedItemAtDot(n);
+		if ( dottedItem == null ) {
+			return null;
+		}
+		return dottedItem.getRuleItem();
 	}
 
 
@@ -106,6 +110,9 @@ public class DottedRule {
 	 */
 	public IDottedRuleItem getDottedItemAtDot(int n) {
 		IDottedRuleItem dottedItem = (IDottedRuleItem) dottedBody.getCurrentChild();
+		if ( dottedItem == null ) {
+			return null;
+		}
 		while ( dottedItem.getCurrentChild() != null && n > 0 ) {
 			dottedItem = (IDottedRuleItem)dottedItem.getCurrentChild();
 			n--;
