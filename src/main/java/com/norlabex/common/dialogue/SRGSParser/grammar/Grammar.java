@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -127,12 +128,14 @@ public class Grammar{
 private void buildRules(Document doc, IGrammarLoader loader) {
       globalTags.addAll(grammarUtils.getGlobalTags(doc));
       NodeList grammarNodes = doc.getElementsByTagName("grammar");
-      // The first grammar element must carry a root attribute. Otherwise getNamedItem returns null
-      // and this line throws.
-      String rootRule = grammarNodes.item(0).getAttributes().getNamedItem("root").getNodeValue();
+      // The root attribute of the first grammar element is optional; without it no root category
+      // is set.
+      Node rootNode = grammarNodes.item(0).getAttributes().getNamedItem("root");
       // Example: root "main" becomes "#main". addRules, in contrast, stores the first rule's head
       // without a "#".
-      setRootCategory("#" + rootRule);
+      if (rootNode != null) {
+          setRootCategory("#" + rootNode.getNodeValue());
+      }
 
       // This finds every rule element anywhere in the document, in document order.
       NodeList ruleNodes = doc.getElementsByTagName("rule");
@@ -193,6 +196,7 @@ private void buildRules(Document doc, IGrammarLoader loader) {
    */
   public void addRule(GrammarRule rule) {
       rules.add(rule);
+      headMap.remove(rule.getHead().toLowerCase());
       rule.setGrammar(this);
   }
 
@@ -220,8 +224,8 @@ private void buildRules(Document doc, IGrammarLoader loader) {
 	          matchingRules.add(rule);
 	      }
 	  }
-      // The cached list is returned as is on later calls. Rules added through addRule afterwards
-      // are not put into a list that is already cached.
+      // The cached list is returned as is on later calls. addRule drops the cached entry for its
+      // head, so the list is rebuilt on the next call.
       headMap.put(hd, matchingRules);
       return matchingRules;
   }

@@ -407,6 +407,16 @@ public class GrammarTest extends FileSystemTestCase
         assertNotNull(returnedRules);
         assertEquals(1, returnedRules.size());
     }
+
+    public void testAddRuleAfterLookupInGrammarWithoutRoot()
+    {
+        // The root attribute is optional.
+        Grammar testGrammar = new Grammar("<grammar><rule id=\"a\">hello</rule></grammar>");
+        assertNull(testGrammar.getRootCategory());
+        assertEquals(1, testGrammar.getRulesWithHead("#a").size());
+        testGrammar.addRule(new GrammarRule("#a", null));
+        assertEquals(2, testGrammar.getRulesWithHead("#a").size());
+    }
 	
     /**
      * Test the Grammar flows repeat item attributes correctly to the rule -
