@@ -362,7 +362,7 @@ public class GrammarTest extends FileSystemTestCase
         List<GrammarRule> returnedRules = testGrammar.getRulesWithHead("#HEAD");
         assertNotNull(returnedRules);
         assertEquals(1, returnedRules.size());
-        returnedRules = testGrammar.getRulesWithHead("#HEAD");
+        returnedRules = testGrammar.getRulesWithHead("#HEAD2");
         assertNotNull(returnedRules);
         assertEquals(1, returnedRules.size());
     }
