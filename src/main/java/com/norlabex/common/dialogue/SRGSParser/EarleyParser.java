@@ -247,6 +247,10 @@ public class EarleyParser {
         if (!this.usedGrammarURIs.contains(grammarURI) || item.getGrammar() == null) {
           this.usedGrammarURIs.add(grammarURI);
           final String gramText = this.grammarLoader.loadGrammar(grammarURI);
+          // A grammar that cannot be loaded has no rules to predict.
+          if (gramText == null) {
+            continue;
+          }
           // search built sub grammars for grammar defs
           grammarToSearch = ParserCache.instance().getGrammar(gramText);
           if (grammarToSearch == null) {

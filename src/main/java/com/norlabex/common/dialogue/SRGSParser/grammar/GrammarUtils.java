@@ -256,7 +256,7 @@ public class GrammarUtils {
         Grammar externalGrammar = getExternalGrammar(uri, hashPos, loader, grammar);
         if (hashPos < 0) {
             // a grammar uri alone refers to the root rule of that grammar
-            return new RulerefItem(externalGrammar.getRootCategory(), externalGrammar, uri);
+            return new RulerefItem(externalGrammar == null ? "" : externalGrammar.getRootCategory(), externalGrammar, uri);
         }
         return new RulerefItem(uri.substring(hashPos), externalGrammar, uri.substring(0, hashPos));
     }
@@ -737,7 +737,8 @@ public class GrammarUtils {
         StringBuilder regex = new StringBuilder();
         Iterator<String> iter = tokens.iterator();
         while (iter.hasNext()) {
-            regex.append(iter.next());
+            // Regex metacharacters in a word are escaped, so each word matches only itself.
+            regex.append(iter.next().replaceAll("[\\\\^$.|?*+()\\[\\]{}]", "\\\\$0"));
             if (iter.hasNext()) {
                 regex.append("|");
             }

@@ -1390,6 +1390,20 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     assertEquals(expected, text);
   }
 
+  public void testCreateTextOrOneOfFromTokensWithDots() throws Exception
+  {
+    Document doc = XML.getDocument();
+    Element item = doc.createElement("item");
+    List<String> tokens = new ArrayList<String>();
+    tokens.add("Dr.");
+    tokens.add("Mr.");
+    grammarUtils.createTextOrRegexFromTokens(doc, tokens, item);
+    RegexItem regex = new RegexItem(((Element) item.getFirstChild()).getAttribute("value"));
+    assertTrue(regex.matchesToken("Dr.", false));
+    // The dot in a word matches only a dot.
+    assertFalse(regex.matchesToken("Dry", false));
+  }
+
   private String generateGrammarText(Document doc, Element oneOfElement)
   {
     Element ruleElement = doc.createElement("rule");
