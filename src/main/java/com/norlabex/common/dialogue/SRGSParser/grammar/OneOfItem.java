@@ -81,10 +81,9 @@ public final class OneOfItem implements IGrammarRuleItem, Cloneable
             //Compare all children
             for (int i = 0; i < children.size(); i++) 
             {
-                // getChild casts, so each child must be a ComplexItem or equals throws
-                // ClassCastException.
-                ComplexItem child = this.getChild(i);
-                ComplexItem othersChild = other.getChild(i);
+                // Children are compared as IGrammarRuleItems, so any item type may appear.
+                IGrammarRuleItem child = this.getChildren().get(i);
+                IGrammarRuleItem othersChild = other.getChildren().get(i);
                 if (!child.equals(othersChild)) 
                 {
                     return false;
@@ -156,9 +155,8 @@ public final class OneOfItem implements IGrammarRuleItem, Cloneable
     public OneOfItem clone() 
     {
         // This is a shallow copy: a new list holding the same child objects. Clones compare equal,
-        // but later adds to one list do not reach the other. The list must be an ArrayList, or the
-        // cast throws.
-        return new OneOfItem((List<IGrammarRuleItem>)((ArrayList)(this.children)).clone());
+        // but later adds to one list do not reach the other. The copy is always an ArrayList.
+        return new OneOfItem(new ArrayList<IGrammarRuleItem>(this.children));
     }
 
     
