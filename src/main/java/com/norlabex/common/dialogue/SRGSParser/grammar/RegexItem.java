@@ -66,9 +66,9 @@ public final class RegexItem implements ISimpleRuleItem, Cloneable
 	{
 		regex = text;
 		pattern = Pattern.compile(text);
-		// For ignore-case matching, both the regex text here and the token in matchesToken are
-		// lowercased. Pattern.compile throws PatternSyntaxException on invalid syntax.
-		patternLowerCase = Pattern.compile(text.toLowerCase());
+		// For ignore-case matching, the regex text here is compiled case-insensitively and the token
+		// in matchesToken is lowercased. Pattern.compile throws PatternSyntaxException on invalid syntax.
+		patternLowerCase = Pattern.compile(text, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 	}
 
 	/**

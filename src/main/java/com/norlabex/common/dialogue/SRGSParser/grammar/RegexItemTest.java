@@ -106,6 +106,14 @@ public class RegexItemTest extends TestCase
 		assertFalse(item.matchesToken("", false));
 	}
 
+	public void testMatchesTokenUpperCaseEscapeIgnoringCase()
+	{
+		// \D is any non-digit, with or without ignoreCase.
+		item.setText("\\D+");
+		assertTrue(item.matchesToken("Abc", true));
+		assertFalse(item.matchesToken("123", true));
+	}
+
 	public void testSkippable()
 	{
 		assertFalse(item.skippable());
