@@ -75,9 +75,18 @@ public class RepositoryGrammarLoader implements IGrammarLoader {
 		InputStream stream = grammar.getData().getInputStream("grxml");
 		// An InputStreamReader without a charset decodes with the platform default.
 		BufferedReader reader = new BufferedReader (new InputStreamReader(stream));
-		StringBuilder grammarString = readGrammarText(reader);
+		StringBuilder grammarString;
+		try{
+			grammarString = readGrammarText(reader);
+		}finally{
+			try{
+				reader.close();
+			}catch(Exception e){
+				e.printStackTrace();
+			}
+		}
 
-		return grammarString.toString();
+		return (grammarString == null) ? null : grammarString.toString();
 	}
 	
 	/**
@@ -85,7 +94,7 @@ public class RepositoryGrammarLoader implements IGrammarLoader {
 	 * FIX: We should read the input stream directly without doing this.
 	 * 
 	 * @param reader a buffered reader containing the grammar text
-	 * @return the text read, with each line followed by a newline
+	 * @return the text read, with each line followed by a newline, or null if reading fails
 	 */
 	private StringBuilder readGrammarText(BufferedReader reader){
 		StringBuilder grammarString = new StringBuilder("");
@@ -97,8 +106,9 @@ public class RepositoryGrammarLoader implements IGrammarLoader {
 
 				}
 		}catch(Exception e){
-			// Read errors are printed, and the text read so far is still returned.
+			// Read errors are printed, and no text is returned.
 			e.printStackTrace();
+			return null;
 		}
 		
 		
