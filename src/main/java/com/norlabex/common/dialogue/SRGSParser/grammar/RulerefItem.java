@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * A RuleRef item, that is, a symbol that points to a particular rule.
@@ -22,10 +23,10 @@ public final class RulerefItem implements ISimpleRuleItem, Cloneable
 	private String ref;
 
 	/**
-	 * A map between references (rulesets) and the expansions calculated by this
+	 * A map between grammars, their references (rulesets) and the expansions calculated by this
 	 * object. Static since this is shared between all of this type of object
 	 */
-	private static Map<String, Set<String>> expansionsMap = new HashMap<String, Set<String>>();
+	private static Map<Grammar, Map<String, Set<String>>> expansionsMap = new WeakHashMap<Grammar, Map<String, Set<String>>>();
 
 	/** The URI of the grammar containing the referenced rule */
 	private String grammarURI;
@@ -173,10 +174,16 @@ public final class RulerefItem implements ISimpleRuleItem, Cloneable
 	 */
 	public Set<String> getExpansions()
 	{
-		// The cache is static and keyed by the ref text alone. Every item with the same ref, in
-		// any grammar, gets the first set computed, and later changes to the grammar's rules are
-		// not seen.
-		Set<String> expansions = expansionsMap.get(ref);
+		// The cache is static and keyed by the grammar and the ref text. Every item with the same
+		// grammar and ref gets the first set computed, and later changes to the grammar's rules
+		// are not seen.
+		Map<String, Set<String>> grammarExpansions = expansionsMap.get(grammar);
+		if (grammarExpansions == null)
+		{
+			grammarExpansions = new HashMap<String, Set<String>>();
+			expansionsMap.put(grammar, grammarExpansions);
+		}
+		Set<String> expansions = grammarExpansions.get(ref);
 		//expansion not yet generated
 		if (expansions == null)
 		{
@@ -192,8 +199,8 @@ public final class RulerefItem implements ISimpleRuleItem, Cloneable
 				expansions.addAll(rule.getExpansions());
 			}
 			// The stored set is also the one returned, so a caller that changes it changes the
-			// cache for every item with this ref.
-			expansionsMap.put(ref, expansions);
+			// cache for every item with this grammar and ref.
+			grammarExpansions.put(ref, expansions);
 		}
 		else
 		{

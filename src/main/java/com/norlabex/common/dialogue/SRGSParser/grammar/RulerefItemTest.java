@@ -76,11 +76,18 @@ public class RulerefItemTest extends MockObjectTestCase
 
 	public void testGetExpansions()
 	{
-		// The expansion cache is static, so this relies on "root" not having been cached earlier
-		// in the same JVM. A cached hit skips the mock and leaves its once() expectation unmet.
 		setUpForExpansions();
 		Set<String> expansions = testItem.getExpansions();
 		assertTrue(expansions.contains("hello"));
+	}
+
+	public void testGetExpansionsOfSameRefInTwoGrammars()
+	{
+		Grammar first = new Grammar("<grammar root=\"a\"><rule id=\"a\">hello</rule></grammar>");
+		Grammar second = new Grammar("<grammar root=\"a\"><rule id=\"a\">goodbye</rule></grammar>");
+		assertTrue(new RulerefItem("#a", first, "").getExpansions().contains("hello"));
+		// The rule of the same name in another grammar has its own expansions.
+		assertTrue(new RulerefItem("#a", second, "").getExpansions().contains("goodbye"));
 	}
 
 	private void setUpForExpansions()
