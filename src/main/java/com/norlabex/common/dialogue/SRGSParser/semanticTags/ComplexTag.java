@@ -133,6 +133,7 @@ public class ComplexTag implements ISemanticTag {
     throws JSException {
         JSObject dollarMeta = (JSObject)ruleEvaluator.getMember("$meta");
         String text = (String)dollarMeta.getMember("text");
+        String plainText = text;
         // The text is then placed inside single-quoted script literals.
         text = TagUtils.escapeApostrophes(text);
 
@@ -144,14 +145,14 @@ public class ComplexTag implements ISemanticTag {
         dollarMeta = (JSObject)evaluator.getMember("$meta");
         String dollarMetaText = (String)dollarMeta.getMember("text");
         // A space is added only when the parent already has text; for example, "hello" then
-        // "there" gives "hello there". The returned value keeps this leading space.
+        // "there" gives "hello there". The returned value is the plain matched text.
         if (!dollarMetaText.trim().equals("")) {
             text = " " + text;
         }
 
         evaluator.eval("$meta.text += '" + text + "';");
         evaluator.eval("meta.current = new Function(\"return $meta;\");");
-        return text;
+        return plainText;
     }
 
     /**
