@@ -10,8 +10,8 @@ public class EvaluatorUtils
      */
     public static String getMember(String name, JSObject evaluator) throws JSException
     {
-        // For "a.b", a then b is looked up. A non-object part along the way leaves the search on
-        // the previous object.
+        // For "a.b", a then b is looked up. A missing or non-object part along the way ends the
+        // search with null.
         String[] nameArr = name.split("\\.");
         JSObject eval = evaluator;
         Object obj = null;
@@ -23,6 +23,10 @@ public class EvaluatorUtils
                 eval = (JSObject) obj;
                 // A path that ends on an object gives null, not its string form.
                 if (i == nameArr.length-1) return null;
+            }
+            else if (i < nameArr.length-1)
+            {
+                return null;
             }
         }
         if (obj != null)

@@ -264,6 +264,14 @@ public class SemanticTagEvaluatorTest extends TestCase
         assertEquals(BOB, dollarBob);
     }
 
+    public void testGetMemberOfMissingPath() throws JSException
+    {
+        semanticEval.setUpStandardVariables();
+        semanticEval.eval("rules.bob = 'bob';");
+        // rules.fred does not exist, so "fred.bob" must not resolve to rules.bob.
+        assertNull(EvaluatorUtils.getMember(FRED + "." + BOB, (JSObject) semanticEval.getMember("rules")));
+    }
+
     /**
      * Times the standard setup as four separate evals versus one combined eval, ten rounds each.
      * It only prints and asserts nothing.
