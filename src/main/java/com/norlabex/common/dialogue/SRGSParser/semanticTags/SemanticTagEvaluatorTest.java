@@ -74,7 +74,7 @@ public class SemanticTagEvaluatorTest extends TestCase
         assertNotNull(dollar);
 
         ESObject outES = out.getESObject();
-        ESObject dollarES = out.getESObject();
+        ESObject dollarES = dollar.getESObject();
         assertEquals(outES, dollarES);
     }
 
