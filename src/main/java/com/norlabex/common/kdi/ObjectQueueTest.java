@@ -165,6 +165,10 @@ public class ObjectQueueTest extends TestCase {
 		Getter getter = new Getter(q, 1000); // waits for 1 second
 		getter.start();
 		q.put(new Object());
+		try {
+			getter.join();
+		} catch (InterruptedException e) {
+		}
 		assertTrue("duration should be a lot less than 1 second",
 				getter.m_duration < 100);
 	}
