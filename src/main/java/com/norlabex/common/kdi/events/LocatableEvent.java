@@ -55,6 +55,10 @@ public class LocatableEvent implements IKdiEvent, Locatable
   {
     Location location = null;
     String className = input.readUTF();
+    if (className.isEmpty())
+    {
+      return null;
+    }
     try
     {
       // Passing false delays static initialization; the assignability check rejects class names
@@ -108,6 +112,10 @@ public class LocatableEvent implements IKdiEvent, Locatable
       // The class name goes first so loadLocation can pick the subtype before reading its data.
       output.writeUTF(this.location.getClass().getName());
       location.write(output);
+    }
+    else
+    {
+      output.writeUTF("");
     }
   }
 

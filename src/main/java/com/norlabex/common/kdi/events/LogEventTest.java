@@ -62,6 +62,18 @@ public class LogEventTest extends TestCase
     assertEquals(event, reconstructedEvent);
   }
 
+  public void testShouldReadWriteWithoutLocation() throws Exception
+  {
+    LogEvent event = new LogEvent("Message", null, null, "DEBUG");
+    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+    event.write(new DataOutputStream(baos));
+
+    LogEvent reconstructedEvent = new LogEvent(new DataInputStream(new ByteArrayInputStream(baos
+        .toByteArray())));
+    assertNull(reconstructedEvent.getLocation());
+    assertEquals("DEBUG", reconstructedEvent.getLevel());
+  }
+
   public void testLogEventRecordLevel() throws Exception
   {
     LogEvent event = new LogEvent("Message {0}", new LineLocation("", 1), new Object[]{"expanded"}, "DEBUG");
