@@ -86,13 +86,18 @@ public class DataMappingLocation extends DataGraphLocation {
 		if(superCompare == 0)
 		{
 			DataMappingLocation location = (DataMappingLocation)object;
-			// Orders by source ID, then destination ID, then source field name.
+			// Orders by source ID, then destination ID, then source field name, then destination field name.
 			int sourceIDCompare = sourceID - location.sourceID;
 			if(sourceIDCompare == 0)
 			{
 				int destinationIDCompare = destinationID - location.destinationID;
 				if(destinationIDCompare == 0)
-					return compareStrings(sourceField, location.sourceField);
+				{
+					int sourceFieldCompare = compareStrings(sourceField, location.sourceField);
+					if(sourceFieldCompare == 0)
+						return compareStrings(destinationField, location.destinationField);
+					return sourceFieldCompare;
+				}
 				else
 					return destinationIDCompare;
 			}
