@@ -57,6 +57,10 @@ public class InitialLocation implements Location
 	
 	public int compareTo(Location location)
 	{
+		if (location instanceof InitialLocation)
+		{
+			return 0;
+		}
 		return -1;
 	}
 	
