@@ -78,7 +78,7 @@ public class MatchAnywhereLocation implements Location {
 	 */
 	public boolean equals(Object obj) {
 		// Every compareTo call yields zero, so this instance equals any Location given to it.
-		return compareTo((Location)obj) == 0;
+		return obj instanceof Location && compareTo((Location)obj) == 0;
 	}
 
 	/**
