@@ -60,8 +60,8 @@ public class StackFrameLocation extends TypeLocation {
      * @return int representing the hashcode
      */
     public int hashCode() {
-        // Combines the superclass URL hash with the depth, the same fields that equals compares.
-        return super.hashCode() + 37 * stackFrame ;
+        // Uses only the superclass URL hash, because equals can match a plain TypeLocation with the same URL.
+        return super.hashCode();
     }
 
     /**
