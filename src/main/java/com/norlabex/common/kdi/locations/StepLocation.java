@@ -113,7 +113,18 @@ public abstract class StepLocation implements Location {
 	 * @see com.norlabex.common.kdi.locations.Location#compareTo(Location)
 	 */
 	public int compareTo(Location o) {
-		// Returns -1 for every argument, including this object itself.
+		// Step locations are ordered by process path, then stack frame depth; other kinds sort after.
+		if (this == o) {
+			return 0;
+		}
+		if (o instanceof StepLocation) {
+			StepLocation other = (StepLocation) o;
+			int cmp = processPath.compareTo(other.processPath);
+			if (cmp != 0) {
+				return cmp;
+			}
+			return Integer.compare(stackFrameDepth, other.stackFrameDepth);
+		}
 		return -1;
 	}
 
