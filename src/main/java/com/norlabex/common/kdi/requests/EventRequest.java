@@ -46,10 +46,10 @@ public abstract class EventRequest implements Serializable, Locatable {
 	 * default to solely look at the Location
 	 */
 	public boolean equals(Object obj) {
-		if (obj == null) {
+		if (!(obj instanceof EventRequest)) {
 			return false;
 		}
-		// Assumes obj is an EventRequest. Only the location is compared, so two request types at
+		// obj is an EventRequest here. Only the location is compared, so two request types at
 		// the same location are equal.
 		EventRequest er = (EventRequest) obj;
 		return er.location.equals(location);
