@@ -7,6 +7,6 @@ public interface Namespaces {
 	public static final String NS_URI_MIME = "http://schemas.xmlsoap.org/wsdl/mime/";
 	public static final String NS_URI_SOAPENC = "http://schemas.xmlsoap.org/soap/encoding/";
 	public static final String NS_URI_SOAPENV = "http://schemas.xmlsoap.org/soap/envelope/";
-	public static final String NS_URI_XSI = "http://www.w3.org/2000/10/XMLSchema-instance";
+	public static final String NS_URI_XSI = "http://www.w3.org/2001/XMLSchema-instance";
 	public static final String NS_URI_XSD = "http://www.w3.org/2001/XMLSchema";
 }
