@@ -128,8 +128,7 @@ public class KernelRepositoryConnection implements IKernelRepositoryConnection {
 	private boolean testConnection() {
 	
 		try {
-			communicate( GET_COMMAND, "/", null, null);
-			return true;
+			return communicate( GET_COMMAND, "/", null, null) != null;
 		}
 		
 		catch (Throwable t) {
@@ -163,7 +162,7 @@ public class KernelRepositoryConnection implements IKernelRepositoryConnection {
                     "Performing JAR request [{0}] on repository server");
 			
 			objectReportXMLtext = putOnConnection(request);
-			pj = objectReportToPackageJar(objectReportXMLtext);
+			pj = (objectReportXMLtext == null ? null : objectReportToPackageJar(objectReportXMLtext));
 		}
 
 		if (pj == null) {
@@ -192,6 +191,9 @@ public class KernelRepositoryConnection implements IKernelRepositoryConnection {
                     "Performing Object request [{0}]");
 			
 	    String objectReportXMLtext = getOnConnection(request);
+	    if (objectReportXMLtext == null) {
+	    	throw new KernelRepositoryException("Unable to contact repository server");
+	    }
 	    String objectDef = objectReportToObjectDef(objectReportXMLtext);
 	    return objectDef;
 	}
@@ -208,7 +210,7 @@ public class KernelRepositoryConnection implements IKernelRepositoryConnection {
 		}
 		
 	    String objectReportXMLtext = getUnPopulatedOnConnection(request);
-	    List<String> objectDef = objectReportToListing(objectReportXMLtext);
+	    List<String> objectDef = (objectReportXMLtext == null ? new ArrayList<String>() : objectReportToListing(objectReportXMLtext));
 	    return objectDef;
 	}
 
@@ -599,22 +601,22 @@ public class KernelRepositoryConnection implements IKernelRepositoryConnection {
         // add the body
         if (body != null) {
         	
-        	String utf8Encoded = null;
+        	int contentLength;
         	try {
-        		utf8Encoded = new String(body.getBytes("UTF-8"));
+        		contentLength = body.getBytes("UTF-8").length;
         	}
         	catch (UnsupportedEncodingException uue) {
-        		utf8Encoded = body;
+        		contentLength = body.length();
         	}
         	
         	message.append("Content-Length: ");
-        	message.append(utf8Encoded.length());
+        	message.append(contentLength);
             message.append("\r\n");
             message.append("Content-Type: text/plain");
             
             // The body must start after 2 empty CRLF
             message.append("\r\n\r\n");
-            message.append(utf8Encoded);
+            message.append(body);
             message.append("\r\n");
         }
         // must finish message and send 2 EMPTY lines
@@ -732,7 +734,7 @@ public class KernelRepositoryConnection implements IKernelRepositoryConnection {
 	            socket = new Socket(serverURL.getHost(), port);
 	            fromServer = socket.getInputStream();
 	            toServer = new PrintWriter(
-	                new OutputStreamWriter(socket.getOutputStream()));
+	                new OutputStreamWriter(socket.getOutputStream(), "UTF-8"));
 	            return true;
 	        } catch (UnknownHostException uhe) {
     			ShipsLog.out.asError("KRC006", "UnknownHostException occured during activate");

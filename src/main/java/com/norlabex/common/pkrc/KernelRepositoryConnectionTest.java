@@ -64,6 +64,19 @@ public class KernelRepositoryConnectionTest extends TestCase
 		}
 	}
 
+	public void testUnreachableServerIsReportedAsRepositoryException() throws Exception
+	{
+		server.close();
+		try
+		{
+			krc.requestObject("V64/Main.xml");
+			fail();
+		}
+		catch (KernelRepositoryException krex)
+		{
+		}
+	}
+
 	/** P9, pointed at the stand-in by its settings. */
 	public void testManualCheckRequestsTheObject()
 	{
