@@ -84,7 +84,8 @@ public class GTMediaEndPoint
 		{
 			GTMediaEndPoint mediaEndPoint = (GTMediaEndPoint) obj;
 			
-			if(this.hashCode() == mediaEndPoint.hashCode())
+			if((this.type == null ? mediaEndPoint.type == null : this.type.equals(mediaEndPoint.type))
+					&& (this.uri == null ? mediaEndPoint.uri == null : this.uri.equals(mediaEndPoint.uri)))
 			{
 				isEqual = true;
 			}

@@ -41,9 +41,15 @@ public class GTMediaEndPointTest extends TestCase
 	{
 		assertFalse("Different endpoints are not equal", epPhone.equals(epSession));
 		assertTrue("Same endpoint equals itself",        epPhone.equals(epPhone));
-		// Equality goes through hashCode, so a separate object with the same type and uri compares
+		// Equality compares type and uri, so a separate object with the same type and uri compares
 		// equal.
 		assertTrue("Duplicate endpoints are equal",      epPhone.equals(epDuplicatePhone));
+	}
+	
+	public void testEquals_sameJoinedText()
+	{
+		// Both join to "phone_home_tel:1", so their hashes are the same.
+		assertFalse(new GTMediaEndPoint("phone_home", "tel:1").equals(new GTMediaEndPoint("phone", "home_tel:1")));
 	}
 	
 	public void testToString()
