@@ -28,8 +28,8 @@ public class GTMediaSession
 		{
 			GTMediaSession mediaSession = (GTMediaSession) obj;
 			
-			// Equality rests on ID alone; a null ID makes this call throw NullPointerException.
-			if(this.ID.equals(mediaSession.ID))
+			// Equality rests on ID alone; two null IDs are equal.
+			if(this.ID == null ? mediaSession.ID == null : this.ID.equals(mediaSession.ID))
 			{
 				isEqual = true;
 			}
@@ -42,7 +42,7 @@ public class GTMediaSession
 	public int hashCode()
 	{	
 		// Uses only ID, matching equals.
-		return ID.hashCode();
+		return ID == null ? 0 : ID.hashCode();
 	}
 
 	public String ID;

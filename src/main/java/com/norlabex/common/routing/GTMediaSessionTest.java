@@ -32,6 +32,13 @@ public class GTMediaSessionTest extends TestCase
 		assertTrue("Duplicate endpoints are equal",      msPhone1.equals(msPhone1Duplicate));
 	}
 	
+	public void testEquals_nullID()
+	{
+		// The constructor accepts a null ID; such sessions compare and hash without failing.
+		assertTrue(new GTMediaSession(null).equals(new GTMediaSession(null)));
+		assertEquals(new GTMediaSession(null).hashCode(), new GTMediaSession(null).hashCode());
+	}
+	
 	public void testConstructor()
 	{
 		GTMediaSession mediaSession = new GTMediaSession("tel:0123456789");
