@@ -160,6 +160,12 @@ public abstract class DefaultSecurityObject implements java.io.Serializable, jav
     /** used to notify observers of state change **/
     protected transient EventListenerList observers = null;
 
+    private void readObject(java.io.ObjectInputStream in)
+            throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        observers = new EventListenerList();
+    }
+
     /**
      * Add a PropertyChangeListener to the listener list. The listener is registered for
      * all properties.
