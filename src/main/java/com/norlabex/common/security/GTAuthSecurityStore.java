@@ -359,7 +359,9 @@ public class GTAuthSecurityStore extends AbstractJDBCSecurityStore implements Se
       /* changePassword validation passed so now change the password */
       Date rightNow = Calendar.getInstance().getTime();
       String dateset = formatDate(rightNow);
-      updatePassword(connection, username, encryptedPassword, dateset);
+      if (updatePassword(connection, username, encryptedPassword, dateset) != 1) {
+        return 0;
+      }
       if (configuration.getHistoryLength() > 0) {
         /*
          * remove the oldest passwords until the list fits the history length
