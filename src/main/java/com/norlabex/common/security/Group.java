@@ -40,14 +40,16 @@ public class Group extends DefaultSecurityObject {
 	}
 
 	/**
-	 * Users are keyed by trimmed name. The parent is set only when the key was new, so a duplicate
-	 * name replaces the stored user without setting the new user's parent.
+	 * Users are keyed by trimmed name. A duplicate name replaces the stored user, whose parent is
+	 * cleared, and the new user's parent is set to this group.
 	 */
 	public void addChild(User newUser) {
 		String key = newUser.getObjName().trim();
-		if (users.put(key, newUser) == null) {
-			users.get(key).setParent(this);
+		User oldUser = users.put(key, newUser);
+		if (oldUser != null && oldUser != newUser) {
+			oldUser.setParent(null);
 		}
+		newUser.setParent(this);
 	}
 
 	public void removeChild(String del) {
