@@ -134,11 +134,13 @@ public class JAASSecurityStore extends BaseSecurityStore {
         
         try {
             
-            // The field is assigned before login() runs, so after a failed attempt it holds the
-            // failed context, not the earlier successful one. An unknown configuration name also
+            // The field is assigned only after login() succeeds, so a failed attempt keeps the
+            // earlier successful context. An unknown configuration name also
             // raises LoginException here.
-            loginContext = new LoginContext(jaasConfigName, uph);
-            loginContext.login();
+            LoginContext newContext = new LoginContext(jaasConfigName, uph);
+            newContext.login();
+            loginContext = newContext;
+            roles.clear();
             
         } catch (LoginException le) {
             // Only LoginException maps to -1. Any other exception propagates to the caller.
@@ -276,6 +278,10 @@ public class JAASSecurityStore extends BaseSecurityStore {
     */
     public int logout() {
         
+        if (loginContext == null) {
+            return -1;
+        }
+        
         try {
             loginContext.logout();
         } catch(LoginException le) {
@@ -284,13 +290,13 @@ public class JAASSecurityStore extends BaseSecurityStore {
         
         // Cleared only after a successful logout. On LoginException the context is kept.
         loginContext = null;
+        roles.clear();
         
         return 0;
     }
 
     /**
-     * Keyed by username and never cleared, so roles found once are reused after later logins or
-     * logouts of this store.
+     * Keyed by username and cleared on each successful login and on logout of this store.
      */
     private Map<String, List<String>> roles = new HashMap<String, List<String>>();
     /**
@@ -308,7 +314,8 @@ public class JAASSecurityStore extends BaseSecurityStore {
             try {
                 // Nothing is cached when this throws, so the next call tries again.
                 theRoles = listGroupsForAgent(username);
-                roles.put(username, theRoles);
+                if(loginContext != null)
+                    roles.put(username, theRoles);
             }
             catch(Exception e) {
                 System.err.println("Cannot get roles for " + username);

@@ -80,4 +80,13 @@ public class JAASSecurityStoreTest extends TestCase {
 		List<String> groups = store.listGroupsForAgent("alice");
 		assertEquals(Collections.singletonList("admins"), groups);
 	}
+
+	public void testFailedLoginKeepsEarlierSession() throws Exception {
+		JAASSecurityStore store = new JAASSecurityStore();
+		store.setParameters(new MockSecurityArgProvider(), new MockBasicLogger());
+
+		assertEquals(0, store.login("alice", "secret"));
+		assertEquals(-1, store.login("alice", "wrong"));
+		assertEquals(Collections.singletonList("admins"), store.listGroupsForAgent("alice"));
+	}
 }
