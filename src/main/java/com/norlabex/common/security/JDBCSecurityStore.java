@@ -134,6 +134,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			encryptionAlgorithm = (IEncryptionAlgorithm)Class.forName(encryptionAlgorithmClassName).newInstance();
 		} catch (Exception e) {
 			logger.log("The encryption classname provided is invalid");
+			this.encryptionAlgorithmClassName = encryptionAlgorithm.getClass().getName();
 			e.printStackTrace();
 		}
 	
@@ -671,7 +672,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 
 	private void replacePasswordHistoryEntry(Connection connection,
 			String username, String encryptedPassword, String salt,
-			PasswordHistoryEntry pass) {
+			PasswordHistoryEntry pass) throws SQLException {
 		PreparedStatement statement = null;
 		Timestamp currentTime = new Timestamp((Calendar.getInstance().getTimeInMillis()));
 		String index = pass.getIndex();
@@ -701,6 +702,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 				
 		} catch (SQLException e) {
 			log(e.getMessage());
+			throw e;
 		} finally {
 			close(statement);
 		}
@@ -736,6 +738,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 
 		} catch (SQLException e) {
 			log(e.getMessage());
+			throw e;
 		} finally {
 			close(statement);
 		}
@@ -1003,7 +1006,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 		return fullName;
 	}
 
-	private final Map<String,List<String>> roles = new HashMap<String,List<String>>();
+	protected final Map<String,List<String>> roles = Collections.synchronizedMap(new HashMap<String,List<String>>());
 
 	@Override
 	public boolean isCallerInRole(final String username, final String role) throws UnsupportedOperationException {
@@ -1154,6 +1157,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			st.setString(1, user.username);
 			st.executeUpdate();
 			this.close(st);	
+			roles.clear();
 			st = connection.prepareStatement(DELETE_ENTITY_ATTRIBUTES);			
 			st.setString(1, user.username);
 			st.executeUpdate();
@@ -1213,6 +1217,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			st.setInt(4, group.ID);
 
 			st.executeUpdate();
+			roles.clear();
 
 		} catch (final SQLException e) {
 			throw new SecurityStoreException(e);
@@ -1235,6 +1240,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			st.executeUpdate();
 			this.close(st);
 
+			roles.clear();
 			sql = "DELETE FROM SubGroup WHERE Parent_ID = ? OR Child_ID  = ?";
 			st = connection.prepareStatement(sql);
 			st.setInt(1, group.ID);
@@ -1291,6 +1297,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			st.setString(1, user.username);
 			st.setInt(2, group.ID);
 			st.executeUpdate();
+			roles.clear();
 		} catch (final SQLException e) {
 			throw new SecurityStoreException(e);
 		} finally {
@@ -1311,6 +1318,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			st = connection.prepareStatement(query);
 			st.setString(1, user.username);
 			st.executeUpdate();
+			roles.clear();
 		} catch (final SQLException e) {
 			throw new SecurityStoreException(e);
 		} finally {
@@ -1515,6 +1523,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 				st.setInt(2, runtimeGroup.ID);
 				st.executeUpdate();
 			}
+			roles.clear();
 		} catch (final SQLException e) {
 			throw new SecurityStoreException(e);
 		} finally {
@@ -1615,6 +1624,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 				st.setString(1, runtimeUser.username);
 				st.executeUpdate();
 			}
+			roles.clear();
 		} catch (final SQLException e) {
 			throw new SecurityStoreException(e);
 		} finally {
@@ -1911,7 +1921,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			st.setString(2, type);
 			st.setString(3, attribute);
 			st.setString(4, value);
-			st.setDate(5, new Date(timestamp));
+			st.setTimestamp(5, new Timestamp(timestamp));
 			
 			st.executeUpdate();
 		}catch (final SQLException e) {
@@ -1979,7 +1989,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			long timestamp = 0;
 			if (result.next()){
 				value = result.getString("Value");
-				timestamp = result.getDate("Timestamp").getTime();
+				timestamp = result.getTimestamp("Timestamp").getTime();
 			}
 			return new EntityAttribute(name, type, attribute, value, timestamp);
 			
@@ -2055,7 +2065,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 			final String query = "UPDATE EntityAttributes SET Value = ?, Timestamp = ? WHERE Attribute = ? AND TYPE = ? AND VALUE = ?";
 			st = connection.prepareStatement(query);
 			st.setString(1, newValue);
-			st.setDate(2, new Date(timestamp));
+			st.setTimestamp(2, new Timestamp(timestamp));
 			st.setString(3, attribute);
 			st.setString(4, type);
 			st.setString(5, oldValue);
@@ -2621,6 +2631,9 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 		final String[] orderByParameters = orderBy.split(" +");
 		if(!validColumns.contains(orderByParameters[0].toUpperCase())){
 			throw new SecurityStoreException("Invalid orderBy column '"+orderByParameters[0]+"'");
+		}
+		if(orderByParameters.length > 2){
+			throw new SecurityStoreException("Invalid orderBy '"+orderBy+"'");
 		}
 		if(orderByParameters.length > 1){
 			if(!VALID_ORDER_BY_DIRECTIONS.contains(orderByParameters[1].toUpperCase())){

@@ -498,6 +498,7 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
 
             deleteGroupFromAllTables(connection, group);
             connection.commit();
+            roles.clear();
             connection.setAutoCommit(true);
 
         } catch (SQLException e) {

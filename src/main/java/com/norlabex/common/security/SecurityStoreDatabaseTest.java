@@ -21,6 +21,7 @@ public class SecurityStoreDatabaseTest extends TestCase {
 		connection = DriverManager.getConnection(System.getProperty("jdbc.url"), System.getProperty("jdbc.username"), System.getProperty("jdbc.password"));
 		connection.createStatement().executeUpdate("DELETE FROM MemberOfGroup WHERE Agent_ID = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM AgentGroup WHERE Name = 'dbtesters'");
+		connection.createStatement().executeUpdate("DELETE FROM EntityAttributes WHERE Entity = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM Agent WHERE UserName = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM gthistory WHERE username = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM gtuser WHERE username = 'dbtest'");
@@ -53,6 +54,23 @@ public class SecurityStoreDatabaseTest extends TestCase {
 		store.addGroup(new RuntimeGroup("dbtesters", "testers"));
 		store.addAgentToGroup(store.getUser("dbtest"), store.getGroup("dbtesters"));
 		assertEquals("[dbtesters]", store.listGroupsForAgent("dbtest").toString());
+	}
+
+	public void testRemovedMembershipNoLongerGrantsRole() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.JDBCSecurityStore", "encryptionClassname", "com.norlabex.common.security.algorithms.SHA256");
+		store.addAgent(new RuntimeUser("dbtest", "pass1word", "Db Test"));
+		store.addGroup(new RuntimeGroup("dbtesters", "testers"));
+		store.addAgentToGroup(store.getUser("dbtest"), store.getGroup("dbtesters"));
+		assertTrue(store.isCallerInRole("dbtest", "dbtesters"));
+		store.removeAgentFromGroup(store.getUser("dbtest"), store.getGroup("dbtesters"));
+		assertFalse(store.isCallerInRole("dbtest", "dbtesters"));
+	}
+
+	public void testAgentAttributeKeepsTimeOfDay() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.JDBCSecurityStore", "caseSensitiveLogin", "true");
+		store.addAgent(new RuntimeUser("dbtest", "pass1word", "Db Test"));
+		store.addAgentAttribute("dbtest", "team", "blue", 1234567890000L);
+		assertEquals(1234567890000L, store.getAgentAttribute("dbtest", "team").getTimestamp());
 	}
 
 	/**
