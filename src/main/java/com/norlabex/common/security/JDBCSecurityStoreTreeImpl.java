@@ -199,10 +199,10 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
         // subgroupTree must not be empty; get(0) throws IndexOutOfBoundsException on an empty
         // list.
         SubgroupTreeRow subgroupRow = subgroupTree.get(0);
-        // Every node takes two positions, so the gap is two per row passed in. Adding a two-node
+        // Every node takes two positions, so the gap is two per row of the first tree passed in. Adding a two-node
         // tree (1..4, 2..3) under a parent at 1..2 gives size 4 and offset 2 - 1 = 1, so the rows
         // are stored as 2..5 and 3..4 and the parent becomes 1..6.
-        int sizeOfChildrenTree = subgroupTree.size() * 2;
+        int sizeOfChildrenTree = filterSubgroupTree(subgroupTree).size() * 2;
         int offset = parentRow.right - subgroupRow.left;
 
         // The gap must be opened before the inserts, because every inserted row has LFT at or
@@ -274,10 +274,9 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
     }
 
     /**
-     * An SQL failure is logged and yields the rows read so far, possibly none, instead of aborting
-     * the caller.
+     * An SQL failure is logged and rethrown to the caller.
      */
-    private List<SubgroupTreeRow> listAllSubgroupRows(Connection connection, int groupID) {
+    private List<SubgroupTreeRow> listAllSubgroupRows(Connection connection, int groupID) throws SQLException {
         PreparedStatement st = null;
         ResultSet rs = null;
 
@@ -292,6 +291,7 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
             }
         } catch (SQLException e) {
             ShipsLog.out.asError("SQL Statement to list SubGroupTree failed:" + e.getMessage());
+            throw e;
         } finally {
             close(rs);
             close(st);
@@ -309,10 +309,9 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
     }
 
     /**
-     * A failed insert is logged and not rethrown, so the caller carries on and its transaction is
-     * not rolled back by it.
+     * A failed insert is logged and rethrown, so the caller's transaction is rolled back.
      */
-    private void insertSubgroupRow(Connection connection, int rootID, int groupID, int left, int right) {
+    private void insertSubgroupRow(Connection connection, int rootID, int groupID, int left, int right) throws SQLException {
         PreparedStatement st = null;
 
         try {
@@ -324,6 +323,7 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
             st.executeUpdate();
         } catch (SQLException sqle) {
             ShipsLog.out.asError("Fail to add data in SubgroupTree table:" + sqle.getMessage());
+            throw sqle;
         } finally {
             close(st);
         }
@@ -515,7 +515,7 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
         }
     }
 
-    private void deleteRootNodesWithNoChildren(Connection connection, List<SubgroupTreeRow> subgroupRows) {
+    private void deleteRootNodesWithNoChildren(Connection connection, List<SubgroupTreeRow> subgroupRows) throws SQLException {
         Iterator<SubgroupTreeRow> it = subgroupRows.iterator();
         while (it.hasNext()) {
             SubgroupTreeRow row = it.next();
@@ -553,9 +553,9 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
 
     /**
      * The AgentGroup row is deleted last, after the rows that refer to its ID. Failures are logged
-     * and not thrown, so removeGroup still commits.
+     * and rethrown, so removeGroup rolls back.
      */
-    private void deleteGroupFromAllTables(Connection connection, RuntimeGroup group) {
+    private void deleteGroupFromAllTables(Connection connection, RuntimeGroup group) throws SQLException {
         PreparedStatement st = null;
         String sql = "DELETE FROM MemberOfGroup WHERE Group_ID = ?";
         try {
@@ -593,6 +593,7 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
 
         } catch (SQLException e) {
             ShipsLog.out.asError("Error while trying to delete Group:" + e.getMessage());
+            throw e;
         }
 
     }
@@ -645,8 +646,8 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
 
                 if (parentGroupRows.size() == 1) { // The parent appears in a single tree
                     SubgroupTreeRow parentRow = parentGroupRows.get(0);
-                    getSubGroupOfParent(allSubGroupRows, parentRow);
-                    SubgroupTreeRow subGroupRow = allSubGroupRows.get(0);
+                    List<SubgroupTreeRow> subgroupofParent = getSubGroupOfParent(allSubGroupRows, parentRow);
+                    SubgroupTreeRow subGroupRow = subgroupofParent.get(0);
                     int totalSizeOfTreeAboutToRemove = 0;
                     totalSizeOfTreeAboutToRemove = (2 * subGroupRow.getChildrenCount()) + 2;
                     if (subGroupRow.getChildrenCount() == 0) {
@@ -724,14 +725,14 @@ public class JDBCSecurityStoreTreeImpl extends JDBCSecurityStore {
     }
 
     /**
-     * Rows of the subgroup that lie strictly inside the parent's bounds; with the parent at 1..8,
+     * Rows of the subgroup in the parent's tree that lie strictly inside the parent's bounds; with the parent at 1..8,
      * rows 2..3 and 4..7 qualify.
      */
     private List<SubgroupTreeRow> getSubGroupOfParent(List<SubgroupTreeRow> allSubGroupRows, SubgroupTreeRow parentRow) {
         List<SubgroupTreeRow> specificParents = new ArrayList<SubgroupTreeRow>();
         for (int i = 0; i < allSubGroupRows.size(); i++) {
             SubgroupTreeRow row = allSubGroupRows.get(i);
-            if (row.left > parentRow.left && row.right < parentRow.right) {
+            if (row.rootID == parentRow.rootID && row.left > parentRow.left && row.right < parentRow.right) {
                 specificParents.add(row);
             }
         }

@@ -5,6 +5,7 @@ import com.norlabex.common.bpd.base.SecurityProviderArgument;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import junit.framework.TestCase;
@@ -21,6 +22,9 @@ public class SecurityStoreDatabaseTest extends TestCase {
 		connection = DriverManager.getConnection(System.getProperty("jdbc.url"), System.getProperty("jdbc.username"), System.getProperty("jdbc.password"));
 		connection.createStatement().executeUpdate("DELETE FROM MemberOfGroup WHERE Agent_ID = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM AgentGroup WHERE Name = 'dbtesters'");
+		connection.createStatement().executeUpdate("DELETE FROM SUBGROUP_TREE WHERE ROOT_ID IN (SELECT ID FROM AgentGroup WHERE Name LIKE 'dbtree%')");
+		connection.createStatement().executeUpdate("DELETE FROM SubGroup WHERE Child_ID IN (SELECT ID FROM AgentGroup WHERE Name LIKE 'dbtree%')");
+		connection.createStatement().executeUpdate("DELETE FROM AgentGroup WHERE Name LIKE 'dbtree%'");
 		connection.createStatement().executeUpdate("DELETE FROM EntityAttributes WHERE Entity = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM Agent WHERE UserName = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM gthistory WHERE username = 'dbtest'");
@@ -71,6 +75,24 @@ public class SecurityStoreDatabaseTest extends TestCase {
 		store.addAgent(new RuntimeUser("dbtest", "pass1word", "Db Test"));
 		store.addAgentAttribute("dbtest", "team", "blue", 1234567890000L);
 		assertEquals(1234567890000L, store.getAgentAttribute("dbtest", "team").getTimestamp());
+	}
+
+	public void testSubgroupInTwoTreesOpensGapForOneCopy() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.JDBCSecurityStoreTreeImpl", "caseSensitiveLogin", "true");
+		for (String name : new String[] { "dbtreeR1", "dbtreeR2", "dbtreeS", "dbtreeP" }) {
+			store.addGroup(new RuntimeGroup(name, "tree"));
+		}
+		RuntimeGroup sub = store.getGroup("dbtreeS");
+		store.addGroupAsSubGroup(sub, store.getGroup("dbtreeR1"));
+		store.addGroupAsSubGroup(sub, store.getGroup("dbtreeR2"));
+		RuntimeGroup parent = store.getGroup("dbtreeP");
+		store.addGroupAsSubGroup(sub, parent);
+		PreparedStatement st = connection.prepareStatement("SELECT RGT FROM SUBGROUP_TREE WHERE ROOT_ID = ? AND GROUP_ID = ?");
+		st.setInt(1, parent.ID);
+		st.setInt(2, parent.ID);
+		ResultSet rs = st.executeQuery();
+		rs.next();
+		assertEquals(4, rs.getInt(1));
 	}
 
 	/**
