@@ -192,7 +192,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 			displayEnvironmentParameters();
 			result = -1;
 		} catch (NoSuchElementException e) {
-			log("LDAP SS: Login as " + Context.SECURITY_PRINCIPAL + "failed: " + e.getMessage());
+			log("LDAP SS: Login as " + env.get(Context.SECURITY_PRINCIPAL) + "failed: " + e.getMessage());
 			result = -1;
 		}
 		
@@ -208,6 +208,8 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 		clearInitialContext();
 		closeContext(peopleContext);
 		closeContext(groupContext);
+		peopleContext = null;
+		groupContext = null;
 		return 0;
 	}
 	
@@ -333,7 +335,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
     	 if(obj instanceof DirContext) {
     		 DirContext dctx = (DirContext) obj;
     		 Attribute attr = dctx.getAttributes("").get(attributeName);
-    		 for (int i = 0; i < attr.size(); i++) {
+    		 for (int i = 0; attr != null && i < attr.size(); i++) {
     			 Object attributeValue = attr.get(i);
     			 attributeValues.add(attributeValue != null ? attributeValue.toString() : null);
     		 }
@@ -409,7 +411,9 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 				}
 				context = getContext((Context) obj, contextName);
 				closeContext((Context) obj);
-				if ( context != null && context.getNameInNamespace().equals(pathToGroup)) return context;
+				if ( context != null && (context.getNameInNamespace().equals(pathToGroup) || context.getNameInNamespace().equals(pathToPeople))) return context;
+				closeContext(context);
+				context = null;
 			} 
 		}
 		
@@ -601,6 +605,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 				NameClassPair nc = (NameClassPair) nl.next();
 				String name = nc.getName();
 				if (name.equals(peopleIdentifier + username)) {
+					nl.close();
 					Attributes userAttribs = getAttributes(name, peopleContext);
 					Attribute passwordAttrib = getAttribute(passwordField, userAttribs);
 					if (passwordAttrib == null) {
@@ -612,6 +617,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 					return 0;
 				}
 			}
+			nl.close();
 		} else {
 			log("LDAP SS: People context is null ");
 		}
