@@ -129,7 +129,7 @@ public class RuntimeUser {
    * Compare two users based on username
    */
   public boolean equals (Object obj) {
-  	if (obj == null)
+  	if (!(obj instanceof RuntimeUser))
   		return false;
   	
   	RuntimeUser user = (RuntimeUser) obj;
