@@ -43,7 +43,7 @@ class SecurityStoreConnectionProvider implements IDatabaseConnectionProvider {
 		// to be equivalent to no username.  So trim '' usernames for safety.
 		//
 		if (username != null)
-			username.trim();
+			username = username.trim();
 		jdbcSource.setUsername(username);
 		jdbcSource.setPassword(password);
 
@@ -60,9 +60,8 @@ class SecurityStoreConnectionProvider implements IDatabaseConnectionProvider {
 		}
 		else {
 			logger.log("Connecting to datasource [" + url + "] using User [" + userName + "]...");
-			// The empty check above runs on the untrimmed value. A name of only spaces is logged
-			// as a user but stored as "", so getDirectConnection later connects without
-			// credentials.
+			// The empty check above runs on the trimmed value, so a name of only spaces is
+			// treated as no username.
 			jdbcSource.setUsername(userName.trim());
 		}
 	}
