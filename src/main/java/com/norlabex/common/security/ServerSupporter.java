@@ -212,11 +212,15 @@ public class ServerSupporter {
 			throw new SettingsImportException(1);
 		}
 		BufferedReader reader = new BufferedReader(in);	
-		generateHostsSetFrom(reader,hosts);
 		try {
-			reader.close();
+			generateHostsSetFrom(reader,hosts);
 		}
-		catch( IOException ioe ) {
+		finally {
+			try {
+				reader.close();
+			}
+			catch( IOException ioe ) {
+			}
 		}		
 	}
 	
@@ -229,11 +233,15 @@ public class ServerSupporter {
         	throw new SettingsImportException(2);
         }      
         BufferedReader reader = new BufferedReader(in);	
-        generateUsersAndGroupsSetsFromUSERS(reader,users);
         try {
-        	reader.close();
+        	generateUsersAndGroupsSetsFromUSERS(reader,users);
         }
-        catch( IOException ioe ) {
+        finally {
+        	try {
+        		reader.close();
+        	}
+        	catch( IOException ioe ) {
+        	}
         }
 
         try {
@@ -243,11 +251,15 @@ public class ServerSupporter {
         	throw new SettingsImportException(3);
         }
         reader = new BufferedReader(in);
-        generateUsersAndGroupsSetsFromPASSWD(reader,users);
         try {
-        	reader.close();
+        	generateUsersAndGroupsSetsFromPASSWD(reader,users);
         }
-        catch( IOException ioe ) {
+        finally {
+        	try {
+        		reader.close();
+        	}
+        	catch( IOException ioe ) {
+        	}
         }
 
         try {
@@ -257,11 +269,15 @@ public class ServerSupporter {
         	throw new SettingsImportException(4);
         }
         reader = new BufferedReader(in);
-        generateUsersAndGroupsSetsFromGROUPS(reader,users,groups);
         try {
-        	reader.close();
+        	generateUsersAndGroupsSetsFromGROUPS(reader,users,groups);
         }
-        catch( IOException ioe ) {
+        finally {
+        	try {
+        		reader.close();
+        	}
+        	catch( IOException ioe ) {
+        	}
         }
 
         try {
@@ -271,11 +287,15 @@ public class ServerSupporter {
         	throw new SettingsImportException(5);
         }
         reader = new BufferedReader(in);
-        generateUsersAndGroupsSetsFromUSRHST(reader, users);
         try {
-        	reader.close();
+        	generateUsersAndGroupsSetsFromUSRHST(reader, users);
         }
-        catch( IOException ioe ) {
+        finally {
+        	try {
+        		reader.close();
+        	}
+        	catch( IOException ioe ) {
+        	}
         }
 	}
 }
