@@ -87,8 +87,10 @@ public class GTAuthConfiguration
 			try{
 				value = Integer.parseInt(valueAsString);
 			}
-			catch(NumberFormatException ignore)
-			{}
+			catch(NumberFormatException e)
+			{
+				throw new IllegalArgumentException("Invalid value for "+name+" argument: "+valueAsString, e);
+			}
 		}
 		return value;
 	}
