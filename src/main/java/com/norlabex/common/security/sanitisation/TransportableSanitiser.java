@@ -215,17 +215,17 @@ public class TransportableSanitiser
     
     /**
      * Extracts each of the value/column from the transportable. 
-     * Note that a trailing empty value is NOT included - this is a dubious
-     * feature of the String split method.
+     * Note that trailing empty values ARE included, because a negative
+     * limit is passed to the String split method.
      * @param value The string to parse for the separate column values
      * @return An array of each value/column
      */
     private String[] getTransportableColumnValues(String value)
     {
-    	// With FS as the marker, "a<FS><FS>b" gives ["a", "", "b"]. "a<FS>" gives only ["a"], and
-    	// a value of just "<FS>" gives an empty array, so trailing markers do not survive the
+    	// With FS as the marker, "a<FS><FS>b" gives ["a", "", "b"]. "a<FS>" gives ["a", ""], and
+    	// a value of just "<FS>" gives ["", ""], so trailing markers survive the
     	// round trip.
-    	return value.split(COLUMN_MARKER_REGEXP);
+    	return value.split(COLUMN_MARKER_REGEXP, -1);
     }
     
     private String getTrasportableValue(String[] columnValues)

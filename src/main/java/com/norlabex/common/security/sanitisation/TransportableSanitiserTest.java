@@ -103,6 +103,14 @@ public class TransportableSanitiserTest extends TestCase
     	assertCleanTestTransportables(transportables);
     }
     
+    public void testKeepsTrailingEmptyColumn()
+    {
+    	FORM_TEXT_UPDATE_Transportable transportable = new FORM_TEXT_UPDATE_Transportable();
+    	transportable.Value = TEST_STRING_1 + TransportableSanitiser.COLUMN_MARKER;
+    	this.sanitiser.sanitiseTransportableContent(transportable, TransportableSanitiser.SanitisingOperationType.ENCODE);
+    	assertEquals(TEST_STRING_1_ENCODED + TransportableSanitiser.COLUMN_MARKER, transportable.Value);
+    }
+    
     public void testSanitiseTextField_SanitisationLevelNone_TransportableUnchanged()
     {
     	TextField textField = new TextField();
@@ -139,8 +147,7 @@ public class TransportableSanitiserTest extends TestCase
     
     /**
      * These fixtures have one, two and three columns. Each column is sanitised on its own, and the
-     * markers must come back in the same places. No value ends with a marker, because split drops
-     * trailing empty columns.
+     * markers must come back in the same places.
      */
     private FORM_TEXT_UPDATE_Transportable[] getTestTextUpdateTransportables()
     {
