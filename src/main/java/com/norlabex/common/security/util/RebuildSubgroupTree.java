@@ -59,10 +59,10 @@ public class RebuildSubgroupTree {
 			connection = DriverManager.getConnection(url, username, password);
 		}
 		catch (ClassNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("JDBC driver class not found: " + driver, e);
 		}
 		catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Could not connect to database: " + url, e);
 		}
 
 		return connection;
