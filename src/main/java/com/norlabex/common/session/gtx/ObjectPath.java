@@ -218,7 +218,7 @@ public abstract class ObjectPath implements IObjectPath {
 		}
 
 		public String getSlashPath() {
-			return super.getSlashPath() + ".grxml";
+			return getExtensionlessSlashPath() + ".grxml";
 		}
 	}
 

@@ -19,6 +19,10 @@ public class ObjectPathTest extends TestCase {
         assertEquals("/The/Package/Entry.xml", name.getSlashPath());
     }
     
+    public void testShouldReturnGrammarSlashPathWithItsOwnExtension() throws Exception {
+        assertEquals("/Grammars/Test/Test.grxml", ObjectPath.create("/Grammars/Test/Test.grxml").getSlashPath());
+    }
+
     /**
      * The parent of an entry keeps its trailing slash, which marks it as a package.
      */
