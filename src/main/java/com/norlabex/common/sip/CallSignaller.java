@@ -17,7 +17,9 @@ public class CallSignaller {
             return;
         try {
             wait(timeoutMs);
-        } catch (InterruptedException ie) {}
+        } catch (InterruptedException ie) {
+            Thread.currentThread().interrupt();
+        }
     }
     
     public synchronized void signal() {
@@ -25,7 +27,7 @@ public class CallSignaller {
         notify();
     }
     
-    public boolean wasNotified() {
+    public synchronized boolean wasNotified() {
         return notified;
     }
 }
