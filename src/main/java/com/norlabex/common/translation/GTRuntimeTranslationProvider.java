@@ -112,17 +112,23 @@ public class GTRuntimeTranslationProvider implements ITranslationProvider {
 	public Map<String, String> getStringTranslationMap(String locale) {
 		Map<String, String> translationMap = new HashMap<String, String>();
 		
-		// Assumes the catalogue loaded and that every entry has a string translation for the
-		// locale. Neither the catalogue nor the translations are checked for null before use.
-		IMessageCatalogueEntry[] entries = getMessageCatalogue().getIMcEntries();
+		// Returns an empty map if the catalogue did not load. Entries without a string translation
+		// for the locale are left out.
+		MessageCatalogue catalogue = getMessageCatalogue();
+		if (catalogue == null) {
+			return translationMap;
+		}
+		IMessageCatalogueEntry[] entries = catalogue.getIMcEntries();
 		Iterator<IMessageCatalogueEntry> iterator = Arrays.asList(entries).iterator();
 		while(iterator.hasNext()) {
 			IMessageCatalogueEntry next = iterator.next();
 			String key = next.getKey();
 			// Uses no format arguments. Every entry produces its own found or not-found log line.
 			IStringTranslation translation = getStringTranslation(key, locale, null);
-			String value = translation.getStringValue();
-			translationMap.put(key, value);
+			if (translation != null) {
+				String value = translation.getStringValue();
+				translationMap.put(key, value);
+			}
 		}
 		return translationMap;
 	}

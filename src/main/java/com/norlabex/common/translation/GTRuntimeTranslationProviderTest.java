@@ -110,6 +110,17 @@ public class GTRuntimeTranslationProviderTest extends TestCase {
 		assertEquals("Translation is wrong.", "message1", translations.get("key1"));
 	}
 
+	public void testGetStringTranslationMap_entryWithoutLocale() {
+		addTranslation("key1", "message1", EN_GB);
+		addTranslation("key2", null, EN_GB);
+
+		// An entry with no string message for the locale is left out of the map.
+		Map<String, String> translations = provider.getStringTranslationMap(EN_GB);
+
+		assertEquals(1, translations.size());
+		assertEquals("message1", translations.get("key1"));
+	}
+
 	/**
 	 * Builds one entry with a single locale variant and adds it to the shared catalogue.
 	 */
