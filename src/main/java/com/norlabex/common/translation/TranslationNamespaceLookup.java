@@ -36,7 +36,7 @@ public class TranslationNamespaceLookup
          String namespace = provider.getNamespace();
          Argument[] args = provider.getArguments();
          
-         // Built before the try so that all three catch blocks log the same text.
+         // Built before the try so that all the catch blocks log the same text.
          String errorLogMessage = "Error instantiating translation provider " + className + 
             " for namespace: " + namespace + ".";
          
@@ -66,6 +66,11 @@ public class TranslationNamespaceLookup
             ShipsLog.kernel.asError(e);
          }
          catch (ClassNotFoundException e)
+         {
+            ShipsLog.kernel.asError(errorLogMessage);
+            ShipsLog.kernel.asError(e);
+         }
+         catch (RuntimeException e)
          {
             ShipsLog.kernel.asError(errorLogMessage);
             ShipsLog.kernel.asError(e);

@@ -123,6 +123,12 @@ public class TranslationNamespaceLookupTest extends MockObjectTestCase
       testExceptionLogged("com.norlabex.common.translation.TranslationNamespaceLookupTest$TestProvider4");
    }
    
+   public void testClassCastExceptionLogged() throws Exception
+   {
+      // A class that does not implement ITranslationProvider fails the cast in initialise.
+      testExceptionLogged("java.lang.Object");
+   }
+   
    private void testExceptionLogged(String className) throws Exception
    {
       // ShipsLog.kernel is a static field shared by all tests. It is swapped for a mock here and
