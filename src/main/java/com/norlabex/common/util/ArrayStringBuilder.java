@@ -270,8 +270,14 @@ public class ArrayStringBuilder implements IAppendable
     public ArrayStringBuilder append(String... strings)
     {
         // Room is reserved for every argument even though empty strings are skipped. An empty
-        // varargs call throws an IllegalArgumentException, and a null array throws a
+        // varargs call is a no-op, and a null array throws a
         // NullPointerException.
+        if (strings.length == 0)
+        {
+            // No-op.
+            return this;
+        }
+
         ensureAvailableCapacity(strings.length);
 
         for (String string : strings)

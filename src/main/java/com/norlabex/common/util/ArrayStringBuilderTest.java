@@ -257,4 +257,12 @@ public class ArrayStringBuilderTest extends TestCase
 		// A null element is written as "null", as StringBuilder does.
 		assertEquals( "String1 nullString2", asb.toString());
 	}
+
+	public void testAddEmptyArrayOfStrings() throws Exception
+	{
+		asb = new ArrayStringBuilder();
+
+		asb.append( new String[0]);
+		checkIsEmpty();
+	}
 }
