@@ -135,8 +135,8 @@ public class BaseMockObject
 					Object parameter = parameterObjects[ i];
 					// Array parameters are compared element by element, because array equals
 					// compares identity.
-					Class<?> clazz = parameter.getClass();
-					if( clazz.isArray())
+					Class<?> clazz = parameter == null ? null : parameter.getClass();
+					if( clazz != null && clazz.isArray())
 					{
 						result = compareArrays( invocation, i, parameter, values[ i]);
 						if( result != null)
@@ -207,8 +207,8 @@ public class BaseMockObject
 				{
 					Object valueObject = Array.get( value, i);
 					Object parameterObject = Array.get( parameter, i);
-					if( ! valueObject.equals( parameterObject))
-						result = "Invocation "+invocation+": Parameter "+i+": Expected "+valueObject+" - found "+parameterObject+" at array index "+i;
+					if( valueObject == null ? parameterObject != null : ! valueObject.equals( parameterObject))
+						result = "Invocation "+invocation+": Parameter "+parameterNumber+": Expected "+valueObject+" - found "+parameterObject+" at array index "+i;
 				}
 			}
 		}
