@@ -150,18 +150,18 @@ public class DataHolder implements Serializable
 	public InputStream getInputStream(String acceptedTypes)
 	{
 		InputStream stream = null;
-		getBinaryData(acceptedTypes);
-		if (binaryData != null)
-			stream = new ByteArrayInputStream(binaryData);
+		byte[] data = getBinaryData(acceptedTypes);
+		if (data != null)
+			stream = new ByteArrayInputStream(data);
 		return stream;
 	}
 
 	public InputStream getFreshInputStream(String acceptedTypes)
 	{
 		InputStream stream = null;
-		getFreshBinaryData(acceptedTypes);
-		if (binaryData != null)
-			stream = new ByteArrayInputStream(binaryData);
+		byte[] data = getFreshBinaryData(acceptedTypes);
+		if (data != null)
+			stream = new ByteArrayInputStream(data);
 		return stream;
 	}
 

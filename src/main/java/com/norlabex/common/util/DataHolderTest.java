@@ -151,6 +151,12 @@ public class DataHolderTest extends SystemPropertiesTestCase {
 		assertTrue(streamsEqual(result, new ByteArrayInputStream(binaryData)));
 	}
 	
+	public void testGetInputStreamOfAnUnacceptedTypeAfterLoading() {
+		mockLocator.expects(once()).method("findBinaryData").will(returnValue(binaryData));
+		assertNotNull(dataHolder.getInputStream("gif"));
+		assertNull(dataHolder.getInputStream("png"));
+	}
+
 	private boolean streamsEqual(InputStream stream1, InputStream stream2) throws IOException{
 		int input1 = 0;
 		int input2 = 0;
