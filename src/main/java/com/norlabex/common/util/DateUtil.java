@@ -15,7 +15,7 @@ public abstract class DateUtil {
      */
     public static TimeZone asTimeZone(String id) {
         TimeZone timeZone = TimeZone.getTimeZone(id);
-        if (timeZone == null) {
+        if (timeZone == null || ("GMT".equals(timeZone.getID()) && !id.startsWith("GMT"))) {
             timeZone = TimeZone.getDefault();
         }
         return timeZone;
@@ -24,13 +24,13 @@ public abstract class DateUtil {
     /**
      * Formats an offset from GMT in minutes as a TimeZone ID,
      * in the format GMT[sign]H:MM, where [sign] is the sign of the
-     * hour component, H is the hour component of the offset, and
+     * offset, H is the hour component of the offset, and
      * MM is the 2-digit minute component of the offset.
      */
     public static String asTimeZoneID(int minutesOffset) {
         int hours = minutesOffset / 60;
         int minutes = Math.abs(minutesOffset % 60);
-        return String.format("GMT%+02d:%02d", hours, minutes);
+        return String.format("GMT%s%d:%02d", minutesOffset < 0 ? "-" : "+", Math.abs(hours), minutes);
     }
 
     /**
