@@ -283,7 +283,7 @@ public class FormComponentFactory implements IElementFactory {
 			locale = ((TimeInputField) formItem).new Locale();
 			locale.setWidth(90);
 			locale.setHeight(20);
-		} else if (bpdFileName.equals("label")) {
+		} else if (bpdFileName.equals("Label") || bpdFileName.equals("label")) {
 			formItem = new Label();
 			locale = ((Label) formItem).new Locale();
 			locale.setWidth(90);

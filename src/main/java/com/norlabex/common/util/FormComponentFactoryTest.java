@@ -2,6 +2,7 @@ package com.norlabex.common.util;
 
 import com.norlabex.common.bpd.base.EventComponent;
 import com.norlabex.common.bpd.base.FormItem;
+import com.norlabex.common.bpd.base.Label;
 
 import junit.framework.TestCase;
 
@@ -60,6 +61,10 @@ public class FormComponentFactoryTest extends TestCase {
         // "TextField" has no branch of its own, so this test checks the fallback branch.
         FormItem item = FormComponentFactory.getDefaultFormItem("TextField");
         assertEquals(1L , ((EventComponent)item).getEvents());
+    }
+
+    public void testGetDefaultFormItemLabel() {
+        assertTrue(FormComponentFactory.getDefaultFormItem("Label") instanceof Label);
     }
 
 }
