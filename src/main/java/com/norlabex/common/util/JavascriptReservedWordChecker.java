@@ -171,12 +171,12 @@ public class JavascriptReservedWordChecker
     }
 
     /**
-     * Only the hash code of the argument is looked up; the stored word text is never compared. The
+     * The hash code of the argument is looked up and the stored word text is compared with it. The
      * match is case-sensitive, and a null word throws NullPointerException.
      */
     public boolean isReservedWord (String word)
     {
-        if (reservedWordHashList.containsKey(word.hashCode()))
+        if (word.equals(reservedWordHashList.get(word.hashCode())))
         {
         	return true;
         }
