@@ -48,8 +48,7 @@ public class MetaInformationConstants {
     }
 
     /**
-     * The reverse lookup covers only three labels. The exported-release labels are absent here, so
-     * getManifestForm returns them unchanged.
+     * The reverse lookup covers the same five labels as prettyNameMapper.
      */
     private static Map<String, String> manifestNameMapper= new HashMap<String, String>();
 
@@ -57,6 +56,8 @@ public class MetaInformationConstants {
         manifestNameMapper.put(CREATION_DATE_PRETTY_FORM, CREATION_DATE);
         manifestNameMapper.put(DESCRIPTION_PRETTY_FORM, DESCRIPTION);
         manifestNameMapper.put(CREATED_BY_PRETTY_FORM, CREATED_BY);
+        manifestNameMapper.put(EXPORTED_RELEASE_PRETTY_FORM, EXPORTED_RELEASE);
+        manifestNameMapper.put(EXPORTED_RELEASE_DESCRIPTION_PRETTY_FORM, EXPORTED_RELEASE_DESCRIPTION);
     }
 
     /**
