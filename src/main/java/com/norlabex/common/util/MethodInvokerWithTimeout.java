@@ -59,10 +59,11 @@ public abstract class MethodInvokerWithTimeout implements Runnable {
 				// which would otherwise leave its notifyAll unseen.
 				if (!threadCompleted) {
 					try {
-						// An interrupt of the caller is swallowed here. If the worker has not
-						// finished by then, the interrupt is reported as a timeout.
+						// An interrupt of the caller is passed on to it as an
+						// InterruptedException.
 						wait(timeout);
 					} catch (InterruptedException e) {
+						throw e;
 					}
 					if (!threadCompleted) {
 						timedOut = true;
