@@ -85,7 +85,7 @@ public class ProductInfo {
     }
     
     public static Date getProductReleaseDate(){
-    	String releaseDateString = getProperties().getProperty(VERSION_RELEASE_DATE);
+    	String releaseDateString = getProperties().getProperty(VERSION_RELEASE_DATE, "");
     	// Expects year/month/day separated by slashes. Any unparsable value falls back to the
     	// current date and time.
     	DateFormat formatter = new SimpleDateFormat ("yyyy/MM/dd");
