@@ -1,6 +1,7 @@
 package com.norlabex.common.util;
 
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -70,7 +71,11 @@ public class ReusableByteArrayOutputStream extends ByteArrayOutputStream {
 		while (numBytesRead < numBytesToRead) {
 			offset = count + numBytesRead;
 			len = numBytesToRead - numBytesRead;
-			numBytesRead += inputStream.read(buf, offset, len);
+			int n = inputStream.read(buf, offset, len);
+			if (n < 0) {
+				throw new EOFException();
+			}
+			numBytesRead += n;
 		}
 
 		count += numBytes;

@@ -1,6 +1,7 @@
 package com.norlabex.common.util;
 
 import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -125,6 +126,15 @@ public class ReusableByteArrayOutputStreamTest extends TestCase {
         // Assert that InputStream is empty
         assertTrue("InputStream should be empty", in.read() == -1);
         cleanUp();
+    }
+
+    public void testWriteFromStreamPastEndOfInput() throws Exception {
+        setUpByteArray("Hello");
+        try {
+            out.writeFromStream(in, buf.length + 2);
+            fail("Expected an EOFException");
+        } catch (EOFException e) {
+        }
     }
 
     /**
