@@ -77,8 +77,8 @@ public class SearchResultTest extends TestCase {
     }
 
     /**
-     * The second record here is itself null, so this case checks equals(null), not a null
-     * transaction behaviour.
+     * The second record here has a null transaction behaviour, so equals must handle null on one
+     * side without throwing.
      */
     public void testEqualsReturnsFalseWhenSecondTransactionBehaviourIsNull() throws Exception {
         SearchResult rec1 = new SearchResult(
@@ -88,7 +88,13 @@ public class SearchResultTest extends TestCase {
                 true,
                 "blah.name",
                 "TX_REQUIRED_NEW");
-        SearchResult rec2 = null;
+        SearchResult rec2 = new SearchResult(
+                SearchResultTest.PATH,
+                "name",
+                "type",
+                true,
+                "blah.name",
+                null);
         assertFalse(
                 "Expected different transaction behaviour to fail check",
                 rec1.equals(rec2));
