@@ -408,17 +408,18 @@ public class StyleManager implements IStyleManager, Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		// The global attributes are combined first, then each component key and its value. Values
-		// cannot be null because Hashtable stores no null values.
+		// The global attributes are combined first, then an order-independent sum over each
+		// component key and its value. Values cannot be null because Hashtable stores no null values.
 		int result = 17;
 		result = 37 * result + styleAttributes.hashCode();
+		int mapHash = 0;
 		Iterator<String> iter = mapStyleComponents.keySet().iterator();
 		while( iter.hasNext() ) { 
 			String name = iter.next();
-			result = 37 * result + name.hashCode();
 			Object value = mapStyleComponents.get(name);
-			result = 37 * result + value.hashCode();
+			mapHash += name.hashCode() ^ value.hashCode();
 		}
+		result = 37 * result + mapHash;
 		return result;
 	}
     

@@ -133,6 +133,18 @@ public class StyleManagerTest extends TestCase {
         assertEquals(styleManager1.hashCode(), styleManager2.hashCode());
     }
 
+    public void testHashCodeIsEqualForComponentsAddedInAnotherOrder() {
+        StyleAttributes padded = new StyleAttributes();
+        padded.setPadding(1);
+        // "Aa" and "BB" have the same hash code, so they share a bucket.
+        styleManager1.mapStyleComponents.put("Aa", padded);
+        styleManager1.mapStyleComponents.put("BB", new StyleAttributes());
+        styleManager2.mapStyleComponents.put("BB", new StyleAttributes());
+        styleManager2.mapStyleComponents.put("Aa", padded);
+        assertEquals(styleManager1, styleManager2);
+        assertEquals(styleManager1.hashCode(), styleManager2.hashCode());
+    }
+
     /**
      * A set background on one side must also change the hash code, not just equality.
      */
