@@ -416,7 +416,7 @@ public class StyleManagerTest extends TestCase {
         styleManager1.getStyleAttributes().setIconSourceClicked("");
         styleManager1.getStyleAttributes().setTabImage(true);
         styleManager1.getStyleAttributes().setTabImageDefault("");
-        styleManager1.getStyleAttributes().setTabImageDefault("");
+        styleManager1.getStyleAttributes().setTabImageSelected("");
         styleManager1.mapStyleComponents.put("componentName", new StyleAttributes());
 
         styleManager1.clearStyles();
