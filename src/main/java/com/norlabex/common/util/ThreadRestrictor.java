@@ -4,7 +4,7 @@ public class ThreadRestrictor {
 
     public static IThreadRestrictor theInstance;
 
-    public static void setInstance(IThreadRestrictor instance) {
+    public static synchronized void setInstance(IThreadRestrictor instance) {
         theInstance = instance;
     }
 
@@ -12,7 +12,7 @@ public class ThreadRestrictor {
      * With nothing set, this creates a default ThreadRestrictorImpl that allows one thread. Call
      * setInstance first to use another one.
      */
-    public static IThreadRestrictor getInstance() {
+    public static synchronized IThreadRestrictor getInstance() {
         if (theInstance == null) {
             theInstance = new ThreadRestrictorImpl();
         }
