@@ -87,9 +87,12 @@ public class UUDecoder implements Runnable {
         // The name comes from the input, so it is checked to stay inside the target folder before
         // the file is created.
         out = new FileOutputStream(resolveInFolder(path, filename));
-        decodeInOut();
-        out.flush();
-        out.close();
+        try {
+            decodeInOut();
+            out.flush();
+        } finally {
+            out.close();
+        }
         return filename;
     }
 
@@ -119,9 +122,12 @@ public class UUDecoder implements Runnable {
         // The name in the begin line is read past and ignored; the caller's filename is used.
         decodeBegin();
         out = new FileOutputStream(new File(pathname, filename));
-        decodeInOut();
-        out.flush();
-        out.close();
+        try {
+            decodeInOut();
+            out.flush();
+        } finally {
+            out.close();
+        }
     }
 
     public String decode() throws IOException, UUException {
@@ -149,7 +155,9 @@ public class UUDecoder implements Runnable {
                 }
                 instring = instring.trim();
             } while (instring.equals(""));
-        } catch (IOException ioe) {}
+        } catch (IOException ioe) {
+            throw new UUException("I/O error reading begin line", UUException.IOEXCEPTION);
+        }
         st = new StringTokenizer(instring);
         // Throw out first token of first nonblank line (begin)
         try {
