@@ -57,6 +57,8 @@ public class XMLParserCache {
 	}
 	
 	public static void clearCache() {
-		s_cache.m_instances.clear();
+		synchronized (s_cache) {
+			s_cache.m_instances.clear();
+		}
 	}
 }
