@@ -145,28 +145,30 @@ public class XSDTypes {
 			long longValue = (long)esValue;
 
 			String type = fd.getXsdType();
+			boolean unsigned = false;
 			// The "unsigned" prefix is stripped so that unsignedInt, unsignedShort and
 			// unsignedByte reuse the signed branches, which compare case-insensitively. Types that
 			// match no branch keep the string passed in.
 			if(type.startsWith("unsigned")) {
 				type = type.substring("unsigned".length());
+				unsigned = true;
 				if(longValue < 0) {
 					throw new EcmaScriptException("Field " + fd.getName() + " is an unsigned type");
 				}
 			}
 			
 			if(type.equalsIgnoreCase("Int") || type.equalsIgnoreCase("integer")) {
-				retval = (esObject.toInt32()) + "";
+				retval = unsigned ? Long.toString(longValue & 0xFFFFFFFFL) : (esObject.toInt32()) + "";
 			}
 			else if(type.equalsIgnoreCase("Long")) {
 				retval = Long.toString(longValue) + "";
 			}
 			else if(type.equalsIgnoreCase("Short")) {
-				retval = (esObject.toUInt16()) + "";
+				retval = unsigned ? (esObject.toUInt16()) + "" : Short.toString((short) longValue);
 			}
 			else if(type.equalsIgnoreCase("Byte")) {
 				byte bVal = (byte) longValue;
-				retval = Byte.toString(bVal) + "";
+				retval = unsigned ? Integer.toString(bVal & 0xFF) : Byte.toString(bVal) + "";
 			}
 		}
 		catch (EcmaScriptException ee) {
@@ -222,6 +224,7 @@ public class XSDTypes {
 						+ fd.getXsdType() + "]" + " does not match value " + esObject.toString());
 			} catch (NumberFormatException e) {
 				throwConversionException(esObject, fd);
+				return esObject.toString();
 			}
 		}
 		String stringValue;
@@ -391,6 +394,9 @@ public class XSDTypes {
 
 		if (!(esObject.toJavaObject() instanceof Date) && validationEnabled) {
 			throwConversionException(esObject, fd);
+		}
+		if (!(esObject.toJavaObject() instanceof Date)) {
+			return esObject.toString();
 		}
 
 		Date date = (Date) esObject.toJavaObject();

@@ -93,6 +93,13 @@ public class XSDTypesTest
     assertEquals(returnValue, expectedResult);
   }
 
+  public void testGetValue_unsignedAndShortFields()
+  {
+    testGetValue_numberFields("3000000000", "unsignedInt");
+    testGetValue_numberFields("-5", "short");
+    testGetValue_numberFields("200", "unsignedByte");
+  }
+
   /**
    * Asserts that getValue reproduces the literal text exactly for the given XSD type.
    */
