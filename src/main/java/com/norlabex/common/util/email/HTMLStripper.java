@@ -19,7 +19,7 @@ public class HTMLStripper {
 
 	private static final Pattern STYLE = Pattern.compile("<style\\b[^<>]*>.*?</style\\s*>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
-	private static final Pattern LINE_END = Pattern.compile("</p\\s*>|<br\\s*/?\\s*>|</li\\s*>", Pattern.CASE_INSENSITIVE);
+	private static final Pattern LINE_END = Pattern.compile("</p\\s*>|<br\\b[^<>]*>|</li\\s*>", Pattern.CASE_INSENSITIVE);
 
 	public static boolean containsHTML(String text) {
 		return text != null && TAG_START.matcher(text).find();

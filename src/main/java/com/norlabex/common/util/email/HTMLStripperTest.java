@@ -153,6 +153,11 @@ public class HTMLStripperTest extends TestCase {
         assertEquals("Mistake stripping HTML string '" + stripped + "'", expected, stripped);
     }
 
+    public void testPreserveNewLineOfBreakWithAttributes() {
+        // A br tag that carries attributes ends the line as a plain br does.
+        assertEquals("Line1\nLine2", HTMLStripper.stripHTML("Line1<br clear=\"all\">Line2"));
+    }
+
     public void testRemoveStyleTags() {
         String test = "<style> I do have a lot of style</style>Testing<br>Testing<style>Even More Style</style><br>123";
         // Style blocks are removed wherever they appear, and they produce no newline of their own.
