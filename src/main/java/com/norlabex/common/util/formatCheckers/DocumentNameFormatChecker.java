@@ -14,7 +14,7 @@ public class DocumentNameFormatChecker extends IdentifierFormatChecker
     {
         // Upper-casing lets lower-case letters pass the A-Z range tests. The object must not be
         // null.
-        String testString = object.toString().toUpperCase();
+        String testString = object.toString().toUpperCase(java.util.Locale.ROOT);
         if (testString.equals(""))
             return EMPTY;
         String x = String.valueOf(testString.charAt(0));

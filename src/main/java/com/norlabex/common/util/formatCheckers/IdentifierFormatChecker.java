@@ -33,7 +33,7 @@ public class IdentifierFormatChecker implements FormatChecker
     public String getWellFormedDescription(Object object)
     {
         // Upper-cased so a-z passes the A-Z tests; a null object throws NullPointerException.
-        String testString = object.toString().toUpperCase();
+        String testString = object.toString().toUpperCase(java.util.Locale.ROOT);
 
         if (testString.equals(""))
             return EMPTY;

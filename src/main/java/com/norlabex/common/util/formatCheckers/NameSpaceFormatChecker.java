@@ -58,7 +58,7 @@ public class NameSpaceFormatChecker implements FormatChecker
     {
         // Trimmed and upper-cased first, so surrounding blanks and lower case are allowed. Empty
         // or blank input is well formed.
-        String testString = object.toString().toUpperCase().trim();
+        String testString = object.toString().toUpperCase(java.util.Locale.ROOT).trim();
         boolean lastCharWasDelimiter = false;
 
         // Leading and trailing delimiters are rejected only for the period; with '/' a name like

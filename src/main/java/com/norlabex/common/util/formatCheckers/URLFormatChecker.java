@@ -28,7 +28,7 @@ public class URLFormatChecker implements FormatChecker
      */
     public String getWellFormedDescription(Object object)
     {
-        String testString = object.toString().toUpperCase();
+        String testString = object.toString().toUpperCase(java.util.Locale.ROOT);
 
 
         if (testString.equals(""))
