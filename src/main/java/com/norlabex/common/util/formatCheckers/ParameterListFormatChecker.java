@@ -1,7 +1,5 @@
 package com.norlabex.common.util.formatCheckers;
 
-import java.util.StringTokenizer;
-
 /**
  * FormatChecker that checks correctness of a service/method parameter list.
  * The parameter list is simply a list of type name pairs separated by ','.
@@ -49,12 +47,12 @@ public class ParameterListFormatChecker implements FormatChecker
             }
 
             // list is a comma-delimited list of type name pairs.
-            StringTokenizer st = new StringTokenizer (parameterText, ",");
-            while (st.hasMoreTokens())
+            String[] tokens = parameterText.split(",", -1);
+            for (int i = 0; i < tokens.length; i++)
             {
                 // Trimming turns a blank token into "", which has no space and so gives
                 // INVALID_NAME_TYPE_PAIR, e.g. for "int a, ".
-                String typeNamePair = st.nextToken().trim();
+                String typeNamePair = tokens[i].trim();
                 pos = typeNamePair.indexOf(' ');
                 if (pos == -1)
                 {
