@@ -52,6 +52,7 @@ public class Java2dDynamicImageCompositor implements DynamicImageCompositor {
         drawBackgroundImage(properties, canvas, graphics);
         drawIcon(properties, graphics);
         drawLabel(properties, graphics);
+        graphics.dispose();
 
         return canvas;
     }
