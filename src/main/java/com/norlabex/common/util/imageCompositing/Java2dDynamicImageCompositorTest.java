@@ -376,7 +376,13 @@ public class Java2dDynamicImageCompositorTest extends TestCase {
         byte[] renderBytes = render(properties);
         InputStream generatedImageStream = new ByteArrayInputStream(renderBytes);
         InputStream expectedImageStream = getTestImageStream("testResources/" + imageDir + expectedImageName);
-        compareStreams(expectedImageStream, generatedImageStream);
+        try {
+            compareStreams(expectedImageStream, generatedImageStream);
+        } finally {
+            if (expectedImageStream != null) {
+                expectedImageStream.close();
+            }
+        }
         }
     }
     
@@ -402,7 +408,13 @@ public class Java2dDynamicImageCompositorTest extends TestCase {
         InputStream testImageStream = getTestImageStream("testResources/" + imageName);
         // ImageIO.read rejects a null stream with IllegalArgumentException, so a missing fixture
         // fails in setUp rather than in the comparison.
-        return ImageIO.read(testImageStream);
+        try {
+            return ImageIO.read(testImageStream);
+        } finally {
+            if (testImageStream != null) {
+                testImageStream.close();
+            }
+        }
     }
 
     private void compareStreams(InputStream expectedImageStream, InputStream generatedImageStream) throws IOException {
