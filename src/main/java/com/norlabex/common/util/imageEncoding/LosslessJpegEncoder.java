@@ -26,12 +26,18 @@ public class LosslessJpegEncoder implements ImageEncoder {
 		// Output is buffered in memory and flushed when fios is closed. Closing fios does not
 		// close outputStream.
 		ImageOutputStream fios = new MemoryCacheImageOutputStream(outputStream);
-		// Writers are looked up by the "jpg" suffix from getContentType.
-		ImageWriter iwr = getImageWriter(ImageIO.getImageWritersBySuffix(getContentType()));
-		iwr.setOutput(fios);
-		iwr.write(null, new IIOImage(image, null, null), iwp);
-		iwr.dispose();
-		fios.close();
+		try {
+			// Writers are looked up by the "jpg" suffix from getContentType.
+			ImageWriter iwr = getImageWriter(ImageIO.getImageWritersBySuffix(getContentType()));
+			try {
+				iwr.setOutput(fios);
+				iwr.write(null, new IIOImage(image, null, null), iwp);
+			} finally {
+				iwr.dispose();
+			}
+		} finally {
+			fios.close();
+		}
 	}
 
 	/**
