@@ -61,7 +61,7 @@ public class MetaString {
         int linelength = sbuf.length();
         // Each break inserts a newline plus one space, because a manifest continuation line must
         // start with a single space.
-        for (int i = 72; linelength > i; i+=72)
+        for (int i = 72; sbuf.length() - 1 > i; i+=73)
             sbuf.insert(i, "\n ");
             
         return sbuf.toString();
