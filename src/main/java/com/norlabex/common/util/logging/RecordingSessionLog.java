@@ -52,7 +52,7 @@ public class RecordingSessionLog implements ILog {
 	 */
 	private void as (String level, String key, Object[] objs, String str) {
 		String record = level + key + ":" + str;
-		if (null != objs) for (int i = 0; i < objs.length; i++) record = record.concat(":").concat(objs[i].toString());
+		if (null != objs) for (int i = 0; i < objs.length; i++) record = record.concat(":").concat(String.valueOf(objs[i]));
 		records.add(record);
 	}
 
