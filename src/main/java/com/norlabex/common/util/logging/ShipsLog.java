@@ -149,14 +149,15 @@ public class ShipsLog
 
     
     /**
-     * The closed log stays stored under the session key, so a later createPKSessionLog returns
-     * this same closed instance rather than making a new one.
+     * The closed log is removed from the session key, so a later createPKSessionLog makes
+     * a new log rather than returning the closed one.
      */
     public static void closePKSessionLog()
     {
         if ( getSessionLogFromSessionData() != null )
         {
             ((ILog)SessionData.getSessionDataProperty( "##INTERNAL_PROPERTY##PK_SESSION_LOG" )).close();
+            SessionData.setSessionDataProperty( "##INTERNAL_PROPERTY##PK_SESSION_LOG", null );
         }
     }
 
