@@ -46,7 +46,7 @@ public class Log4JLog extends BaseLog implements Serializable
 
     private final int maxBackups;
 
-    private boolean setup = false;
+    private volatile boolean setup = false;
 
     private boolean setupLogFile = false;
 
@@ -70,7 +70,7 @@ public class Log4JLog extends BaseLog implements Serializable
     private static Pattern logErrorFilterPattern;
 
     //used to protect the state.
-    private final transient Object mutex = new Object();
+    private transient Object mutex = new Object();
 
     /**
      * Constructor sets up the log system and assigns identifier and filename to
@@ -504,7 +504,7 @@ public class Log4JLog extends BaseLog implements Serializable
     @Override
     public final void asWarning(final Throwable t)
     {
-        asInfo("EXCP", t, "ExceptionOccured");
+        asWarning("EXCP", t, "ExceptionOccured");
         makeEntry(LogLevel.WARN, usefulExceptionMessage(t));
         if (t.getLocalizedMessage() != null)
         {
@@ -566,6 +566,8 @@ public class Log4JLog extends BaseLog implements Serializable
     private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException
     {
         in.defaultReadObject();
+
+        this.mutex = new Object();
 
         // logger is transient, so it is fetched again from the pool by identifier. In the same JVM
         // this gives back the original Logger.

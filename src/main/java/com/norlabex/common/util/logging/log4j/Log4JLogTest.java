@@ -101,6 +101,19 @@ public class Log4JLogTest extends TestCase
         assertSame(log.logger, deserialized.logger);
     }
 
+    public void testShouldLogAfterSerializingBeforeFirstLog() throws Exception
+    {
+        final ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        final ObjectOutputStream oos = new ObjectOutputStream(baos);
+        oos.writeObject(new Log4JLog("build", "testLogFile", "", "fatal", "serialLog", "10000", 10));
+        oos.close();
+
+        final Log4JLog deserialized = (Log4JLog)new ObjectInputStream(new ByteArrayInputStream(baos.toByteArray())).readObject();
+        // Setup has not run yet, so this first log call runs it on the deserialized copy.
+        deserialized.asDebug("Text");
+        deserialized.close();
+    }
+
     /**
      * Ensures that when a new logger is added with a different max file size
      * and max backups settings, that it gets set on the logger.
