@@ -208,5 +208,6 @@ public class Log4JLogTest extends TestCase
         // Exactly one appender shows that completeSetup and appendToLogFile did not both attach
         // one, and that no thread attached a second.
         assertEquals(1, numAppenders);
+        log.close();
     }
 }
