@@ -315,9 +315,9 @@ public class RangeSubtypeUtilTest extends TestCase {
                 throw new IllegalArgumentException(
                         "Programming Error: Cannot compare a non-integer to an integer range");
             }
-            if (other < start) {
+            if (!isStartUnbounded() && other < start) {
                 return -1;
-            } else if (other > end) {
+            } else if (!isEndUnbounded() && other > end) {
                 return 1;
             }
             return 0;
@@ -336,11 +336,11 @@ public class RangeSubtypeUtilTest extends TestCase {
                 iae.initCause(e);
                 throw iae;
             }
-            int dist = Math.abs(start) - Math.abs(val);
+            int dist = val - start;
             if (dist < 0) {
                 return new TestRangeDistance(dist);
             }
-            return new TestRangeDistance(Math.abs(end) - Math.abs(val));
+            return new TestRangeDistance(Math.max(0, val - end));
         }
 
         @Override
