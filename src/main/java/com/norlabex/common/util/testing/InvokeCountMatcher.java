@@ -22,7 +22,7 @@ public class InvokeCountMatcher extends InvokedRecorder {
      * @see org.jmock.core.matcher.InvokedRecorder#hasBeenInvoked()
      */
     public boolean hasBeenInvoked() {
-        return currentCount < expectedCount;
+        return currentCount > 0;
     }
 
     /* (non-Javadoc)
