@@ -26,7 +26,7 @@ public class CaptureParameterConstraint implements Constraint {
 	 * @see org.jmock.core.SelfDescribing#describeTo(java.lang.StringBuffer)
 	 */
 	public StringBuffer describeTo(StringBuffer buffer) {
-		return null;
+		return buffer.append("Parameter Capture");
 	}
 
 	public Object getCapturedObject() {

@@ -27,7 +27,7 @@ public class ReturnableParameterCatcher implements Constraint, Stub {
 	 * @see org.jmock.core.SelfDescribing#describeTo(java.lang.StringBuffer)
 	 */
 	public StringBuffer describeTo(StringBuffer buffer) {
-		return new StringBuffer("Parameter Catcher: ").append(buffer);
+		return buffer.append("Parameter Catcher: ");
 	}
 
 	/* (non-Javadoc)
