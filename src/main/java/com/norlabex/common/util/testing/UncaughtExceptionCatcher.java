@@ -38,9 +38,11 @@ public class UncaughtExceptionCatcher implements Thread.UncaughtExceptionHandler
         fullThreadDump();
         // Only the first exception and its thread are kept; later ones are printed but not
         // rethrown.
-        if (caughtException == null) {
-            caughtException = e;
-            thread = t;
+        synchronized (this) {
+            if (caughtException == null) {
+                caughtException = e;
+                thread = t;
+            }
         }
         System.err.println("Uncaught Exception in thread " + t.getName());
         e.printStackTrace(System.err);
@@ -72,8 +74,10 @@ public class UncaughtExceptionCatcher implements Thread.UncaughtExceptionHandler
         // exception was caught.
         Thread.setDefaultUncaughtExceptionHandler(originalExceptionHandler);
 
-        if (caughtException != null) {
-            throw new RuntimeException("Caught exception from another thread [" + thread.getName() + "]", caughtException);
+        synchronized (this) {
+            if (caughtException != null) {
+                throw new RuntimeException("Caught exception from another thread [" + thread.getName() + "]", caughtException);
+            }
         }
     }
 }
