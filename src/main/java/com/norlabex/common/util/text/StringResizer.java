@@ -151,6 +151,10 @@ public class StringResizer {
 	 */
 	private static String shrinkString(String string, int currentLength, int percentage) {
 		int charactersToRemove = calculateCharactersToRemove(currentLength, percentage);
+		// An unclosed placeholder at the end is kept as is; only the text before it is shrunk.
+		int tailStart = unclosedPlaceHolderStart(string);
+		String tail = string.substring(tailStart);
+		string = string.substring(0, tailStart);
 		// Working on the reversed text removes characters from the end first; StringReverser keeps
 		// placeholders in forward order, so '[' is still met before ']'.
 		String reversedString = StringReverser.reverse(string);
@@ -182,7 +186,33 @@ public class StringResizer {
 				reversedString = sb.toString();
 			}
 		}
-		return StringReverser.reverse(reversedString);
+		return StringReverser.reverse(reversedString) + tail;
+	}
+
+	/**
+	 * finds start of a placeholder left open at the end of string
+	 * 
+	 * @param string
+	 * @return int, string length if there is none
+	 */
+	private static int unclosedPlaceHolderStart(String string) {
+		boolean inPlaceHolder = false;
+		char placeHolderEndChar = ' ';
+		int start = string.length();
+		for (int i = 0; i < string.length(); i++) {
+			char c = string.charAt(i);
+			if ((c == '[' || c == '{') && !hasNearbyChar(string, i, c)) {
+				if (!inPlaceHolder) {
+					start = i;
+				}
+				inPlaceHolder = true;
+				placeHolderEndChar = (c == '[' ? ']' : '}');
+			}
+			if (c == placeHolderEndChar && !hasNearbyChar(string, i, c)) {
+				inPlaceHolder = false;
+			}
+		}
+		return inPlaceHolder ? start : string.length();
 	}
 
 	/**

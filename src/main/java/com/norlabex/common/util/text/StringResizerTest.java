@@ -140,6 +140,14 @@ public class StringResizerTest extends TestCase {
 	/**
 	 * @throws Exception
 	 */
+	public void testDecreaseSizeBy20PercentKeepsUnclosedPlaceholder() throws Exception {
+		// The unclosed placeholder does not count, so one of the five characters before it goes.
+		assertEquals("abcd[place", StringResizer.resize("abcde[place", 80));
+	}
+
+	/**
+	 * @throws Exception
+	 */
 	public void testDecreaseSizeBy100PercentLeavesAtLeastOneCharacter() throws Exception {
 		// The last countable character is kept along with the placeholder.
 		assertEquals("b[place]", StringResizer.resize("abc[place]de12345", 0));
