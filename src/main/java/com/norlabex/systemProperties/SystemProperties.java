@@ -39,8 +39,10 @@ public class SystemProperties
 
     public static String getDefaultValue(String key)
     {
-        getInstance();
-        return instance.defaults.get(key);
+        Values values = (Values) getInstance();
+        synchronized (values) {
+            return values.defaults.get(key);
+        }
     }
 
     public static boolean getValueAsBoolean(String key)
@@ -70,8 +72,8 @@ public class SystemProperties
 
     public static void setOverrideValueOnList(String key, String name, String value)
     {
-        getInstance();
-        instance.put(instance.overrideLists, key, name, value);
+        Values values = (Values) getInstance();
+        values.put(values.overrideLists, key, name, value);
     }
 
     private static class Values implements ISystemProperties
