@@ -1152,8 +1152,8 @@ public class EmailMessageContentParser implements IEmailMessageContentParser {
 		    	int r = -1;
 	    		while((r = dis.read()) != -1)
 	    		{
-	    			// Each decoded byte becomes one char. The getBytes(charset) round trip below
-	    			// then reinterprets those chars in the declared charset.
+	    			// Each decoded byte becomes one char. The ISO-8859-1 round trip below turns
+	    			// those chars back into the bytes and reads them in the declared charset.
 	    			out.append((char)r);
 	    		}
 	    		
@@ -1163,7 +1163,7 @@ public class EmailMessageContentParser implements IEmailMessageContentParser {
 	    			// an error.
 	    			charset = Charset.defaultCharset().name();
 	    		}
-	    		output = new String(out.toString().getBytes(charset), charset);
+	    		output = new String(out.toString().getBytes("ISO-8859-1"), charset);
 	    		
 	    	}catch(Exception e) {
 				getLog().asError("Error decoding the subject from the email: " + e.getMessage());					

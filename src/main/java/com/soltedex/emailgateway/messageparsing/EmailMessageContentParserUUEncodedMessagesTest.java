@@ -103,6 +103,11 @@ public class EmailMessageContentParserUUEncodedMessagesTest extends TestCase {
 		}
 	}
 
+	public void testRemoveMalformedMimeEncodingReadsNameInItsCharset() throws Exception {
+		// "w6l0w6kudHh0" is the Base64 of the UTF-8 bytes of the name.
+		assertEquals("\u00e9t\u00e9.txt", FileUtils.removeMalformedMimeEncoding("=?UTF-8?B?w6l0w6kudHh0?="));
+	}
+
 	public void testParsingPlainMessageWithoutUUEncodedAttachments() throws Exception {
 		Message message = createNewMessage(FROM, TO, "Some subject", messageHead + messageTail);
 		EmailMessageContentParser parser = new EmailMessageContentParser(message, false);

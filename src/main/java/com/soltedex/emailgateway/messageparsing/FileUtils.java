@@ -185,7 +185,7 @@ public class FileUtils {
             }
 
 
-            output = new String(out.toString().getBytes(charset), charset);
+            output = new String(out.toString().getBytes("ISO-8859-1"), charset);
         } catch (Exception e) {
             ShipsLog.out.asError("Error decoding the subject from the email: " + e.getMessage());            
         }
