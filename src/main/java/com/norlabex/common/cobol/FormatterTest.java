@@ -223,7 +223,7 @@ public class FormatterTest extends TestCase {
             // while nested object values stay in place.
             ICobolCopybookObject obj = getObjectField(fieldIndex, row);
             for (int i = 0; i < obj.getNumberFields(); i++) {
-                for (int j = 0; j < CopybookFormatter.getFieldOccurrences(this, this, i); j++) {
+                for (int j = 0; j < CopybookFormatter.getFieldOccurrences(this, this, fieldIndex); j++) {
                     obj.setDecimalField(i, j, null);
                     obj.setStringField(i, j, null);
                 }
@@ -560,6 +560,13 @@ public class FormatterTest extends TestCase {
         BigDecimal d = new BigDecimal("32.4");
         String s = CopybookFormatter.formatNumericField(d, new CopybookPicture("9(5)+",""), new CopybookOptions());
         assertEquals(s, "00032+");
+    }
+
+    public void testNumericFormatZ() {
+        BigDecimal d = new BigDecimal("0");
+        String s = CopybookFormatter.formatNumericField(d, new CopybookPicture("---9",""), new CopybookOptions());
+        // For zero every sign position is blank; the look ahead from the last one reaches the 9.
+        assertEquals(s, "   0");
     }
 
 

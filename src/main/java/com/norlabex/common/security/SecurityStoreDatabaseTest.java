@@ -5,6 +5,7 @@ import com.norlabex.common.bpd.base.SecurityProviderArgument;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import junit.framework.TestCase;
@@ -21,6 +22,10 @@ public class SecurityStoreDatabaseTest extends TestCase {
 		connection = DriverManager.getConnection(System.getProperty("jdbc.url"), System.getProperty("jdbc.username"), System.getProperty("jdbc.password"));
 		connection.createStatement().executeUpdate("DELETE FROM MemberOfGroup WHERE Agent_ID = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM AgentGroup WHERE Name = 'dbtesters'");
+		connection.createStatement().executeUpdate("DELETE FROM SUBGROUP_TREE WHERE ROOT_ID IN (SELECT ID FROM AgentGroup WHERE Name LIKE 'dbtree%')");
+		connection.createStatement().executeUpdate("DELETE FROM SubGroup WHERE Child_ID IN (SELECT ID FROM AgentGroup WHERE Name LIKE 'dbtree%')");
+		connection.createStatement().executeUpdate("DELETE FROM AgentGroup WHERE Name LIKE 'dbtree%'");
+		connection.createStatement().executeUpdate("DELETE FROM EntityAttributes WHERE Entity = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM Agent WHERE UserName = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM gthistory WHERE username = 'dbtest'");
 		connection.createStatement().executeUpdate("DELETE FROM gtuser WHERE username = 'dbtest'");
@@ -53,6 +58,41 @@ public class SecurityStoreDatabaseTest extends TestCase {
 		store.addGroup(new RuntimeGroup("dbtesters", "testers"));
 		store.addAgentToGroup(store.getUser("dbtest"), store.getGroup("dbtesters"));
 		assertEquals("[dbtesters]", store.listGroupsForAgent("dbtest").toString());
+	}
+
+	public void testRemovedMembershipNoLongerGrantsRole() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.JDBCSecurityStore", "encryptionClassname", "com.norlabex.common.security.algorithms.SHA256");
+		store.addAgent(new RuntimeUser("dbtest", "pass1word", "Db Test"));
+		store.addGroup(new RuntimeGroup("dbtesters", "testers"));
+		store.addAgentToGroup(store.getUser("dbtest"), store.getGroup("dbtesters"));
+		assertTrue(store.isCallerInRole("dbtest", "dbtesters"));
+		store.removeAgentFromGroup(store.getUser("dbtest"), store.getGroup("dbtesters"));
+		assertFalse(store.isCallerInRole("dbtest", "dbtesters"));
+	}
+
+	public void testAgentAttributeKeepsTimeOfDay() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.JDBCSecurityStore", "caseSensitiveLogin", "true");
+		store.addAgent(new RuntimeUser("dbtest", "pass1word", "Db Test"));
+		store.addAgentAttribute("dbtest", "team", "blue", 1234567890000L);
+		assertEquals(1234567890000L, store.getAgentAttribute("dbtest", "team").getTimestamp());
+	}
+
+	public void testSubgroupInTwoTreesOpensGapForOneCopy() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.JDBCSecurityStoreTreeImpl", "caseSensitiveLogin", "true");
+		for (String name : new String[] { "dbtreeR1", "dbtreeR2", "dbtreeS", "dbtreeP" }) {
+			store.addGroup(new RuntimeGroup(name, "tree"));
+		}
+		RuntimeGroup sub = store.getGroup("dbtreeS");
+		store.addGroupAsSubGroup(sub, store.getGroup("dbtreeR1"));
+		store.addGroupAsSubGroup(sub, store.getGroup("dbtreeR2"));
+		RuntimeGroup parent = store.getGroup("dbtreeP");
+		store.addGroupAsSubGroup(sub, parent);
+		PreparedStatement st = connection.prepareStatement("SELECT RGT FROM SUBGROUP_TREE WHERE ROOT_ID = ? AND GROUP_ID = ?");
+		st.setInt(1, parent.ID);
+		st.setInt(2, parent.ID);
+		ResultSet rs = st.executeQuery();
+		rs.next();
+		assertEquals(4, rs.getInt(1));
 	}
 
 	/**

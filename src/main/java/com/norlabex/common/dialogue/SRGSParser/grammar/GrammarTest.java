@@ -362,7 +362,7 @@ public class GrammarTest extends FileSystemTestCase
         List<GrammarRule> returnedRules = testGrammar.getRulesWithHead("#HEAD");
         assertNotNull(returnedRules);
         assertEquals(1, returnedRules.size());
-        returnedRules = testGrammar.getRulesWithHead("#HEAD");
+        returnedRules = testGrammar.getRulesWithHead("#HEAD2");
         assertNotNull(returnedRules);
         assertEquals(1, returnedRules.size());
     }
@@ -406,6 +406,16 @@ public class GrammarTest extends FileSystemTestCase
         List<GrammarRule> returnedRules = testGrammar.getRulesWithHead("#HEAD");
         assertNotNull(returnedRules);
         assertEquals(1, returnedRules.size());
+    }
+
+    public void testAddRuleAfterLookupInGrammarWithoutRoot()
+    {
+        // The root attribute is optional.
+        Grammar testGrammar = new Grammar("<grammar><rule id=\"a\">hello</rule></grammar>");
+        assertNull(testGrammar.getRootCategory());
+        assertEquals(1, testGrammar.getRulesWithHead("#a").size());
+        testGrammar.addRule(new GrammarRule("#a", null));
+        assertEquals(2, testGrammar.getRulesWithHead("#a").size());
     }
 	
     /**

@@ -74,7 +74,7 @@ public class SemanticTagEvaluatorTest extends TestCase
         assertNotNull(dollar);
 
         ESObject outES = out.getESObject();
-        ESObject dollarES = out.getESObject();
+        ESObject dollarES = dollar.getESObject();
         assertEquals(outES, dollarES);
     }
 
@@ -262,6 +262,14 @@ public class SemanticTagEvaluatorTest extends TestCase
 
         String dollarBob = (String)map.get("$bob");
         assertEquals(BOB, dollarBob);
+    }
+
+    public void testGetMemberOfMissingPath() throws JSException
+    {
+        semanticEval.setUpStandardVariables();
+        semanticEval.eval("rules.bob = 'bob';");
+        // rules.fred does not exist, so "fred.bob" must not resolve to rules.bob.
+        assertNull(EvaluatorUtils.getMember(FRED + "." + BOB, (JSObject) semanticEval.getMember("rules")));
     }
 
     /**
