@@ -203,7 +203,7 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
         // with lastSession set, only the final sid is gathered before the early return below. With
         // no sessions at all, the result is an empty list.
         for (int i = sids.length - 1; i >= 0; i--) {
-            SessionData sessionData = (SessionData) sessions.get(sids[i]);
+            SessionData sessionData = sessions.get(sids[i]);
             ArrayList<MetricEntryMessage> sessionDataEntries = sessionData.sessionData;
             
             for (int j = 0; j < sessionDataEntries.size(); j++) {
@@ -255,7 +255,7 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
     private Collection<String> getProcessNavigationUrl() {
     	HashSet<String> processNavigationUrls = new HashSet<String>();
         for (int i = sids.length - 1; i >= 0; i--) {
-            SessionData sessionData = (SessionData) sessions.get(sids[i]);
+            SessionData sessionData = sessions.get(sids[i]);
             ArrayList<MetricEntryMessage> sessionDataEntries = sessionData.sessionData;
             
             for (int j = 0; j < sessionDataEntries.size(); j++) {
@@ -298,8 +298,8 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
 		int index                       = 0;
 		
 		while(iter.hasNext()) {
-			String childProcessKey = (String)iter.next();
-			AnalyticData data      = (AnalyticData)analytics.get(childProcessKey);
+			String childProcessKey = iter.next();
+			AnalyticData data      = analytics.get(childProcessKey);
 			AnalysisResult analytic  = new AnalysisResult(data.nodeName, Integer.toString(data.count));
 			countAnalytics[index++]    = analytic;
 		}
@@ -378,12 +378,12 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
 		Iterator<Map.Entry<String, Map<String, Integer>>> dataIterator = data.entrySet().iterator();
 		while(dataIterator.hasNext()) {
 			Map.Entry<String, Map<String, Integer>> dataEntry = dataIterator.next();
-			String fromNode = (String)dataEntry.getKey();
-			Map<String, Integer> toProcessData = (Map<String, Integer>)dataEntry.getValue();
+			String fromNode = dataEntry.getKey();
+			Map<String, Integer> toProcessData = dataEntry.getValue();
 			Iterator<Map.Entry<String, Integer>> toProcessIterator = toProcessData.entrySet().iterator();
 			while(toProcessIterator.hasNext()) {
 				Map.Entry<String, Integer> toProcessEntry = toProcessIterator.next();
-				String toNode = (String)toProcessEntry.getKey();
+				String toNode = toProcessEntry.getKey();
 				Integer countValue = toProcessEntry.getValue();
 				TransitionAnalysisResult analytic = new TransitionAnalysisResult(fromNode, toNode, countValue.toString());
 				values.add(analytic);
@@ -400,8 +400,8 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
 	   int index                       = 0;
 	
 	   while(iter.hasNext()) {
-	      String childProcessKey = (String)iter.next();
-	      AnalyticData avgData   = (AnalyticData)analytics.get(childProcessKey);
+	      String childProcessKey = iter.next();
+	      AnalyticData avgData   = analytics.get(childProcessKey);
 	      // count is at least 1 for every bucket, because a bucket is created only when an entry
 	      // is added to it. Integer division truncates: 7500 ms over 2 visits gives 3750 / 1000 =
 	      // 3 seconds.
@@ -420,8 +420,8 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
       Iterator<String> iter           = childProcesses.iterator();
       int index                       = 0;
       while(iter.hasNext()) {
-         String childProcessKey = (String)iter.next();
-         AnalyticData data = (AnalyticData)analytics.get(childProcessKey);
+         String childProcessKey = iter.next();
+         AnalyticData data = analytics.get(childProcessKey);
          // Example: a node with 1500 of 6000 total ms gives 25. A value of 1/3 formats as "33.33"
          // under the two-fraction-digit limit.
          Double percentage = new Double(((double)data.m_totalTime/(double)totalTime) * 100.0);
@@ -612,12 +612,12 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
         	 
         	 String lastSID = msg.sessionID;
         	 
-        	 SessionData thisSessionData = (SessionData) (sessions.get(lastSID));
+        	 SessionData thisSessionData = sessions.get(lastSID);
         	 // sessions persists across files while sidMap is rebuilt for each file. A session
         	 // already started in an earlier file keeps collecting entries here, even without a
         	 // SESSION_BEGIN in this file.
         	 if(thisSessionData == null) {
-        		 String mainProcess = (String) sidMap.get(lastSID);
+        		 String mainProcess = sidMap.get(lastSID);
         		 // no SESSION_BEGIN was seen for this session, so don't collect
         		 // information for it
         		 if(mainProcess == null) {
@@ -657,7 +657,7 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
 	   metricFlags.add(flagName);
 	   int flagHits = 0;
 	   for(int i = 0; i < sids.length; i++) {
-		   SessionData sessionData = (SessionData) sessions.get(sids[i]);
+		   SessionData sessionData = sessions.get(sids[i]);
            List<MetricEntryMessage> sessionDataEntries = sessionData.sessionData;
 			for (int j = 0; j < sessionDataEntries.size(); j++) {
 				MetricEntryMessage mEntry = sessionDataEntries.get(j);
@@ -682,7 +682,7 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
 	   for(int i = 0; i < flagHits.length; i++)
 		   flagHits[i] = 0;
 	   for(int i = 0; i < sids.length; i++) {
-		   SessionData sessionData = (SessionData) sessions.get(sids[i]);
+		   SessionData sessionData = sessions.get(sids[i]);
            List<MetricEntryMessage> sessionDataEntries = sessionData.sessionData;
 			for (int j = 0; j < sessionDataEntries.size(); j++) {
 				MetricEntryMessage mEntry = sessionDataEntries.get(j);

@@ -252,7 +252,7 @@ public class CommonFormGenerator2
             
       while(it.hasNext())
       {
-         ICommonTransition transition = (ICommonTransition)it.next();
+         ICommonTransition transition = it.next();
          // A fork or join transition is replaced by its pre-transition before its button is made.
          // For joins, the lookup is made relative to this child process.
          if (transition.isFork())
@@ -409,12 +409,12 @@ public class CommonFormGenerator2
          ICommonLayout layout = formDescriptor.getLayoutForPane(pane.getPaneName());
          pane.repaint(true);
          
-         Iterator<ComponentGroupEntry> componentGroupIter = (Iterator<ComponentGroupEntry>) compGroupsHash.get(
+         Iterator<ComponentGroupEntry> componentGroupIter = compGroupsHash.get(
             paneName).iterator();
 
          while (componentGroupIter.hasNext())
          {
-            ComponentGroupEntry entry = (ComponentGroupEntry) componentGroupIter.next();
+            ComponentGroupEntry entry = componentGroupIter.next();
             
             if (entry.getType() == ComponentGroupEntry.COMP_COMPONENT)
             {
@@ -691,7 +691,7 @@ public class CommonFormGenerator2
 
       while (formItems.hasNext())
       {
-         ICommonFormCompDescriptor formComp = (ICommonFormCompDescriptor) formItems.next();
+         ICommonFormCompDescriptor formComp = formItems.next();
 
          // With a label shown, names come from the generator; without one, the name is the field
          // name plus "_sc", made unique by the form.

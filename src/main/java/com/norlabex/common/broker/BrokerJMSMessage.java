@@ -529,7 +529,7 @@ public class BrokerJMSMessage implements Serializable {
 	    public void clear() {
 	    	// Resets every field that serialize writes, so the output matches a newly built
 	    	// instance.
-	    	messageType = (int) BROKER_MSG;
+	    	messageType = BROKER_MSG;
 	    	toOid = 0;
 	    	fromOid = 0;
 	    	retval = 0;

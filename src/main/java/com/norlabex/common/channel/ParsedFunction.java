@@ -49,7 +49,7 @@ public class ParsedFunction implements EcmaScriptTreeConstants
     {
       // Parses the text as a plain statement list, not a function body. The variable names are
       // collected from that list next.
-      sl = (ASTStatementList)parser.StatementList();
+      sl = parser.StatementList();
         // process var decl;
     EcmaScriptVariableVisitor varDeclarationVisitor =
           new EcmaScriptVariableVisitor();

@@ -318,7 +318,7 @@ public class JDBCMetricProvider implements IMetricProvider {
 					// This is reset for each row so every row binds from column 1 on the shared
 					// statement.
 					column = 1;
-					IMetricData md = (IMetricData) metrics.get(i);
+					IMetricData md = metrics.get(i);
 					metricsStatement.setString(column++, primaryKey);
 					metricsStatement.setString(column++, md.getName());
 					metricsStatement.setString(column++, md.getValue());
@@ -337,7 +337,7 @@ public class JDBCMetricProvider implements IMetricProvider {
 				int n = flags.size();
 				for (int i = 0; i < n; i++) {
 					column = 1;
-					String flag =  (String) flags.get(i);
+					String flag =  flags.get(i);
 					flagsStatement.setString(column++, primaryKey);
 					flagsStatement.setString(column++, flag);
 					if (flagsStatement.executeUpdate() != 1) {

@@ -22,7 +22,7 @@ public class Crypt implements IEncryptionAlgorithm
             encrypted[i] = (byte) ( HIGH - bytes[i] + LOW );
 
             if(encrypted[i] == COLON)
-                encrypted[i] = (byte) COLON_REPLACEMENT;
+                encrypted[i] = COLON_REPLACEMENT;
         }
         return new String(encrypted);
     }
@@ -51,8 +51,8 @@ public class Crypt implements IEncryptionAlgorithm
         byte[] decrypted = new byte[bytes.length];
         for (int i=0; i < bytes.length; i++) 
         {
-            if(bytes[i] == (byte) COLON_REPLACEMENT)
-                bytes[i] = (byte) COLON;
+            if(bytes[i] == COLON_REPLACEMENT)
+                bytes[i] = COLON;
             decrypted[i] = (byte) ( HIGH - bytes[i] + LOW);
         }
         return new String(decrypted);

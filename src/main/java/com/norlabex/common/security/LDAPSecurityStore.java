@@ -379,7 +379,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 		DirContext groupContext = getGroupContext();
 		NamingEnumeration<NameClassPair> nl = groupContext.list("");
 		while (nl.hasMoreElements()) {
-				NameClassPair nc = (NameClassPair) nl.next();
+				NameClassPair nc = nl.next();
 				nameList.add( nc.getName().substring(groupIdentifier.length()) ); // assuming there is a group tree structure
 		}
 			
@@ -402,7 +402,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 		NamingEnumeration<NameClassPair> nl = ctx.list("");
 
 		while (nl.hasMoreElements()) {
-			NameClassPair nc = (NameClassPair) nl.next();
+			NameClassPair nc = nl.next();
 			Object obj = ctx.lookup(nc.getName());
 			if (obj instanceof Context) {
 				if (nc.getName().equals(contextName)) {
@@ -456,7 +456,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 		List<String> resultList = new ArrayList<String>();
 
 		while (enuma.hasMore()) {
-			SearchResult sr = (SearchResult) enuma.next();
+			SearchResult sr = enuma.next();
 			resultList.add( sr.getName().substring(groupIdentifier.length()) ); // assuming there is a group tree structure
 		}
 		
@@ -535,7 +535,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 		if (groupContext != null) {
 			NamingEnumeration<NameClassPair> nl = groupContext.list("");
 			while (nl.hasMoreElements()) {
-				NameClassPair nc = (NameClassPair) nl.next();
+				NameClassPair nc = nl.next();
 				if ( nc.getName().equals(groupIdentifier + groupname) ) {
 					Attributes groupAttrs = getAttributes(nc.getName(), groupContext);
 					if (groupAttrs != null) {
@@ -573,7 +573,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 		if (peopleContext != null) {
 			NamingEnumeration<NameClassPair> nl = peopleContext.list("");
 			while (nl.hasMoreElements()) {
-				NameClassPair nc = (NameClassPair) nl.next();
+				NameClassPair nc = nl.next();
 				String name = nc.getName();
 				if (name.equals(peopleIdentifier + username)) {
 					Attributes userAttribs = getAttributes(name, peopleContext);
@@ -602,7 +602,7 @@ public class LDAPSecurityStore extends BaseSecurityStore implements Serializable
 		if (peopleContext != null) {
 			NamingEnumeration<NameClassPair> nl = peopleContext.list("");
 			while (nl.hasMoreElements()) {
-				NameClassPair nc = (NameClassPair) nl.next();
+				NameClassPair nc = nl.next();
 				String name = nc.getName();
 				if (name.equals(peopleIdentifier + username)) {
 					nl.close();

@@ -13,7 +13,7 @@ public class ProcessPortalSecurityStore1_8 extends JDBCSecurityStore {
 		List<String> result = new Vector<String>();
 		
 		for (int i = 0 ; i < groupList.size(); i++) {
-			String group = (String) groupList.get(i);
+			String group = groupList.get(i);
 			result.add(group);
 			result.addAll(listSubgroupsForGroup(group));
 		}
@@ -26,7 +26,7 @@ public class ProcessPortalSecurityStore1_8 extends JDBCSecurityStore {
 		Vector<String> result = new Vector<String>();
 		
 		for (int i = 0 ; i < subNames.size(); i++) {
-			String sub = (String) subNames.get(i);
+			String sub = subNames.get(i);
 			result.add(sub);
 			result.addAll(listSubgroupsForGroup(sub));
 		}

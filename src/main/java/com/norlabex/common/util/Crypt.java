@@ -55,7 +55,7 @@ public class Crypt
 		{
 			if (cypher.charAt(i) == colonReplacement)
 				myCypher.setCharAt(i, (char) colon);
-			byte charAtI = (byte) (((byte) charHigh - (byte) myCypher.charAt(i)) + charLow);
+			byte charAtI = (byte) ((charHigh - (byte) myCypher.charAt(i)) + charLow);
 			result[i] = (char) charAtI;
 		}
 		return new String(result);

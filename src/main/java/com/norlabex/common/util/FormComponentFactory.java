@@ -155,7 +155,7 @@ public class FormComponentFactory implements IElementFactory {
 		Vector<Element> radioButtonElems = new Vector<Element>();
 		Iterator<RadioButton> buttons = getRadioButtonGroup(numberOfButtons, groupName).iterator();
 		while (buttons.hasNext()) {
-			RadioButton button = (RadioButton) buttons.next();
+			RadioButton button = buttons.next();
 			Element buttonElement = (Element) button.getElementNode(dom);
 			// The locale node is added as a child of each button element, so the element carries
 			// that button's own default value and label.

@@ -84,7 +84,7 @@ public class Librarian
 	 */
 	public Object invoke(String name, Object[] parameters) throws Exception
 	{
-		Function f = (Function) ht.get(name);
+		Function f = ht.get(name);
 		if (f != null)
 			return f.invoke(parameters);
 
@@ -109,7 +109,7 @@ public class Librarian
 	{
 		try
 		{
-			return (Function) ht.get(name);
+			return ht.get(name);
 		} catch (Exception e)
 		{
 		}

@@ -51,7 +51,7 @@ public class A extends Definition implements IA {
 		}
 		// Converting into the empty array gives an array of exactly the right size, so props is
 		// empty rather than null when nothing matched.
-		props = (Property [])(Property [])propsV.toArray(props);
+		props = (Property [])propsV.toArray(props);
 	}
 	
 	public String getTypeName() {
@@ -136,7 +136,7 @@ public IProperty [] getIProps(                                                  
             props[props.length-1] = iprops;
         }
 //===========================================================================
-        public Property getProp(                                                       int index                           )  { return (Property)props  [index];   }
+        public Property getProp(                                                       int index                           )  { return props  [index];   }
 //===========================================================================
 public IProperty getIProp(                                                       int index                           )  { return (IProperty )getProp(index);   }
 //===========================================================================
@@ -148,7 +148,7 @@ public IProperty getIProp(                                                      
             for (int i = 0; i < props.length; i++) v.addElement(props[i]);
             v.remove(propsArg);
             props = new Property [0];
-            props = (Property [])(Property [])v.toArray(props);
+            props = (Property [])v.toArray(props);
         }
 //===========================================================================
         public void setProp(                                                       int index                           ,Property iprop) {

@@ -164,7 +164,7 @@ public abstract class AbstractButton extends EventComponent implements IAbstract
          Node attr = null;
          attr = attrs.getNamedItem("locale");
          if (attr != null) {
-            setLocaleString((String)attr.getNodeValue());
+            setLocaleString(attr.getNodeValue());
          }
          attr = attrs.getNamedItem("hideBorder");
          if (attr != null) {
@@ -200,22 +200,22 @@ public abstract class AbstractButton extends EventComponent implements IAbstract
          }
          attr = attrs.getNamedItem("iconSourceDefault");
          if (attr != null) {
-            iconSourceDefault = (String)attr.getNodeValue();
+            iconSourceDefault = attr.getNodeValue();
             memberSet("iconSourceDefault",true);
          }
          attr = attrs.getNamedItem("iconSourceRollover");
          if (attr != null) {
-            iconSourceRollover = (String)attr.getNodeValue();
+            iconSourceRollover = attr.getNodeValue();
             memberSet("iconSourceRollover",true);
          }
          attr = attrs.getNamedItem("iconSourceDisabled");
          if (attr != null) {
-            iconSourceDisabled = (String)attr.getNodeValue();
+            iconSourceDisabled = attr.getNodeValue();
             memberSet("iconSourceDisabled",true);
          }
          attr = attrs.getNamedItem("iconSourceClicked");
          if (attr != null) {
-            iconSourceClicked = (String)attr.getNodeValue();
+            iconSourceClicked = attr.getNodeValue();
             memberSet("iconSourceClicked",true);
          }
          attr = attrs.getNamedItem("padding");
@@ -226,32 +226,32 @@ public abstract class AbstractButton extends EventComponent implements IAbstract
          }
          attr = attrs.getNamedItem("accel");
          if (attr != null) {
-            accel = (String)attr.getNodeValue();
+            accel = attr.getNodeValue();
             memberSet("accel",true);
          }
          attr = attrs.getNamedItem("label");
          if (attr != null) {
-            label = (String)attr.getNodeValue();
+            label = attr.getNodeValue();
             memberSet("label",true);
          }
          attr = attrs.getNamedItem("imageSource");
          if (attr != null) {
-            imageSource = (String)attr.getNodeValue();
+            imageSource = attr.getNodeValue();
             memberSet("imageSource",true);
          }
          attr = attrs.getNamedItem("rollover");
          if (attr != null) {
-            rollover = (String)attr.getNodeValue();
+            rollover = attr.getNodeValue();
             memberSet("rollover",true);
          }
          attr = attrs.getNamedItem("disabledImage");
          if (attr != null) {
-            disabledImage = (String)attr.getNodeValue();
+            disabledImage = attr.getNodeValue();
             memberSet("disabledImage",true);
          }
          attr = attrs.getNamedItem("clickedImage");
          if (attr != null) {
-            clickedImage = (String)attr.getNodeValue();
+            clickedImage = attr.getNodeValue();
             memberSet("clickedImage",true);
          }
       }

@@ -288,7 +288,7 @@ public class Asset extends TypeDefinition implements IAsset
       attribute = attributes.getNamedItem( "markup" );
       if ( attribute != null )
       {
-        markup = (String)attribute.getNodeValue();
+        markup = attribute.getNodeValue();
         // Marking markup as set stops populateLocale from replacing it with the top locale's
         // value, even when the attribute is empty.
         memberSet( "markup", true );
@@ -316,7 +316,7 @@ public class Asset extends TypeDefinition implements IAsset
         // START LOCALE POPULATE ATTRIBUTE
         if ( vLocale.isSet( "markup" ) == false )
         {
-          vLocale.setMarkup( (String)tLocale.getMarkup() );
+          vLocale.setMarkup( tLocale.getMarkup() );
         } // end if
         // END LOCALE POPULATE ATTRIBUTE
         // START LOCALE POPULATE ELEMENT
@@ -349,7 +349,7 @@ public class Asset extends TypeDefinition implements IAsset
     {
       super.copyLocaleData( fromLocale );
       // getMarkup may return an inherited value, so the copy holds the resolved markup.
-      this.setMarkup( (String)fromLocale.getMarkup() );
+      this.setMarkup( fromLocale.getMarkup() );
       int len = fromLocale.getVariantsSize();
       for ( int i = 0; i < len; i++ )
       {

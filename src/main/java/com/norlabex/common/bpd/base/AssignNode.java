@@ -68,7 +68,7 @@ public class AssignNode extends ExecutableNavigationNode implements IAssignNode
                     assignElementsV.addElement( nodeObject );
             }
         }
-        assignElements = (AssignElement[]) (AssignElement[]) assignElementsV.toArray(assignElements);
+        assignElements = (AssignElement[]) assignElementsV.toArray(assignElements);
     }
   
     public String getTypeName()
@@ -208,7 +208,7 @@ public class AssignNode extends ExecutableNavigationNode implements IAssignNode
         }
         assignElementsV.remove( assignElement );
         assignElements = new AssignElement[0];
-        assignElements = (AssignElement[]) (AssignElement[]) assignElementsV.toArray( assignElements );
+        assignElements = (AssignElement[]) assignElementsV.toArray( assignElements );
     }
     
     // Does not grow the array, so n must be below the current length.

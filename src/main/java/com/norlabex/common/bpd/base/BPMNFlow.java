@@ -101,7 +101,7 @@ public class BPMNFlow
       }
       // Passing the zero-length array makes toArray allocate a PathHandle[] of the collected size.
       // With no handles the result is an empty array, never null.
-      this.pathHandles = (PathHandle[])(PathHandle[])pathHandlesV.toArray(pathHandles);
+      this.pathHandles = (PathHandle[])pathHandlesV.toArray(pathHandles);
     }
   }
 
@@ -354,7 +354,7 @@ public class BPMNFlow
     }
     _elements.remove(value);
     this.pathHandles = new PathHandle[0];
-    this.pathHandles = (PathHandle[])(PathHandle[])_elements.toArray(this.pathHandles);
+    this.pathHandles = (PathHandle[])_elements.toArray(this.pathHandles);
   }
   public void setPathHandle(int index, PathHandle value)
   { this.pathHandles[index] = value;

@@ -75,9 +75,9 @@ public class BeanObject
 
 		// With a zero-length template, toArray allocates a correctly typed array of the needed
 		// size, e.g. three mappings give a ProcedureMapping[3].
-		mappings = (ProcedureMapping[])((ProcedureMapping[])mappingsV.toArray(mappings));
+		mappings = (ProcedureMapping[])mappingsV.toArray(mappings);
 
-		fieldmappings = (FieldMapping[])((FieldMapping[])fieldmappingsV.toArray(fieldmappings));
+		fieldmappings = (FieldMapping[])fieldmappingsV.toArray(fieldmappings);
 
 	}
 
@@ -241,7 +241,7 @@ public class BeanObject
 		}
 		v.remove(_element);
 		mappings = new ProcedureMapping[0];
-		mappings = (ProcedureMapping[])((ProcedureMapping[])v.toArray(mappings));
+		mappings = (ProcedureMapping[])v.toArray(mappings);
 	}
 	public void setMapping(int _index, ProcedureMapping _element)
 	{
@@ -312,7 +312,7 @@ public class BeanObject
 		}
 		v.remove(_element);
 		fieldmappings = new FieldMapping[0];
-		fieldmappings = (FieldMapping[])((FieldMapping[])v.toArray(fieldmappings));
+		fieldmappings = (FieldMapping[])v.toArray(fieldmappings);
 	}
 	public void setFieldmapping(int _index, FieldMapping _element)
 	{

@@ -90,7 +90,7 @@ implements IBoundField
       }
 
       // Copies into a new Bind[] whose size is the number of Binds found.
-      binds = (Bind[])bindsV.toArray((Bind[])binds);
+      binds = (Bind[])bindsV.toArray(binds);
 
    }
 
@@ -486,7 +486,7 @@ implements IBoundField
 
       bindsV.remove(obj);
       this.binds = new Bind[0];
-      this.binds = (Bind[])bindsV.toArray((Bind[])binds);
+      this.binds = (Bind[])bindsV.toArray(binds);
 
    }
 

@@ -73,7 +73,7 @@ implements IBranchPrediction
       }
 
       predictions = (ToNodePrediction[])predictionsV
-        .toArray((ToNodePrediction[])predictions);
+        .toArray(predictions);
 
    }
 
@@ -235,7 +235,7 @@ implements IBranchPrediction
       predictionsV.remove(obj);
       this.predictions = new ToNodePrediction[0];
       this.predictions = (ToNodePrediction[])predictionsV
-        .toArray((ToNodePrediction[])predictions);
+        .toArray(predictions);
 
    }
 

@@ -82,8 +82,8 @@ public class CCIActivity extends ExternalActivity implements ICCIActivity
     {
         super.addAttributes(buf);
         addAttribute(buf, "type", getStringEnumForType(type));
-        addAttribute(buf, "method", (String) method);
-        addAttribute(buf, "info", (String) info);
+        addAttribute(buf, "method", method);
+        addAttribute(buf, "info", info);
     }
 
     protected void addElements(StringBuffer buf, boolean localeWritten)

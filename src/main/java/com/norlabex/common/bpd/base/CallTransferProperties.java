@@ -96,10 +96,10 @@ public class CallTransferProperties extends Definition implements ICallTransferP
     {
         super.addAttributes(buf);
         addAttribute(buf, "bridgeTransfer", bridgeTransfer);
-        addAttribute(buf, "destination", (String) destination);
+        addAttribute(buf, "destination", destination);
         addAttribute(buf, "connectTimeout", connectTimeout);
         addAttribute(buf, "maxTime", maxTime);
-        addAttribute(buf, "transferAudio", (String) transferAudio);
+        addAttribute(buf, "transferAudio", transferAudio);
     }
 
     protected void addElements(StringBuffer buf, boolean localeWritten)

@@ -36,10 +36,10 @@ public class Chain extends Definition implements IChain
         // found in AXIS_ENUMS is stored as -1.
         NamedNodeMap attributes = node.getAttributes();
         Node attribute = null;
-        attribute = (Node)attributes.getNamedItem("axis");
+        attribute = attributes.getNamedItem("axis");
         if (attribute != null)
             axis = convertEnumForAxis(attribute.getNodeValue());
-        attribute = (Node)attributes.getNamedItem("level");
+        attribute = attributes.getNamedItem("level");
         if (attribute != null)
             level = attribute.getNodeValue();
         Vector linksV = new Vector();

@@ -187,7 +187,7 @@ public class CharacterField extends FieldDefinition implements ICharacterField
         Node attribute = null;
         // The locale attribute is optional. When it is absent, the locale string is left as the
         // superclass set it.
-        attribute = (Node)attributes.getNamedItem("locale");
+        attribute = attributes.getNamedItem("locale");
         if (attribute != null)
             this.setLocaleString(attribute.getNodeValue());
     }

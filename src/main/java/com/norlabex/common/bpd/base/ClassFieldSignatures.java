@@ -42,7 +42,7 @@ public class ClassFieldSignatures extends Definition implements IClassFieldSigna
             if ( tag.endsWith("_loc") || (tag.charAt(0)=='#') ) continue;
             // Reuses an object already converted for this node, so the same node always yields the
             // same instance.
-            Object nested = (Object) getConverted( child );
+            Object nested = getConverted( child );
             if ( nested==null ) {
                 nested = converter.elementToObject( tag, child );
                 putConverted( child, nested );

@@ -33,7 +33,7 @@ public class ClassicProcess extends ProcessDefinition implements IClassicProcess
         // A missing v6Name attribute leaves the field null.
         NamedNodeMap attributes = element.getAttributes();
         attribute = attributes.getNamedItem( "v6Name" );
-        if ( attribute != null ) { v6Name = (String) attribute.getNodeValue(); }
+        if ( attribute != null ) { v6Name = attribute.getNodeValue(); }
     } // ClassicProcess( Node, Converter )
 
 
@@ -89,7 +89,7 @@ public class ClassicProcess extends ProcessDefinition implements IClassicProcess
         super.getElementContents( document, element );
         // The attribute is left out when the value is null, so null is written as absent rather
         // than as text.
-        if ( v6Name != null ) { element.setAttribute( "v6Name", (String) v6Name + "" ); }
+        if ( v6Name != null ) { element.setAttribute( "v6Name", v6Name + "" ); }
     } // getElementContents( Document, Element )
 
 

@@ -39,7 +39,7 @@ public class ClientObject extends ServiceObject implements IClientObject {
         NamedNodeMap attributes = element.getAttributes();
         // A missing mimeType attribute leaves the field null.
         attribute = attributes.getNamedItem( "mimeType" );
-        if ( attribute != null ) { mimeType = (String) attribute.getNodeValue(); }
+        if ( attribute != null ) { mimeType = attribute.getNodeValue(); }
         Node child;
         String tag;
         Vector implementationsVector = new Vector();
@@ -55,7 +55,7 @@ public class ClientObject extends ServiceObject implements IClientObject {
             if ( tag.endsWith("_loc") || (tag.charAt(0)=='#')  ) continue;
             // Reuses an object already converted for this node, so the same node always yields the
             // same instance.
-            Object nested = (Object) getConverted( child );
+            Object nested = getConverted( child );
             if ( nested==null ) {
                 nested = converter.elementToObject( tag, child );
                 putConverted( child, nested );
@@ -134,7 +134,7 @@ public class ClientObject extends ServiceObject implements IClientObject {
     {
         super.getElementContents( document, element );
         // The attribute is left out when mimeType is null.
-        if ( mimeType != null ) { element.setAttribute( "mimeType", (String) mimeType + "" ); }
+        if ( mimeType != null ) { element.setAttribute( "mimeType", mimeType + "" ); }
         // A null array writes no children.
         if ( implementations != null ) {
             for ( int i = 0; i < implementations.length; i++ ) {

@@ -257,7 +257,7 @@ public class ClientRule extends Definition implements IClientRule {
           actionsV.addElement((ClientRuleAction)nodeObject);
       }
     }
-    actions = (ClientRuleAction[])(ClientRuleAction[])actionsV.toArray(actions);
+    actions = (ClientRuleAction[])actionsV.toArray(actions);
     }
 
     public String getTypeName() {
@@ -353,7 +353,7 @@ public class ClientRule extends Definition implements IClientRule {
          }
           actionsV.remove(action);
           actions = new ClientRuleAction[0];
-          actions = (ClientRuleAction[])(ClientRuleAction[])actionsV.toArray(actions);
+          actions = (ClientRuleAction[])actionsV.toArray(actions);
     }
 
     public void setAction(int n, ClientRuleAction action) {
@@ -452,7 +452,7 @@ public class ClientRule extends Definition implements IClientRule {
           actionsV.addElement((ClientRuleAction)nodeObject);
       }
     }
-    actions = (ClientRuleAction[])(ClientRuleAction[])actionsV.toArray(actions);
+    actions = (ClientRuleAction[])actionsV.toArray(actions);
     }
 
     public String getTypeName() {
@@ -528,7 +528,7 @@ public class ClientRule extends Definition implements IClientRule {
          }
           actionsV.remove(action);
           actions = new ClientRuleAction[0];
-          actions = (ClientRuleAction[])(ClientRuleAction[])actionsV.toArray(actions);
+          actions = (ClientRuleAction[])actionsV.toArray(actions);
     }
 
     public void setAction(int n, ClientRuleAction action) {

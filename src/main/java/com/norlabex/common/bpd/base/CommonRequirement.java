@@ -103,11 +103,11 @@ public class CommonRequirement extends TypeDefinition implements ICommonRequirem
     }
     // Passing the empty typed array makes toArray return an array of that element type, sized to
     // the collected children.
-    this.subRequirements = (CommonRequirement[]) subRequirementsV.toArray(this.subRequirements);
-    this.activities = (UseCaseActivityRef[]) activitiesV.toArray(this.activities);
-    this.assignments = (Assignment[]) assignmentsV.toArray(this.assignments);
-    this.historys = (History[]) historysV.toArray(this.historys);
-    this.testProcesss = (NamedElement[]) testProcesssV.toArray(this.testProcesss);
+    this.subRequirements = subRequirementsV.toArray(this.subRequirements);
+    this.activities = activitiesV.toArray(this.activities);
+    this.assignments = assignmentsV.toArray(this.assignments);
+    this.historys = historysV.toArray(this.historys);
+    this.testProcesss = testProcesssV.toArray(this.testProcesss);
   }
 
   public String getTypeName() {
@@ -360,7 +360,7 @@ public class CommonRequirement extends TypeDefinition implements ICommonRequirem
         subRequirementsV.addElement(this.subRequirements[i]);
     subRequirementsV.remove(subRequirement);
     this.subRequirements = new CommonRequirement[0];
-    this.subRequirements = (CommonRequirement[]) subRequirementsV
+    this.subRequirements = subRequirementsV
         .toArray(this.subRequirements);
   }
 
@@ -425,7 +425,7 @@ public class CommonRequirement extends TypeDefinition implements ICommonRequirem
         activitiesV.addElement(this.activities[i]);
     activitiesV.remove(activitie);
     this.activities = new UseCaseActivityRef[0];
-    this.activities = (UseCaseActivityRef[]) activitiesV.toArray(this.activities);
+    this.activities = activitiesV.toArray(this.activities);
   }
 
   public void setActivitie(int index, UseCaseActivityRef activitie) {
@@ -486,7 +486,7 @@ public class CommonRequirement extends TypeDefinition implements ICommonRequirem
         assignmentsV.addElement(this.assignments[i]);
     assignmentsV.remove(assignment);
     this.assignments = new Assignment[0];
-    this.assignments = (Assignment[]) assignmentsV.toArray(this.assignments);
+    this.assignments = assignmentsV.toArray(this.assignments);
   }
 
   public void setAssignment(int index, Assignment assignment) {
@@ -547,7 +547,7 @@ public class CommonRequirement extends TypeDefinition implements ICommonRequirem
         historysV.addElement(this.historys[i]);
     historysV.remove(history);
     this.historys = new History[0];
-    this.historys = (History[]) historysV.toArray(this.historys);
+    this.historys = historysV.toArray(this.historys);
   }
 
   public void setHistory(int index, History history) {
@@ -616,7 +616,7 @@ public class CommonRequirement extends TypeDefinition implements ICommonRequirem
         testProcesssV.addElement(this.testProcesss[i]);
     testProcesssV.remove(testProcess);
     this.testProcesss = new NamedElement[0];
-    this.testProcesss = (NamedElement[]) testProcesssV.toArray(this.testProcesss);
+    this.testProcesss = testProcesssV.toArray(this.testProcesss);
   }
 
   public void setTestProcess(int index, NamedElement testProcess) {

@@ -78,7 +78,7 @@ public class CopybookObject extends IntegrationObject implements ICopybookObject
                 picturesV.addElement(nodeObject);
             }
         }
-        pictures = (CopybookPic[]) (CopybookPic[]) picturesV.toArray(pictures);
+        pictures = (CopybookPic[]) picturesV.toArray(pictures);
     }
 
     public String getTypeName() {
@@ -240,7 +240,7 @@ public class CopybookObject extends IntegrationObject implements ICopybookObject
         }
         picturesV.remove(picture);
         pictures = new CopybookPic[0];
-        pictures = (CopybookPic[]) (CopybookPic[]) picturesV.toArray(pictures);
+        pictures = (CopybookPic[]) picturesV.toArray(pictures);
     }
 
     public void setPicture(final int n, final CopybookPic picture) {

@@ -230,7 +230,7 @@ public class CustomComponent extends com.norlabex.common.bpd.base.DataComponent 
 		return (CustomComponent.Locale)getLocale();
 	}
 	public final com.norlabex.common.bpd.interfaces.ICustomComponent.ILocale getICustomComponentLocale(){
-		return (com.norlabex.common.bpd.interfaces.ICustomComponent.ILocale)(com.norlabex.common.bpd.interfaces.ICustomComponent.ILocale)getLocale();
+		return (com.norlabex.common.bpd.interfaces.ICustomComponent.ILocale)getLocale();
 	}
 	public CustomComponent.Locale cloneLocale(LocalisedData fromLocale){
 		com.norlabex.common.bpd.base.CustomComponent.Locale toLocale = new com.norlabex.common.bpd.base.CustomComponent.Locale();

@@ -420,7 +420,7 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 	*/
 	public void setFromField(FromField object)
 	{
-		m_fromField = (FromField)object;
+		m_fromField = object;
 	}
 	
 	/**
@@ -612,7 +612,7 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 	*/
 	public void setToField(ToField object)
 	{
-		m_toField = (ToField)object;
+		m_toField = object;
 	}
 	
 	/**

@@ -332,13 +332,13 @@ public class DateInputField extends Field implements IDateInputField {
 				// The setters do not call memberSet, so an inherited value still reads as unset
 				// afterwards.
 				if (!v.isSet("longFormat"))
-					((DateInputField.Locale) v).setLongFormat(t.getLongFormat());
+					v.setLongFormat(t.getLongFormat());
 				if (!v.isSet("showToday"))
-					((DateInputField.Locale) v).setShowToday(t.getShowToday());
+					v.setShowToday(t.getShowToday());
 				if (!v.isSet("circleToday"))
-					((DateInputField.Locale) v).setCircleToday(t.getCircleToday());
+					v.setCircleToday(t.getCircleToday());
 				if (!v.isSet("showWeekNumbers"))
-					((DateInputField.Locale) v).setShowWeekNumbers(t.getShowWeekNumbers());
+					v.setShowWeekNumbers(t.getShowWeekNumbers());
 
 				populateLocale((LocalisedData) v);
 			}

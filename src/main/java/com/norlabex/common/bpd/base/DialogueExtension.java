@@ -141,7 +141,7 @@ public class DialogueExtension extends Definition implements IDialogueExtension
                 	// The top locale is passed as its own root, so unset values flow down from it
                 	// into every nested variant.
                 	nlocale.populateLocale(nlocale);
-                	setLocale((Locale) nlocale);
+                	setLocale(nlocale);
                 }
                 continue;
             }
@@ -965,11 +965,11 @@ public class DialogueExtension extends Definition implements IDialogueExtension
         	super.copyLocaleData(fromLocale);
         	// The getters fall back to the parent, so inherited values become explicit fields in
         	// the copy. allPrompts is copied by reference.
-        	setStatusMessage(((Locale) fromLocale).getStatusMessage());
-			setSemanticName(((Locale) fromLocale).getSemanticName());
-			setAudioSource(((Locale) fromLocale).getAudioSource());
-			setGrammarSource(((Locale) fromLocale).getGrammarSource());
-			setAllPrompts(((Locale) fromLocale).getAllPrompts());
+        	setStatusMessage(fromLocale.getStatusMessage());
+			setSemanticName(fromLocale.getSemanticName());
+			setAudioSource(fromLocale.getAudioSource());
+			setGrammarSource(fromLocale.getGrammarSource());
+			setAllPrompts(fromLocale.getAllPrompts());
             
 			int len = fromLocale.getVariantsSize();
 

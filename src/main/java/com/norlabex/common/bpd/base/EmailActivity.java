@@ -120,7 +120,7 @@ public class EmailActivity
         }
         // toArray with a typed zero-length array returns a new FieldDefinitionReference[] of
         // exactly the collected size, for example 3 children give length 3.
-        attachments = (FieldDefinitionReference[])
+        attachments = 
             (FieldDefinitionReference[])
                 attachmentsV.toArray(attachments);
     }

@@ -84,11 +84,11 @@ public class EventComponent extends FormComponent implements IEventComponent {
 
 		// With no same-named children, the locale is returned with no variants.
 		if (matches.size() == 0) {
-			result = (EventComponent.Locale) this.new Locale(localeNode, converter);
+			result = this.new Locale(localeNode, converter);
 			return result;
 		}
 
-		result = (EventComponent.Locale) this.new Locale(localeNode, converter);
+		result = this.new Locale(localeNode, converter);
 
 		for (int i = 0; i < matches.size(); i++) {
 			result.addVariant(this.buildLocale(result, (Node) matches.elementAt(i), converter));

@@ -44,7 +44,7 @@ public abstract class EventHandler extends Referenceable implements IEventHandle
 			if (!nodeType.endsWith("_loc") && !(nodeType.charAt(0) == '#')) {
 				// Converted objects are cached per node, so a node that is reached again maps to
 				// the same object.
-				Object newChild = (Object) getConverted(child);
+				Object newChild = getConverted(child);
 
 				if (newChild == null) {
 					newChild = converter.elementToObject(nodeType, child);

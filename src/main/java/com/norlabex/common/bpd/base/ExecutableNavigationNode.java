@@ -208,7 +208,7 @@ public class ExecutableNavigationNode extends NavigationNode implements IExecuta
     // The empty array only gives toArray the element type; a new array of the right length is
     // returned.
     inwardDataFlows = new DataFlowEntry[0];
-    inwardDataFlows = (DataFlowEntry[])((DataFlowEntry[])inwardDataFlowsV.toArray(inwardDataFlows));
+    inwardDataFlows = (DataFlowEntry[])inwardDataFlowsV.toArray(inwardDataFlows);
   }
   public void setInwardDataFlow(int index, DataFlowEntry inwardDataFlow)
   {
@@ -279,7 +279,7 @@ public class ExecutableNavigationNode extends NavigationNode implements IExecuta
   
     outwardDataFlowsV.remove(outwardDataFlow);
     outwardDataFlows = new DataFlowEntry[0];
-    outwardDataFlows = (DataFlowEntry[])((DataFlowEntry[])outwardDataFlowsV.toArray(outwardDataFlows));
+    outwardDataFlows = (DataFlowEntry[])outwardDataFlowsV.toArray(outwardDataFlows);
   }
   public void setOutwardDataFlow(int index, DataFlowEntry outwardDataFlow)
   {
@@ -349,7 +349,7 @@ public class ExecutableNavigationNode extends NavigationNode implements IExecuta
   
     eventCapabilitiesV.remove(eventCapabilitie);
     eventCapabilities = new EventDefinition[0];
-    eventCapabilities = (EventDefinition[])((EventDefinition[])eventCapabilitiesV.toArray(eventCapabilities));
+    eventCapabilities = (EventDefinition[])eventCapabilitiesV.toArray(eventCapabilities);
   }
   public void setEventCapabilitie(int index, EventDefinition eventCapabilitie)
   {
@@ -419,7 +419,7 @@ public class ExecutableNavigationNode extends NavigationNode implements IExecuta
   
     topicPublicationsV.remove(topicPublication);
     topicPublications = new TopicPublication[0];
-    topicPublications = (TopicPublication[])((TopicPublication[])topicPublicationsV.toArray(topicPublications));
+    topicPublications = (TopicPublication[])topicPublicationsV.toArray(topicPublications);
   }
   public void setTopicPublication(int index, TopicPublication topicPublication)
   {

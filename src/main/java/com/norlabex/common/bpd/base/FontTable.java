@@ -89,7 +89,7 @@ public class FontTable extends TypeDefinition implements IFontTable
 		}
 
 		// Store the converted font tags
-		fontTags = (FontTag[]) fontTagsV.toArray(fontTags);
+		fontTags = fontTagsV.toArray(fontTags);
 	}
 
 	public String getTypeName()

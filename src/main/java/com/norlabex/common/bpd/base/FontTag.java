@@ -82,7 +82,7 @@ public class FontTag extends Referenceable implements IFontTag
 		}
 
 		// Store the converted font tag values
-		fontTagValues = (FontTagValue[]) fontTagValuesV.toArray(fontTagValues);
+		fontTagValues = fontTagValuesV.toArray(fontTagValues);
 	}
 
 	public String getTypeName()

@@ -777,8 +777,8 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 * This stores the caller's array itself, so later changes to that array show through this
 	 * form.
 	 */
-	public              void setRepresentationss(RepresentationReference[] _representationss) { representationss = (RepresentationReference[]) _representationss; }
-	public             IRepresentationReference[] getIRepresentationss() { return (RepresentationReference[]) getRepresentationss(); }
+	public              void setRepresentationss(RepresentationReference[] _representationss) { representationss = _representationss; }
+	public             IRepresentationReference[] getIRepresentationss() { return getRepresentationss(); }
 	
 	
 	/**
@@ -821,7 +821,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 
 	public IRepresentationReference getIRepresentations(int _n)
 	{
-		return (RepresentationReference) getRepresentations(_n);
+		return getRepresentations(_n);
 	}
 
 
@@ -868,7 +868,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public ScriptTextCatalogueReference getScriptTextCatalogueReference() { return scriptTextCatalogueReference; }
 	public void setScriptTextCatalogueReference(ScriptTextCatalogueReference _scriptTextCatalogueReference) { scriptTextCatalogueReference = _scriptTextCatalogueReference; }
-	public IScriptTextCatalogueReference getIScriptTextCatalogueReference() { return (ScriptTextCatalogueReference) getScriptTextCatalogueReference(); }
+	public IScriptTextCatalogueReference getIScriptTextCatalogueReference() { return getScriptTextCatalogueReference(); }
 
 	// Elements that occur an array of times
 	private Layer[] layers;
@@ -876,8 +876,8 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 * @return an array of Layer objects.
 	 */
 	public              Layer[] getLayers() { return layers; }
-	public              void setLayers(Layer[] _layers) { layers = (Layer[]) _layers; }
-	public             ILayer[] getILayers() { return (Layer[]) getLayers(); }
+	public              void setLayers(Layer[] _layers) { layers = _layers; }
+	public             ILayer[] getILayers() { return getLayers(); }
 	
 	
 	public Layer[] newLayers(int _size) 
@@ -912,7 +912,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 
 	public ILayer getILayer(int _n)
 	{
-		return (Layer) getLayer(_n);
+		return getLayer(_n);
 	}
 
 
@@ -955,8 +955,8 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 * @return an array of Item objects.
 	 */
 	public              FormItem[] getItems() { return items; }
-	public              void setItems(FormItem[] _items) { items = (FormItem[]) _items; }
-	public             IFormItem[] getIItems() { return (FormItem[]) getItems(); }
+	public              void setItems(FormItem[] _items) { items = _items; }
+	public             IFormItem[] getIItems() { return getItems(); }
 	
 	
 	public FormItem[] newItems(int _size) 
@@ -991,7 +991,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 
 	public IFormItem getIItem(int _n)
 	{
-		return (FormItem) getItem(_n);
+		return getItem(_n);
 	}
 
 
@@ -1034,8 +1034,8 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 * @return an array of TabOrder objects.
 	 */
 	public              TabOrder[] getTabOrders() { return tabOrders; }
-	public              void setTabOrders(TabOrder[] _tabOrders) { tabOrders = (TabOrder[]) _tabOrders; }
-	public             ITabOrder[] getITabOrders() { return (TabOrder[]) getTabOrders(); }
+	public              void setTabOrders(TabOrder[] _tabOrders) { tabOrders = _tabOrders; }
+	public             ITabOrder[] getITabOrders() { return getTabOrders(); }
 	
 	
 	public TabOrder[] newTabOrders(int _size) 
@@ -1070,7 +1070,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 
 	public ITabOrder getITabOrder(int _n)
 	{
-		return (TabOrder) getTabOrder(_n);
+		return getTabOrder(_n);
 	}
 
 
@@ -1113,7 +1113,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public DialogueExtension getDialogueExtension() { return dialogueExtension; }
 	public void setDialogueExtension(DialogueExtension _dialogueExtension) { dialogueExtension = _dialogueExtension; }
-	public IDialogueExtension getIDialogueExtension() { return (DialogueExtension) getDialogueExtension(); }
+	public IDialogueExtension getIDialogueExtension() { return getDialogueExtension(); }
 
 	private ExternalDialoguePropertiesReference externalDialoguePropertiesReference;
 	/**
@@ -1121,7 +1121,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public ExternalDialoguePropertiesReference getExternalDialoguePropertiesReference() { return externalDialoguePropertiesReference; }
 	public void setExternalDialoguePropertiesReference(ExternalDialoguePropertiesReference _externalDialoguePropertiesReference) { externalDialoguePropertiesReference = _externalDialoguePropertiesReference; }
-	public IExternalDialoguePropertiesReference getIExternalDialoguePropertiesReference() { return (ExternalDialoguePropertiesReference) getExternalDialoguePropertiesReference(); }
+	public IExternalDialoguePropertiesReference getIExternalDialoguePropertiesReference() { return getExternalDialoguePropertiesReference(); }
 
 	private FormLayout layout;
 	/**
@@ -1129,7 +1129,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public FormLayout getLayout() { return layout; }
 	public void setLayout(FormLayout _layout) { layout = _layout; }
-	public IFormLayout getILayout() { return (FormLayout) getLayout(); }
+	public IFormLayout getILayout() { return getLayout(); }
 
 	// Elements that are single items of particular type
 	private Pane pane;
@@ -1138,7 +1138,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public Pane getPane() { return pane; }
 	public void setPane(Pane _pane) { pane = _pane; }
-	public IPane getIPane() { return (Pane) getPane(); }
+	public IPane getIPane() { return getPane(); }
 
 	private TranslationCatalogueKey translationKey;
 	/**
@@ -1146,7 +1146,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public TranslationCatalogueKey getTranslationKey() { return translationKey; }
 	public void setTranslationKey(TranslationCatalogueKey _translationKey) { translationKey = _translationKey; }
-	public ITranslationCatalogueKey getITranslationKey() { return (TranslationCatalogueKey) getTranslationKey(); }
+	public ITranslationCatalogueKey getITranslationKey() { return getTranslationKey(); }
 
 	// Elements that occur an array of times
 	private Pane [] panes;
@@ -1155,7 +1155,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public Pane [] getPanes() { return panes; }
 	public void setPanes(Pane [] _panes) { panes = _panes; }
-	public IPane[] getIPanes() { return (Pane [])getPanes(); }
+	public IPane[] getIPanes() { return getPanes(); }
 
 	/**
 	 * The panes array is separate from the single pane member, so getPane() and getPane(int) read
@@ -1184,12 +1184,12 @@ public abstract class Form extends TypeDefinition	implements IForm
 	
 	public Pane getPane(int _n) 
 	{
-		return (Pane) panes[_n];
+		return panes[_n];
 	}
 
 	public IPane getIPane(int _n) 
 	{
-		return (Pane) getPane(_n);
+		return getPane(_n);
 	}
 	
 	
@@ -1221,7 +1221,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public ClientRuleBook getClientRuleBook() { return clientRuleBook; }
 	public void setClientRuleBook(ClientRuleBook _clientRuleBook) { clientRuleBook = _clientRuleBook; }
-	public IClientRuleBook getIClientRuleBook() { return (ClientRuleBook) getClientRuleBook(); }
+	public IClientRuleBook getIClientRuleBook() { return getClientRuleBook(); }
 
 	private LayoutContainer rootLayoutContainer;
 	/**
@@ -1229,7 +1229,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	 */
 	public LayoutContainer getRootLayoutContainer() { return rootLayoutContainer; }
 	public void setRootLayoutContainer(LayoutContainer _rootLayoutContainer) { rootLayoutContainer = _rootLayoutContainer; }
-	public ILayoutContainer getIRootLayoutContainer() { return (LayoutContainer) getRootLayoutContainer(); }
+	public ILayoutContainer getIRootLayoutContainer() { return getRootLayoutContainer(); }
 
 	private boolean staticForm = true;
 	public boolean getStaticForm() {return staticForm;}
@@ -1272,7 +1272,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	public static String getStringEnumForTitleAlignment(int _n)  {
 		if (_n < 0 || _n >= TITLEALIGNMENT_ENUMS.length) 
 			_n = 0;
-		return (String) TITLEALIGNMENT_ENUMS[_n];
+		return TITLEALIGNMENT_ENUMS[_n];
 	}
 
 	private static final String[] UNITS_ENUMS = { "CM",  "IN",  "PIXELS" };
@@ -1293,7 +1293,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 	public static String getStringEnumForUnits(int _n)  {
 		if (_n < 0 || _n >= UNITS_ENUMS.length) 
 			_n = 0;
-		return (String) UNITS_ENUMS[_n];
+		return UNITS_ENUMS[_n];
 	}
 	// Locale class
 	public class Locale
@@ -1687,7 +1687,7 @@ public abstract class Form extends TypeDefinition	implements IForm
 			{
 				// Locale is an inner class, so each new variant shares the enclosing Form of this
 				// locale.
-				Locale l = (Locale) new Locale();
+				Locale l = new Locale();
 				addVariant(l);
 				l.createVariants( (Locale) from.getVariant(i));
 			}

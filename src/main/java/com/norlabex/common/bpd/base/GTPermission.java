@@ -49,7 +49,7 @@ public class GTPermission extends com.norlabex.common.bpd.implementation.ObjectD
 				}
 			} else if(nodename.charAt(0) == '#') {
 			} else {
-				Object eObj = (Object) getConverted(eNode);
+				Object eObj = getConverted(eNode);
 				if(eObj == null) {
 					eObj = converter.elementToObject(nodename, eNode);
 					putConverted(eNode, eObj);
@@ -234,7 +234,7 @@ public class GTPermission extends com.norlabex.common.bpd.implementation.ObjectD
 
 			anode = attribs.getNamedItem("displayName");
 			if (anode != null) {
-				displayName = (String) anode.getNodeValue();
+				displayName = anode.getNodeValue();
 
 				memberSet("displayName",true);
 

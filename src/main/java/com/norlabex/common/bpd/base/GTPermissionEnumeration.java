@@ -43,7 +43,7 @@ public class GTPermissionEnumeration extends com.norlabex.common.bpd.implementat
 			if(nodename.endsWith("_loc")) {
 			} else if(nodename.charAt(0) == '#') {
 			} else {
-				Object eObj = (Object) getConverted(eNode);
+				Object eObj = getConverted(eNode);
 				if(eObj == null) {
 					eObj = converter.elementToObject(nodename, eNode);
 					putConverted(eNode, eObj);

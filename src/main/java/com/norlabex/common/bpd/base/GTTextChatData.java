@@ -73,7 +73,7 @@ public class GTTextChatData extends GTConnectionData implements IGTTextChatData
      */
     public Node getElementNode(Document iDocument)
     {
-        Element child = (Element) iDocument.createElement(esClassname);
+        Element child = iDocument.createElement(esClassname);
         getElementContents(iDocument, child);
         return child;
     }

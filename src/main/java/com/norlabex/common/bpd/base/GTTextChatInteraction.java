@@ -72,7 +72,7 @@ public class GTTextChatInteraction extends GTInteraction implements IGTTextChatI
      */
     public Node getElementNode(Document iDocument)
     {
-        Element child = (Element) iDocument.createElement(esClassname);
+        Element child = iDocument.createElement(esClassname);
         getElementContents(iDocument, child);
         return child;
     }

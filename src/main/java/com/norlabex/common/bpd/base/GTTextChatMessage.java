@@ -69,7 +69,7 @@ public class GTTextChatMessage extends Definition implements IGTTextChatMessage
      */
     public Node getElementNode(Document iDocument)
     {
-        Element child = (Element) iDocument.createElement(esClassname);
+        Element child = iDocument.createElement(esClassname);
         // getElementContents adds nothing here, so the returned element is empty apart from its
         // name.
         getElementContents(iDocument, child);

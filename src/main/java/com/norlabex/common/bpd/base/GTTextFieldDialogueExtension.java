@@ -72,7 +72,7 @@ public class GTTextFieldDialogueExtension extends GTInputDialogueExtension imple
      */
     public Node getElementNode(Document iDocument)
     {
-        Element child = (Element) iDocument.createElement(esClassname);
+        Element child = iDocument.createElement(esClassname);
         getElementContents(iDocument, child);
         return child;
     }

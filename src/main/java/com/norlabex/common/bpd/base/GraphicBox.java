@@ -63,7 +63,7 @@ public  LocalisedData buildLocale(LocalisedData topLocale, Node n,
 	Vector childrenV = new Vector();
 	for (int i = 0; i < nodes.getLength(); i++)
 	{
-		Node child = (Node) nodes.item(i);
+		Node child = nodes.item(i);
 		if (child.getNodeName().equals(nodeName))
 			childrenV.addElement(child);
 	}
@@ -78,7 +78,7 @@ return topLocale;
 	{
 		topLocale.addVariant( 
 			buildLocale( 
-				(LocalisedData)  topLocale, 
+				topLocale, 
 				(Node) childrenV.elementAt(i),
 				converter)
 			);

@@ -104,7 +104,7 @@ public class GraphicLine
 		    		// Each nested same-named element becomes a variant of this one, in document
 		    		// order.
 		    		topLocale.addVariant(buildLocale(
-    				(LocalisedData)topLocale, 
+    				topLocale, 
     				(Node)childrenV.elementAt(j), 
     				converter));
 		    	

@@ -92,15 +92,15 @@ public class ImageLabel extends Label implements IImageLabel {
   	// both branches.
   	if (childrenV.size() == 0) {
   		// a LocalisedData with no variants
-  		parentLocalisedData = (Locale)new Locale(localisedDataNode, converter);
+  		parentLocalisedData = new Locale(localisedDataNode, converter);
   		return parentLocalisedData;
   	}
 
-  	parentLocalisedData =  (Locale)new Locale(localisedDataNode, converter);
+  	parentLocalisedData =  new Locale(localisedDataNode, converter);
   	// Variants are added in document order. Recursion depth equals the nesting depth of the locale
   	// elements.
   	for (int i=0; i<childrenV.size(); i++) {
-  		parentLocalisedData.addVariant(buildLocale(parentLocalisedData, (Node)childrenV.elementAt(i), converter));
+  		parentLocalisedData.addVariant(buildLocale(parentLocalisedData, childrenV.elementAt(i), converter));
   	}
   	return parentLocalisedData;
   }
@@ -490,7 +490,7 @@ public class ImageLabel extends Label implements IImageLabel {
       // locale's own field, even when the value found was inherited from the parent.
       _results.addAll(_criterion.findReferences(_analyserFactory.getAnalyser("TypeString"),getImageSource(), new ISetter(){
         public void set(String _newValue) {
-          setImageSource((String)_newValue);
+          setImageSource(_newValue);
         }
       },_path,_targetType,""));
       return _results;

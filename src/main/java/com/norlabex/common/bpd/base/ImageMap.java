@@ -83,7 +83,7 @@ public class ImageMap extends Button implements IImageMap {
     }
     // The zero-length array is too small, so toArray allocates one of exactly the collected size.
     // For example, 3 hotspots give a length-3 array.
-    hotspots = (HotSpot[])_hotspotsV.toArray(hotspots);
+    hotspots = _hotspotsV.toArray(hotspots);
   }
   /**
    * Get the name of the node.
@@ -320,7 +320,7 @@ public class ImageMap extends Button implements IImageMap {
     _v.remove(_hotspot);
     hotspots = new HotSpot[0];
     // The result is never null, even when hotspots was null before the call.
-    hotspots = (HotSpot[])_v.toArray(hotspots);
+    hotspots = _v.toArray(hotspots);
   }
   /**
    * Set a hotspot at a particular index.

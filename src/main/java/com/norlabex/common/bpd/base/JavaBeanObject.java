@@ -132,7 +132,7 @@ public class JavaBeanObject extends BeanObject implements IJavaBeanObject
       }
     // toArray with the zero-length array returns a new array typed ConstructorMapping[], filled in
     // document order.
-    constructorMappings = (ConstructorMapping[])(ConstructorMapping[])constructorMappingsV.toArray(constructorMappings);
+    constructorMappings = (ConstructorMapping[])constructorMappingsV.toArray(constructorMappings);
     
     }
 

@@ -89,7 +89,7 @@ public class Join extends Transition
 			}
 		}
 		// Move the temporary vector into the arrays
-		preTransitions = (Transition[])preTransitionsV.toArray(preTransitions);			
+		preTransitions = preTransitionsV.toArray(preTransitions);			
 	}	
 
 	/**
@@ -269,7 +269,7 @@ public int hashCode(){
 		}
 		objV.remove(objPreTransition);
 		preTransitions = new Transition[0];
-		preTransitions = (Transition[])objV.toArray(preTransitions);
+		preTransitions = objV.toArray(preTransitions);
 	}
 	public void setPreTransition(int index, Transition objPreTransition){
 		preTransitions[index] = objPreTransition;
@@ -435,8 +435,8 @@ public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAn
 	/**
 	 * Each TYPE_ constant is the index of its name in TYPE_ENUMS, so the two must change together.
 	 */
-	public static final int TYPE_AND = (int)0;
-	public static final int TYPE_OR = (int)1;
+	public static final int TYPE_AND = 0;
+	public static final int TYPE_OR = 1;
 	
 	public int getType(){
 		return type; 

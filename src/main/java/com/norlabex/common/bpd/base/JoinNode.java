@@ -132,9 +132,9 @@ public int hashCode(){
 	/**
 	 * Each TYPE_ constant is the index of its name in TYPE_ENUMS, so the two must change together.
 	 */
-	public static final int TYPE_AND = (int)0;
-	public static final int TYPE_OR = (int)1;
-	public static final int TYPE_COMPLEX = (int)2;
+	public static final int TYPE_AND = 0;
+	public static final int TYPE_OR = 1;
+	public static final int TYPE_COMPLEX = 2;
 	
 /**
 	* Properties of the object

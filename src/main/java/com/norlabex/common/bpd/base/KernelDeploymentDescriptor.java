@@ -696,7 +696,7 @@ public class KernelDeploymentDescriptor extends DeploymentDescriptor
 		// The result is always a fresh array, zero-length when nothing remains, even if the array
 		// was null before.
 		businessProcessURLs = new BusinessProcessURL[0];
-		businessProcessURLs = (BusinessProcessURL[]) v.toArray(businessProcessURLs);
+		businessProcessURLs = v.toArray(businessProcessURLs);
 	}
 	
 	public void setBusinessProcessURL (int index, BusinessProcessURL businessProcessURL)
@@ -778,7 +778,7 @@ public class KernelDeploymentDescriptor extends DeploymentDescriptor
 		v.remove (jdbcSource);
 		
 		jdbcSources = new JdbcSource[0];
-		jdbcSources = (JdbcSource[]) v.toArray(jdbcSources);
+		jdbcSources = v.toArray(jdbcSources);
 	}
 	
 	public void setJdbcSource (int index, JdbcSource jdbcSource)

@@ -63,7 +63,7 @@ public class KernelDirectory extends TypeDefinition implements IKernelDirectory
                 }
             }
         }
-        this.directoryEntries = ( KernelDirectoryEntry[] )directoryEntriesV.toArray( this.directoryEntries );
+        this.directoryEntries = directoryEntriesV.toArray( this.directoryEntries );
     }
 
     public String getTypeName()
@@ -213,7 +213,7 @@ public class KernelDirectory extends TypeDefinition implements IKernelDirectory
         }
         directoryEntriesV.remove( directoryEntrie );
         this.directoryEntries = new KernelDirectoryEntry[ 0 ];
-        this.directoryEntries = ( KernelDirectoryEntry[] )directoryEntriesV.toArray( this.directoryEntries );
+        this.directoryEntries = directoryEntriesV.toArray( this.directoryEntries );
     }
 
     public void setDirectoryEntrie( int index, KernelDirectoryEntry directoryEntrie )

@@ -101,7 +101,7 @@ public class KernelPackage implements Serializable, Loadable, IKernelPackage
      */
     public PackageEntry getPackageEntry(int index)
     {
-        return (PackageEntry) packageEntries.get(index);
+        return packageEntries.get(index);
     }
 
     public void removeSubPackage(String subPackageName)

@@ -51,7 +51,7 @@ public Layer(Node element, Converter converter) {
          }
       }
      }
-   this.layerEntrys = ( FormComponentReference [])( FormComponentReference []) 
+   this.layerEntrys = ( FormComponentReference []) 
      layerEntrysV.toArray( this.layerEntrys );
   }
   public String getTypeName() {
@@ -170,7 +170,7 @@ public void removeLayerEntry(FormComponentReference obj) {
   layerEntrysV.remove(obj);
  this.layerEntrys = new FormComponentReference [0];
  // Always leaves a non-null array, even when the field was null before.
- this.layerEntrys = ( FormComponentReference [])( FormComponentReference []) 
+ this.layerEntrys = ( FormComponentReference []) 
      layerEntrysV.toArray(this.layerEntrys);
   }
 /**

@@ -243,9 +243,9 @@ public abstract class LocatorImpl implements ILocator {
 			FieldDefinition[] attrDef = classAttributeFields.getFields();
 			if (attrDef != null) {
 				for (int i=0; i<attrDef.length; i++ ) {
-					String fieldname = ((FieldDefinition)attrDef[i]).getName();
+					String fieldname = (attrDef[i]).getName();
 					if (fieldName.equals(fieldname)) {
-						fieldDefinition = (FieldDefinition)attrDef[i];
+						fieldDefinition = attrDef[i];
 						break;
 					}
 				}

@@ -249,7 +249,7 @@ public class MenuButton extends Menu implements IMenuButton
     for (int i = 0;  i < vars;  i++)
     {
       // construct the new variant
-      MenuButton.Locale newLocale = (MenuButton.Locale)(new Locale());
+      MenuButton.Locale newLocale = new Locale();
       // Each new variant gets its own children before the next sibling is made, so the copy has
       // the same shape at every depth. With no variants nothing is allocated.
       addVariant(newLocale);

@@ -297,7 +297,7 @@ public class MenuItem extends FormComponent implements IMenuItem
     for (int i = 0;  i < vars;  i++)
     {
       // construct the new variant
-      MenuItem.Locale newLocale = (MenuItem.Locale)(new Locale());
+      MenuItem.Locale newLocale = new Locale();
       // Each new variant receives its own children before the next sibling is made, giving the
       // same shape at every depth; with no variants nothing is allocated.
       addVariant(newLocale);

@@ -107,9 +107,9 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
 	     mcFormItemEntriesMap.put(((MessageCatalogueFormItemEntry) nodeObject).getKey(), _position);
 	     }
 	  }
-  mcEntries = (MessageCatalogueEntry[])(MessageCatalogueEntry[]) mcEntriesV.toArray(mcEntries);
-  mcFormEntries = (MessageCatalogueFormEntry[])(MessageCatalogueFormEntry[]) mcFormEntriesV.toArray(mcFormEntries);
-  mcFormItemEntries = (MessageCatalogueFormItemEntry[])(MessageCatalogueFormItemEntry[]) mcFormItemEntriesV.toArray(mcFormItemEntries);
+  mcEntries = (MessageCatalogueEntry[]) mcEntriesV.toArray(mcEntries);
+  mcFormEntries = (MessageCatalogueFormEntry[]) mcFormEntriesV.toArray(mcFormEntries);
+  mcFormItemEntries = (MessageCatalogueFormItemEntry[]) mcFormItemEntriesV.toArray(mcFormItemEntries);
   }
 
 
@@ -310,7 +310,7 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
     public MessageCatalogueEntry getMcEntrie(int n ) {
       // An n outside the array throws ArrayIndexOutOfBoundsException; a null array throws
       // NullPointerException.
-      return (MessageCatalogueEntry)mcEntries[n];
+      return mcEntries[n];
       }
 
     public IMessageCatalogueEntry getIMcEntrie(int n ) {
@@ -332,7 +332,7 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
           int _removed = mcEntriesV.indexOf(mcEntrie);
           mcEntriesV.remove(mcEntrie);
       mcEntries = new MessageCatalogueEntry[0];
-      mcEntries = (MessageCatalogueEntry[])(MessageCatalogueEntry[]) mcEntriesV.toArray(mcEntries);
+      mcEntries = (MessageCatalogueEntry[]) mcEntriesV.toArray(mcEntries);
       mcEntriesMap.remove(mcEntrie.getKey());      
       shiftPositions(mcEntriesMap, _removed);
        }
@@ -424,7 +424,7 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
       }
   
     public MessageCatalogueFormEntry getMcFormEntrie(int n ) {
-      return (MessageCatalogueFormEntry)mcFormEntries[n];
+      return mcFormEntries[n];
       }
 
     public IMessageCatalogueFormEntry getIMcFormEntrie(int n ) {
@@ -443,7 +443,7 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
           int _removed = mcFormEntriesV.indexOf(mcFormEntrie);
           mcFormEntriesV.remove(mcFormEntrie);
       mcFormEntries = new MessageCatalogueFormEntry[0];
-      mcFormEntries = (MessageCatalogueFormEntry[])(MessageCatalogueFormEntry[]) mcFormEntriesV.toArray(mcFormEntries);
+      mcFormEntries = (MessageCatalogueFormEntry[]) mcFormEntriesV.toArray(mcFormEntries);
       mcFormEntriesMap.remove(mcFormEntrie.getKey());      
       shiftPositions(mcFormEntriesMap, _removed);
        }
@@ -528,7 +528,7 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
       }
   
     public MessageCatalogueFormItemEntry getMcFormItemEntrie(int n ) {
-      return (MessageCatalogueFormItemEntry)mcFormItemEntries[n];
+      return mcFormItemEntries[n];
       }
 
     public IMessageCatalogueFormItemEntry getIMcFormItemEntrie(int n ) {
@@ -547,7 +547,7 @@ public class MessageCatalogue extends com.norlabex.common.bpd.implementation.Obj
           int _removed = mcFormItemEntriesV.indexOf(mcFormItemEntrie);
           mcFormItemEntriesV.remove(mcFormItemEntrie);
       mcFormItemEntries = new MessageCatalogueFormItemEntry[0];
-      mcFormItemEntries = (MessageCatalogueFormItemEntry[])(MessageCatalogueFormItemEntry[]) mcFormItemEntriesV.toArray(mcFormItemEntries);
+      mcFormItemEntries = (MessageCatalogueFormItemEntry[]) mcFormItemEntriesV.toArray(mcFormItemEntries);
       mcFormItemEntriesMap.remove(mcFormItemEntrie.getKey());      
       shiftPositions(mcFormItemEntriesMap, _removed);
        }

@@ -173,7 +173,7 @@ public class Module extends PackageEntry
     {
         Module copiedObject = new Module();
         copiedObject.copyFrom(this);
-        return (Module)copiedObject;
+        return copiedObject;
     }
 
     protected void addAttributes(StringBuffer outputBuffer)

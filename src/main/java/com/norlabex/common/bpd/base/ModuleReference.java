@@ -57,7 +57,7 @@ public class ModuleReference extends Reference
     {
         ModuleReference copiedObject = new ModuleReference();
         copiedObject.copyFrom(this);
-        return (ModuleReference)copiedObject;
+        return copiedObject;
     }
 
     protected void addAttributes(StringBuffer outputBuffer)

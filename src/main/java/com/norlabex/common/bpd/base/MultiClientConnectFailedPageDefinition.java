@@ -47,7 +47,7 @@ public class MultiClientConnectFailedPageDefinition extends StandardPageDefiniti
     {
         MultiClientConnectFailedPageDefinition copiedObject = new MultiClientConnectFailedPageDefinition();
         copiedObject.copyFrom(this);
-        return (MultiClientConnectFailedPageDefinition)copiedObject;
+        return copiedObject;
     }
 
     protected void addAttributes(StringBuffer outputBuffer)

@@ -41,7 +41,7 @@ public class MultiClientConnectFailedPageDefinitionReference extends TypeDefinit
     {
         MultiClientConnectFailedPageDefinitionReference copiedObject = new MultiClientConnectFailedPageDefinitionReference();
         copiedObject.copyFrom(this);
-        return (MultiClientConnectFailedPageDefinitionReference)copiedObject;
+        return copiedObject;
     }
 
     protected void addAttributes(StringBuffer outputBuffer)

@@ -47,7 +47,7 @@ public class MultiClientEndPageDefinition extends StandardPageDefinition
     {
         MultiClientEndPageDefinition copiedObject = new MultiClientEndPageDefinition();
         copiedObject.copyFrom(this);
-        return (MultiClientEndPageDefinition)copiedObject;
+        return copiedObject;
     }
 
     protected void addAttributes(StringBuffer outputBuffer)

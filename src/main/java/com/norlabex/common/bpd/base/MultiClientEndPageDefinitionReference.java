@@ -41,7 +41,7 @@ public class MultiClientEndPageDefinitionReference extends TypeDefinitionReferen
     {
         MultiClientEndPageDefinitionReference copiedObject = new MultiClientEndPageDefinitionReference();
         copiedObject.copyFrom(this);
-        return (MultiClientEndPageDefinitionReference)copiedObject;
+        return copiedObject;
     }
 
     protected void addAttributes(StringBuffer outputBuffer)

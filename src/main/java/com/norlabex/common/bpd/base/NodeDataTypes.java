@@ -55,7 +55,7 @@ public class NodeDataTypes extends Definition implements com.norlabex.common.bpd
                     nodessV.addElement(child);
             }
         }
-        nodess = (NodeView[])(NodeView[])nodessV.toArray(nodess);
+        nodess = (NodeView[])nodessV.toArray(nodess);
     }
 
     public String getTypeName()
@@ -200,7 +200,7 @@ public class NodeDataTypes extends Definition implements com.norlabex.common.bpd
         // empty one.
         nodessV.remove(oldElement);
         nodess = new NodeView[ 0 ];
-        nodess = (NodeView[])(NodeView[])nodessV.toArray(nodess);
+        nodess = (NodeView[])nodessV.toArray(nodess);
     }
 
     /** Sets element(s) of the indexed property defined by array nodess */

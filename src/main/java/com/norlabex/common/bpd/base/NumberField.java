@@ -107,7 +107,7 @@ public class NumberField extends FieldDefinition implements INumberField
         for (int z = 0; z < childrenV.size(); z++)
             {
             // Variants are added in document order, so variant indexes follow the XML.
-            topLocale.addVariant(buildLocale(topLocale, (Node)childrenV.elementAt(z), converter));
+            topLocale.addVariant(buildLocale(topLocale, childrenV.elementAt(z), converter));
             }
         return topLocale;
         }

@@ -157,7 +157,7 @@ public class ObjectArray extends ArrayField implements IObjectArray
         topLocale = new ObjectArray.Locale(element, converter);
         for (int z = 0; z < childrenV.size(); z++)
             {
-            topLocale.addVariant(buildLocale(topLocale, (Node)childrenV.elementAt(z), converter));
+            topLocale.addVariant(buildLocale(topLocale, childrenV.elementAt(z), converter));
             }
         return topLocale;
         }

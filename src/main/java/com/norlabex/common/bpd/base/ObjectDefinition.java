@@ -104,7 +104,7 @@ implements IObjectDefinition {
 		}
 		// toArray with a zero-length typed array returns a TypeDefinition[] in document order. It
 		// is empty, not null, when there were no inner types.
-		this.innerTypes = (TypeDefinition[]) (TypeDefinition[])
+		this.innerTypes = (TypeDefinition[])
 		innerTypesV.toArray(this.innerTypes);
 	}
 
@@ -456,7 +456,7 @@ implements IObjectDefinition {
 		}
 		innerTypesV.remove(value);
 		innerTypes = new TypeDefinition[0];
-		innerTypes = (TypeDefinition[]) (TypeDefinition[])
+		innerTypes = (TypeDefinition[])
 		innerTypesV.toArray(innerTypes);
 	}
 
@@ -660,7 +660,7 @@ implements IObjectDefinition {
 		}
 		setProceduresV.remove(value);
 		this.setProcedures = new Procedure[0];
-		this.setProcedures = (Procedure[]) (Procedure[])
+		this.setProcedures = (Procedure[])
 		setProceduresV.toArray(this.setProcedures);
 	}
 

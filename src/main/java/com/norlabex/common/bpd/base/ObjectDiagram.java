@@ -99,8 +99,8 @@ public class ObjectDiagram extends com.norlabex.common.bpd.implementation.Object
             }
             nextElementNode = nextElementNode.getNextSibling();
         }
-        this.objectNodes = (ObjectNode[]) (ObjectNode[]) objectNodesV.toArray(objectNodes);
-        this.objectRelations = (ObjectRelation[]) (ObjectRelation[]) objectRelationsV.toArray(objectRelations);
+        this.objectNodes = (ObjectNode[]) objectNodesV.toArray(objectNodes);
+        this.objectRelations = (ObjectRelation[]) objectRelationsV.toArray(objectRelations);
     }
 
     //==============================================================================================================
@@ -289,7 +289,7 @@ public class ObjectDiagram extends com.norlabex.common.bpd.implementation.Object
         }
         v.remove(element);
         this.objectNodes = new ObjectNode[0];
-        this.objectNodes = (ObjectNode[]) (ObjectNode[]) v.toArray(this.objectNodes);
+        this.objectNodes = (ObjectNode[]) v.toArray(this.objectNodes);
     }
 
     public void setObjectNode(int index, ObjectNode value) {
@@ -356,7 +356,7 @@ public class ObjectDiagram extends com.norlabex.common.bpd.implementation.Object
         }
         v.remove(element);
         this.objectRelations = new ObjectRelation[0];
-        this.objectRelations = (ObjectRelation[]) (ObjectRelation[]) v.toArray(this.objectRelations);
+        this.objectRelations = (ObjectRelation[]) v.toArray(this.objectRelations);
     }
 
     public void setObjectRelation(int index, ObjectRelation value) {

@@ -81,7 +81,7 @@ public class ObjectDummyData extends Definition implements IObjectDummyData {
             }
             nextElementNode = nextElementNode.getNextSibling();
         }
-        this.fields = (FieldDummyData[]) (FieldDummyData[]) fieldsV.toArray(fields);
+        this.fields = (FieldDummyData[]) fieldsV.toArray(fields);
     }
 
     //==============================================================================================================
@@ -239,7 +239,7 @@ public class ObjectDummyData extends Definition implements IObjectDummyData {
         }
         v.remove(element);
         this.fields = new FieldDummyData[0];
-        this.fields = (FieldDummyData[]) (FieldDummyData[]) v.toArray(this.fields);
+        this.fields = (FieldDummyData[]) v.toArray(this.fields);
     }
 
     public void setField(int index, FieldDummyData value) {

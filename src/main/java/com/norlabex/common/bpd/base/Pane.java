@@ -269,7 +269,7 @@ public class Pane extends Definition implements IPane {
     {
         List<IReference> results = new ArrayList<IReference>();
         results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
-        Locale l = (Locale) getLocale();
+        Locale l = getLocale();
         if (l != null)
             results.addAll(l.findReferences(criterion, analyserFactory, location, objectType));
         // panes, paneSplitters and items must be non-null here. The node constructor guarantees

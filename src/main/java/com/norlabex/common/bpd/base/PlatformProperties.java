@@ -51,7 +51,7 @@ public class PlatformProperties extends Definition implements IPlatformPropertie
 			}
 		}
 		// toArray with the zero-length array returns a new PlatformProperty[] sized to the vector.
-		this.properties = ((PlatformProperty[]) (PlatformProperty[]) propertiesV
+		this.properties = ((PlatformProperty[]) propertiesV
 				.toArray(this.properties));
 	}
 
@@ -177,7 +177,7 @@ public class PlatformProperties extends Definition implements IPlatformPropertie
 				propertiesV.addElement(this.properties[i]);
 		propertiesV.remove(propertie);
 		this.properties = new PlatformProperty[0];
-		this.properties = ((PlatformProperty[]) (PlatformProperty[]) propertiesV
+		this.properties = ((PlatformProperty[]) propertiesV
 				.toArray(this.properties));
 	}
 

@@ -224,7 +224,7 @@ public class PopdownCombo extends Combo implements IPopdownCombo
     */
   public Node getElementNode(Document document)
   {
-    Element element = (Element)document.createElement("PopdownCombo");
+    Element element = document.createElement("PopdownCombo");
     getElementContents(document, element);
     return element;
   }
@@ -499,7 +499,7 @@ public class PopdownCombo extends Combo implements IPopdownCombo
     public Node getElementNode(Document document)
     {
       Element element = 
-        (Element)document.createElement("PopdownCombo_loc");
+        document.createElement("PopdownCombo_loc");
       getElementContents(document, element);
       return element;
     }

@@ -193,7 +193,7 @@ public class PopupMenu extends Menu implements IPopupMenu
    */
   public Node getElementNode(Document document)
   {
-    Element element = (Element)document.createElement("PopupMenu");
+    Element element = document.createElement("PopupMenu");
     getElementContents(document, element);
     return element;
   }
@@ -388,7 +388,7 @@ public class PopupMenu extends Menu implements IPopupMenu
     public Node getElementNode(Document document)
     {
       Element element = 
-        (Element)document.createElement("PopupMenu_loc");
+        document.createElement("PopupMenu_loc");
       getElementContents(document, element);
       return element;
     }

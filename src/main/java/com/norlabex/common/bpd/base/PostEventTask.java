@@ -43,7 +43,7 @@ public class PostEventTask extends Task implements IPostEventTask {
 			}
 
 			// Reuse the object if this node was already converted.
-			Object childObject = (Object)getConverted(child);
+			Object childObject = getConverted(child);
 			if (childObject == null) {
 				childObject = converter.elementToObject(childType, child);
 				putConverted(child, childObject);
@@ -174,7 +174,7 @@ public class PostEventTask extends Task implements IPostEventTask {
 	 * Direct run-time access to the property.
 	 */
 	public EventDefinitionReference getEvent() {
-		return (EventDefinitionReference)event;
+		return event;
 	}
 
 	/**

@@ -73,7 +73,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                 childobject = getConverted(tmpchild);
                 if (childobject == null) 
                 {
-                    childobject = (Object) inconverter.elementToObject(
+                    childobject = inconverter.elementToObject(
                             tmpchildname, tmpchild);
                     putConverted(tmpchild, childobject);
                 }
@@ -89,7 +89,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                         // Passing this as the enclosing instance is what allows the non-static
                         // inner classes ReferenceParameters and ProcedureLocals to be built. Such
                         // classes cannot exist without an outer Procedure.
-                        childobject = (Object) inconverter
+                        childobject = inconverter
                                 .elementToNestedObject(this,
                                         com.norlabex.common.bpd.base.Procedure.class,
                                         tmpchildname, tmpchild);
@@ -445,7 +445,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                     Object childobject = null;
                     childobject = Procedure.this.getConverted(tmpchild);
                     if (childobject == null) {
-                        childobject = (Object) inconverter.elementToObject(tmpchildname,
+                        childobject = inconverter.elementToObject(tmpchildname,
                                 tmpchild);
                         Procedure.this.putConverted(tmpchild, childobject);
                     }
@@ -454,7 +454,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                         // used by the converter for nested types.
                         tmpchildname = "ReferenceParameters" + "$" + tmpchildname;
                         if (childobject == null) {
-                            childobject = (Object) inconverter.elementToNestedObject(this,
+                            childobject = inconverter.elementToNestedObject(this,
                                     com.norlabex.common.bpd.base.Procedure.ReferenceParameters.class,
                                     tmpchildname,
                                     tmpchild);
@@ -687,7 +687,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                     Object childobject = null;
                     childobject = Procedure.this.getConverted(tmpchild);
                     if (childobject == null) {
-                        childobject = (Object) inconverter.elementToObject(tmpchildname,
+                        childobject = inconverter.elementToObject(tmpchildname,
                                 tmpchild);
                         Procedure.this.putConverted(tmpchild, childobject);
                     }
@@ -696,7 +696,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                         // nested types.
                         tmpchildname = "ProcedureLocals" + "$" + tmpchildname;
                         if (childobject == null) {
-                            childobject = (Object) inconverter.elementToNestedObject(this,
+                            childobject = inconverter.elementToNestedObject(this,
                                     com.norlabex.common.bpd.base.Procedure.ProcedureLocals.class,
                                     tmpchildname,
                                     tmpchild);

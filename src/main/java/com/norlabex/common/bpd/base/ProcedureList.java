@@ -83,7 +83,7 @@ public class ProcedureList
     }
     // toArray with a zero-length array allocates a Procedure[] of the needed size. With no
     // matching children the field is an empty array, never null.
-    procedures = (Procedure[])procedures_v.toArray(procedures);
+    procedures = procedures_v.toArray(procedures);
   }
   
   /**
@@ -299,7 +299,7 @@ public class ProcedureList
      v.remove(vProcedures);
 
      procedures = new Procedure[0];
-     procedures = (Procedure[])v.toArray(procedures);
+     procedures = v.toArray(procedures);
    }
    public void setProcedure(int index, Procedure value)
    {

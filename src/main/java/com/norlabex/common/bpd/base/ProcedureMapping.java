@@ -102,7 +102,7 @@ public class ProcedureMapping
             
         }
         // With no BeanProcedureParameter children this leaves an empty array, never null.
-        paramss = (BeanProcedureParameter[])paramss_v.toArray(paramss);
+        paramss = paramss_v.toArray(paramss);
         
     }
 
@@ -368,7 +368,7 @@ public class ProcedureMapping
         v.remove(vParamss);
         
         paramss = new BeanProcedureParameter[0];
-        paramss = (BeanProcedureParameter[])v.toArray(paramss);
+        paramss = v.toArray(paramss);
     }   
     public void setParams(int index, BeanProcedureParameter value)
     {

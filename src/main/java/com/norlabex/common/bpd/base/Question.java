@@ -49,7 +49,7 @@ public class Question
     NamedNodeMap nam = n.getAttributes();
     Node curAttr = null;
     String nn;
-    curAttr = (Node)nam.getNamedItem("visibleInHistory");
+    curAttr = nam.getNamedItem("visibleInHistory");
     if (curAttr != null)
       visibleInHistory = Boolean.valueOf( curAttr.getNodeValue() ).booleanValue();
 
@@ -117,7 +117,7 @@ public class Question
       curNode = curNode.getNextSibling();
     } // "while" end
     // With no Answer children this yields an empty array, not null.
-    answers = (Answer[])(Answer[]) answersV.toArray(answers);
+    answers = (Answer[]) answersV.toArray(answers);
   }
 
   /**
@@ -447,7 +447,7 @@ public class Question
       for (int i=0; i<answers.length; i++) tmpV.addElement(answers[i]);
     tmpV.remove(a);
     answers= new Answer[0];
-    answers= (Answer[])(Answer[]) tmpV.toArray(answers);
+    answers= (Answer[]) tmpV.toArray(answers);
   }
   public void setAnswer(int i, Answer a)                     {
     answers[i]=a;
@@ -471,22 +471,22 @@ public class Question
       // add the attributes of this Locale....
       NamedNodeMap nam = n.getAttributes();
       Node curAttr = null;
-      curAttr = (Node)nam.getNamedItem("locale");
+      curAttr = nam.getNamedItem("locale");
       if (curAttr != null)
         setLocaleString(curAttr.getNodeValue());
-      curAttr = (Node)nam.getNamedItem("shortDescription");
+      curAttr = nam.getNamedItem("shortDescription");
       if (curAttr != null)
       {
         shortDescription = curAttr.getNodeValue();
         memberSet("shortDescription", true);
       }
-      curAttr = (Node)nam.getNamedItem("questionText");
+      curAttr = nam.getNamedItem("questionText");
       if (curAttr != null)
       {
         questionText = curAttr.getNodeValue();
         memberSet("questionText", true);
       }
-      curAttr = (Node)nam.getNamedItem("infoText");
+      curAttr = nam.getNamedItem("infoText");
       if (curAttr != null)
       {
         infoText = curAttr.getNodeValue();

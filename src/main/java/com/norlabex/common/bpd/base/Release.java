@@ -294,7 +294,7 @@ public class Release extends TypeDefinition
     }
     v.remove(arg);
     this.releaseableModules = new ReleaseableModuleReference[0];
-    this.releaseableModules = ((ReleaseableModuleReference[])(ReleaseableModuleReference[])v.toArray(this.releaseableModules));
+    this.releaseableModules = (ReleaseableModuleReference[])v.toArray(this.releaseableModules);
   }
   
   public void setReleaseableModule(int idx, ReleaseableModuleReference releaseableModules)

@@ -251,7 +251,7 @@ public class ReleaseManifest extends Definition
     }
     v.remove(arg);
     this.objectDefinitions = new ImportDeclaration[0];
-    this.objectDefinitions = ((ImportDeclaration[])(ImportDeclaration[])v.toArray(this.objectDefinitions));
+    this.objectDefinitions = (ImportDeclaration[])v.toArray(this.objectDefinitions);
   }
   
   public void setObjectDefinition(int idx, ImportDeclaration objectDefinitions)

@@ -63,7 +63,7 @@ public class RuleLibraryDescriptor extends Definition implements IRuleLibraryDes
     }
     // toArray with the zero-length typed array returns a new RuleLib[] sized to the Vector. For
     // example, 3 children give length 3.
-    libs = (RuleLib[])(RuleLib[])libsV.toArray(libs);
+    libs = (RuleLib[])libsV.toArray(libs);
   }
 
   public String getTypeName() {
@@ -124,7 +124,7 @@ public class RuleLibraryDescriptor extends Definition implements IRuleLibraryDes
       n.setAttribute("version", version + "");
     if (libs != null) {
       for (int i = 0; i < libs.length; i++)
-        n.appendChild(((RuleLib)libs[i]).getElementNode(document));
+        n.appendChild((libs[i]).getElementNode(document));
     }
   }
 
@@ -136,7 +136,7 @@ public class RuleLibraryDescriptor extends Definition implements IRuleLibraryDes
     _results.addAll(super.findReferences(c, f, prefix, classname));
     if (libs != null)
       for (int i = 0; i < libs.length; i++)
-        addToResults(c, f, _results, (RuleLib)libs[i], prefix + ".libs", classname);
+        addToResults(c, f, _results, libs[i], prefix + ".libs", classname);
     return _results;
   }
 
@@ -183,7 +183,7 @@ public class RuleLibraryDescriptor extends Definition implements IRuleLibraryDes
   public RuleLib[] newLibs(int n) {
     // Any existing entries are discarded, and the new slots are null until set.
     libs = new RuleLib[n];
-    return (RuleLib[])libs;
+    return libs;
   }
 
   // Multislots
@@ -205,7 +205,7 @@ public class RuleLibraryDescriptor extends Definition implements IRuleLibraryDes
    * Throws NullPointerException if libs is null, or ArrayIndexOutOfBoundsException if i is outside
    * 0..length-1.
    */
-  public RuleLib getLib(int i) { return (RuleLib)libs[i]; }
+  public RuleLib getLib(int i) { return libs[i]; }
 
 	public IRuleLib getILib(int i) { return getLib(i); }
 
@@ -218,7 +218,7 @@ public class RuleLibraryDescriptor extends Definition implements IRuleLibraryDes
     v.remove(p);
     // The result is always a new non-null array, even when libs was null before.
     libs = new RuleLib[0];
-    libs = (RuleLib[])(RuleLib[])v.toArray(libs);
+    libs = (RuleLib[])v.toArray(libs);
   }
 
   /**

@@ -314,7 +314,7 @@ public class SOAPProcess extends ProcessDefinition implements ISOAPProcess{
 	 * null.
 	 */
 	public ProcessDefinitionReference getMappedProcesses(int n) {
-		return (ProcessDefinitionReference) this.mappedProcessess[n];
+		return this.mappedProcessess[n];
 	}
 	public IProcessDefinitionReference getIMappedProcesses(int n) {
 		return (IProcessDefinitionReference) getMappedProcesses(n);
@@ -376,7 +376,7 @@ public class SOAPProcess extends ProcessDefinition implements ISOAPProcess{
 	}
 
 	public MessageNameMapping getMessageMappings(int n) {
-		return (MessageNameMapping) this.messageMappingss[n];
+		return this.messageMappingss[n];
 	}
 	public IMessageNameMapping getIMessageMappings(int n) {
 		return (IMessageNameMapping) getMessageMappings(n);

@@ -118,14 +118,14 @@ public class SQLType extends Definition implements ISQLType {
 		if (supportedType != null) ioElement.setAttribute("supportedType", supportedType + "");
 		ioElement.setAttribute("size", size + "");
 
-		if (elementType != null) ioElement.appendChild (((SQLType)elementType).getElementNode(inDocument));
+		if (elementType != null) ioElement.appendChild (elementType.getElementNode(inDocument));
 	}
 
 
 
 	public List<IReference> findReferences(ISearchCriterion inSearchArgument, IAnalyserFactory inAnalyserFactory, String inReferencedByProperty, String inPropertySubtype) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll((List<IReference>) super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
+		_results.addAll(super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
 		// The property path gets ".elementType" appended, so "column" becomes
 		// "column.elementType".
 		addToResults(inSearchArgument, inAnalyserFactory, _results, elementType, inReferencedByProperty + ".elementType", inPropertySubtype);

@@ -63,7 +63,7 @@ public class SaveProcedure extends Procedure implements ISaveProcedure {
 
 	public List<IReference> findReferences(ISearchCriterion inSearchArgument, IAnalyserFactory inAnalyserFactory, String inReferencedByProperty, String inPropertySubtype) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll((List<IReference>) super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
+		_results.addAll(super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
 		return _results;
 	}
 

@@ -121,7 +121,7 @@ public class Scenario extends Referenceable implements IScenario {
 
 	public List<IReference> findReferences(ISearchCriterion inSearchArgument, IAnalyserFactory inAnalyserFactory, String inReferencedByProperty, String inPropertySubtype) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll((List<IReference>) super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
+		_results.addAll(super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
 		// Requires stepss to be non-null. The no-argument constructor leaves it null until it is
 		// set.
 		for (int i = 0; i < stepss.length; i++) {

@@ -97,7 +97,7 @@ public class ScenarioContext extends Definition implements IScenarioContext {
 
 	public List<IReference> findReferences(ISearchCriterion inSearchArgument, IAnalyserFactory inAnalyserFactory, String inReferencedByProperty, String inPropertySubtype) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll((List<IReference>) super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
+		_results.addAll(super.findReferences(inSearchArgument, inAnalyserFactory, inReferencedByProperty, inPropertySubtype));
 		// Requires stepContexts to be non-null. The no-argument constructor leaves it null until
 		// it is set.
 		for (int i = 0; i < stepContexts.length; i++) {

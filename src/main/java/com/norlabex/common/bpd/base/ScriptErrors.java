@@ -57,7 +57,7 @@ public class ScriptErrors
 			}
 		}		
 		// With no matching children this is a zero-length array, never null.
-		errors = (StatementError[])(_vector.toArray(errors));
+		errors = _vector.toArray(errors);
 	}
 	public String getTypeName()
 	{
@@ -186,7 +186,7 @@ public void removeError(StatementError v)
     }
     _vector.remove(v);
     errors = new StatementError[0];
-    errors = (StatementError[])(_vector.toArray(errors));
+    errors = _vector.toArray(errors);
 }
 public void setError(int n, StatementError value)
 {

@@ -56,7 +56,7 @@ public class ScriptStatements
 			}
 		}		
 		// Never null after parsing: no statements gives a zero-length array.
-		statements = (StatementDefinition[])(_vector.toArray(statements));
+		statements = _vector.toArray(statements);
 	}
 	public String getTypeName()
 	{
@@ -187,7 +187,7 @@ public void removeStatement(StatementDefinition v)
     // but a new array is assigned.
     _vector.remove(v);
     statements = new StatementDefinition[0];
-    statements = (StatementDefinition[])(_vector.toArray(statements));
+    statements = _vector.toArray(statements);
 }
 public void setStatement(int n, StatementDefinition value)
 {

@@ -105,7 +105,7 @@ public class ScriptTextComponent extends EventComponent implements IScriptTextCo
         // Each variant is built by the same rule, so nested same-named elements give a variant
         // tree of matching shape. For example, an X_loc holding two X_loc children yields one
         // Locale with two leaf variants.
-        obj.addVariant((LocalisedData) buildLocale(obj, (Node) vtemp.elementAt(y), converter));
+        obj.addVariant(buildLocale(obj, (Node) vtemp.elementAt(y), converter));
     }
     return obj;
        }

@@ -190,7 +190,7 @@ implements com.norlabex.common.bpd.interfaces.ISimpleConditionalExpression
 	private int attributeOperand = Integer.MAX_VALUE;
 	public int getAttributeOperand()
 	{
-		return (int)attributeOperand;
+		return attributeOperand;
 	}
 	public void setAttributeOperand(int input)
 	{
@@ -215,7 +215,7 @@ implements com.norlabex.common.bpd.interfaces.ISimpleConditionalExpression
 	public static final int OPERATOR_IS_NOT_EQUAL = 3;
 	public int getOperator()
 	{
-		return (int)operator;
+		return operator;
 	}
 	public void setOperator(int input)
 	{

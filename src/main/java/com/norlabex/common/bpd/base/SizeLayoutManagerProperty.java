@@ -37,15 +37,15 @@ public class SizeLayoutManagerProperty extends LayoutManagerProperty
     super(node, converter);
     NamedNodeMap attributes = node.getAttributes();
     Node attribute = null;
-    attribute = (Node) attributes.getNamedItem("isAuto");
+    attribute = attributes.getNamedItem("isAuto");
     // Boolean.valueOf gives true only for "true" in any case. Any other text gives false.
     if (attribute != null)
       this.isAuto = Boolean.valueOf(attribute.getNodeValue()).booleanValue();
-    attribute = (Node) attributes.getNamedItem("size");
+    attribute = attributes.getNamedItem("size");
     if (attribute != null)
       this.size = Integer.parseInt(attribute.getNodeValue());
     // An unknown unit name is stored as -1.
-    attribute = (Node) attributes.getNamedItem("unit");
+    attribute = attributes.getNamedItem("unit");
     if (attribute != null)
       this.unit = convertEnumForUnit(attribute.getNodeValue());
   }

@@ -61,7 +61,7 @@ public class SoapDeploymentDescriptor extends DeploymentDescriptor
         soapValuesV.addElement(nodeObject);
     }
 
-    this.soapValues = (SoapValue[]) (SoapValue[]) soapValuesV.toArray(this.soapValues);
+    this.soapValues = (SoapValue[]) soapValuesV.toArray(this.soapValues);
   }
 
   public String getTypeName()
@@ -204,7 +204,7 @@ public class SoapDeploymentDescriptor extends DeploymentDescriptor
       }
     soapValuesV.remove(soapValue);
     this.soapValues = new SoapValue[0];
-    this.soapValues = (SoapValue[]) (SoapValue[]) soapValuesV.toArray(this.soapValues);
+    this.soapValues = (SoapValue[]) soapValuesV.toArray(this.soapValues);
   }
 
   public void setSoapValue(int index, SoapValue soapValue)

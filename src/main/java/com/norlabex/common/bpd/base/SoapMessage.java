@@ -34,7 +34,7 @@ public class SoapMessage extends com.norlabex.common.bpd.implementation.ObjectDe
     super(node, converter);
     NamedNodeMap attributes = node.getAttributes();
     Node attribute = null;
-    attribute = (Node) attributes.getNamedItem("soapHeader");
+    attribute = attributes.getNamedItem("soapHeader");
     if (attribute != null)
       this.soapHeader = attribute.getNodeValue();
   }

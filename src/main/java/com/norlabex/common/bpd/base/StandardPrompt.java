@@ -139,7 +139,7 @@ public class StandardPrompt extends Definition implements IStandardPrompt{
       // into this prompt.
       _results.addAll(sc.findReferences(af.getAnalyser("TypeString"), getAudioSource(), new ISetter() {
   public void set(String value){
-   setAudioSource((String)value);
+   setAudioSource(value);
   }
 }, location, parentMetaTypeName, ""));
 

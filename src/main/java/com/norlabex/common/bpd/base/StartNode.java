@@ -268,7 +268,7 @@ public class StartNode
     // The zero-length array only supplies the component type, so toArray returns an
     // EventDefinition[] and the cast succeeds.
     this.eventCapabilities = new EventDefinition[0];
-    this.eventCapabilities = (EventDefinition[]) (EventDefinition[]) _eventCapabilitiesV.toArray(this.eventCapabilities);
+    this.eventCapabilities = (EventDefinition[]) _eventCapabilitiesV.toArray(this.eventCapabilities);
   }
 
   /**
@@ -387,7 +387,7 @@ public class StartNode
         _outwardDataFlowsV.addElement(this.outwardDataFlows[i]);
     _outwardDataFlowsV.remove(p_outwardDataFlow);
     this.outwardDataFlows = new DataFlowEntry[0];
-    this.outwardDataFlows = (DataFlowEntry[]) (DataFlowEntry[]) _outwardDataFlowsV.toArray(this.outwardDataFlows);
+    this.outwardDataFlows = (DataFlowEntry[]) _outwardDataFlowsV.toArray(this.outwardDataFlows);
   }
 
   /**

@@ -101,7 +101,7 @@ public class StringArray extends ArrayField implements IStringArray {
 			if(len == 0) return;
 			for(int i=0; i<len; i++) {
 				StringArray.Locale tLocale = (StringArray.Locale) topLocale;
-				StringArray.Locale vLocale = (StringArray.Locale) ((StringArray.Locale) tLocale).getVariant(i);
+				StringArray.Locale vLocale = (StringArray.Locale) tLocale.getVariant(i);
 				populateLocale(vLocale);
 			}
 		}

@@ -102,7 +102,7 @@ public class StringField extends FieldDefinition implements IStringField {
 			if(len == 0) return;
 			for(int i=0; i<len; i++) {
 				StringField.Locale tLocale = (StringField.Locale) topLocale;
-				StringField.Locale vLocale = (StringField.Locale) ((StringField.Locale) tLocale).getVariant(i);
+				StringField.Locale vLocale = (StringField.Locale) tLocale.getVariant(i);
 				populateLocale(vLocale);
 			}
 		}

@@ -34,7 +34,7 @@ public class StyleTable extends TypeDefinition implements IStyleTable
     Vector styleDefinitionsV = new Vector();
     // Seeding with an empty typed array makes toArray below return a StyleDefinition[] of the
     // collected size. After parsing, the field is therefore never null, though it may be empty.
-    styleDefinitions = (com.norlabex.common.bpd.base.StyleDefinition[])new com.norlabex.common.bpd.base.StyleDefinition[0];
+    styleDefinitions = new com.norlabex.common.bpd.base.StyleDefinition[0];
     for(Node childNode = node.getFirstChild(); childNode != null; childNode = childNode.getNextSibling())
     {
       String nodeName = childNode.getNodeName();
@@ -62,7 +62,7 @@ public class StyleTable extends TypeDefinition implements IStyleTable
         styleDefinitionsV.addElement(nodeObject);
       }
     }
-    styleDefinitions = (com.norlabex.common.bpd.base.StyleDefinition[])(com.norlabex.common.bpd.base.StyleDefinition[])styleDefinitionsV.toArray(styleDefinitions);
+    styleDefinitions = (com.norlabex.common.bpd.base.StyleDefinition[])styleDefinitionsV.toArray(styleDefinitions);
   }
 
   public String getTypeName()
@@ -223,7 +223,7 @@ public class StyleTable extends TypeDefinition implements IStyleTable
     // the same, but the array is still rebuilt, and a null array becomes empty.
     styleDefinitionsV.remove(styleDefinition);
     styleDefinitions = new StyleDefinition[0];
-    styleDefinitions = (StyleDefinition[])(StyleDefinition[])styleDefinitionsV.toArray(styleDefinitions);
+    styleDefinitions = (StyleDefinition[])styleDefinitionsV.toArray(styleDefinitions);
   }
   
   public void setStyleDefinition(int n, StyleDefinition styleDefinition)

@@ -72,7 +72,7 @@ public Switch(Node elementNode, Converter converter) {
             postTransitionsV.addElement(content);
         }
     }
-    postTransitions = (Transition[]) (Transition[]) postTransitionsV.toArray(this.postTransitions);
+    postTransitions = (Transition[]) postTransitionsV.toArray(this.postTransitions);
 }
 
 public String getTypeName() {

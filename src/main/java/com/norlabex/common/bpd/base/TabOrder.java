@@ -71,7 +71,7 @@ public class TabOrder extends Definition implements
                 tabEntrysV.addElement(content);
             }
         }
-        tabEntrys = (FormComponentReference[]) (FormComponentReference[]) tabEntrysV
+        tabEntrys = (FormComponentReference[]) tabEntrysV
                 .toArray(tabEntrys);
     }
 
@@ -215,7 +215,7 @@ public class TabOrder extends Definition implements
         }
         v.remove(oldElem);
         tabEntrys = new FormComponentReference[0];
-        tabEntrys = (FormComponentReference[]) (FormComponentReference[]) v
+        tabEntrys = (FormComponentReference[]) v
                 .toArray(tabEntrys);
     }
 

@@ -66,7 +66,7 @@ public class TestSuites extends Definition implements ITestSuites
             }
             child = child.getNextSibling();
         }
-        testSuiteReferences = (TestSuiteReference[])(TestSuiteReference[])testSuiteReferencesV.toArray(testSuiteReferences);
+        testSuiteReferences = (TestSuiteReference[])testSuiteReferencesV.toArray(testSuiteReferences);
     }
 
     public String getTypeName()
@@ -225,7 +225,7 @@ public class TestSuites extends Definition implements ITestSuites
         }
         testSuiteReferencesV.remove(testSuiteReference);
         testSuiteReferences = new TestSuiteReference[0];
-        testSuiteReferences = (TestSuiteReference[])(TestSuiteReference[])testSuiteReferencesV.toArray(testSuiteReferences);
+        testSuiteReferences = (TestSuiteReference[])testSuiteReferencesV.toArray(testSuiteReferences);
     }
 
     public void setTestSuiteReference(int index, TestSuiteReference testSuiteReference)

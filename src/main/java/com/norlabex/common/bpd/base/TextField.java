@@ -34,7 +34,7 @@ public class TextField extends Field implements ITextField {
 		// An unrecognised name converts to -1, which getStringEnumForShowHtmlContent later writes
 		// back as "NONE". A missing attribute keeps SHOWHTMLCONTENT_SAFE.
 		showHtmlContent =
-            (Integer) convertEnumForShowHtmlContent(((Node) attribute).getNodeValue());
+            (Integer) convertEnumForShowHtmlContent(attribute.getNodeValue());
 	}
 	
     attribute = al.getNamedItem("horizontalScroll");
@@ -409,7 +409,7 @@ public class Locale extends Field.Locale implements Serializable, ITextField.ILo
 
     attribute = al.getNamedItem("locale");
 	if (attribute != null) {
-		setLocaleString(((Node) attribute).getNodeValue());
+		setLocaleString(attribute.getNodeValue());
 	}
 
     attribute = al.getNamedItem("invisible");
@@ -459,7 +459,7 @@ public class Locale extends Field.Locale implements Serializable, ITextField.ILo
     attribute = al.getNamedItem("textCase");
 	if (attribute != null) {
 		textCase =
-            ((Integer) convertEnumForTextCase(((Node) attribute).getNodeValue())).intValue();
+            ((Integer) convertEnumForTextCase(attribute.getNodeValue())).intValue();
 		memberSet("textCase", true);
 
 	}
@@ -467,21 +467,21 @@ public class Locale extends Field.Locale implements Serializable, ITextField.ILo
     attribute = al.getNamedItem("textAlignment");
 	if (attribute != null) {
 		textAlignment =
-            ((Integer) convertEnumForTextAlignment(((Node) attribute).getNodeValue())).intValue();
+            ((Integer) convertEnumForTextAlignment(attribute.getNodeValue())).intValue();
 		memberSet("textAlignment", true);
 
 	}
 
     attribute = al.getNamedItem("clientValidate");
 	if (attribute != null) {
-		clientValidate = ((Node) attribute).getNodeValue();
+		clientValidate = attribute.getNodeValue();
 		memberSet("clientValidate", true);
 
 	}
 	
     attribute = al.getNamedItem("errorMessageValidation");
 	if (attribute != null) {
-		errorMessageValidation = ((Node) attribute).getNodeValue();
+		errorMessageValidation = attribute.getNodeValue();
 		memberSet("errorMessageValidation", true);
 
 	}
@@ -600,7 +600,7 @@ public class Locale extends Field.Locale implements Serializable, ITextField.ILo
 
   protected void copyLocaleData(com.norlabex.common.bpd.base.TextField.Locale s) {
 	
-  	super.copyLocaleData((Locale)s);
+  	super.copyLocaleData(s);
 	setInvisible(s.getInvisible());
 	setAutomaticTab(s.getAutomaticTab());
 	setAutoSelect(s.getAutoSelect());
@@ -629,7 +629,7 @@ public class Locale extends Field.Locale implements Serializable, ITextField.ILo
   public Node getElementNode(Document doc) {
 	// The "_loc" suffix is what the outer constructor and the variant-skipping check in the Locale
 	// constructor match on.
-	Element e = (Element)doc.createElement("TextField_loc");
+	Element e = doc.createElement("TextField_loc");
 	getElementContents(doc,e);
 	return (Node)e;
   }

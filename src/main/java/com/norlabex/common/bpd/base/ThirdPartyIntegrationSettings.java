@@ -145,7 +145,7 @@ public class ThirdPartyIntegrationSettings extends Definition implements IThirdP
 	private ThirdPartyJar[] jarReferences;
 	public ThirdPartyJar[] getJarReferences()
 	{
-		return (ThirdPartyJar[])jarReferences;
+		return jarReferences;
 	}
 
 	public void setJarReferences(ThirdPartyJar[] jarReferences)

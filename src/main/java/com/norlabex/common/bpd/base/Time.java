@@ -32,7 +32,7 @@ public  class Time extends com.norlabex.common.bpd.base.Definition implements co
                 // is not converted twice.
                 Object nodeObject = getConverted(childNode);
                 if (nodeObject == null) {
-                    nodeObject = (Object)converter.elementToObject(nodeName, childNode);
+                    nodeObject = converter.elementToObject(nodeName, childNode);
                     putConverted(childNode, nodeObject);
                 }
                 //
@@ -43,7 +43,7 @@ public  class Time extends com.norlabex.common.bpd.base.Definition implements co
                     // "Time$expr". The renamed nodeName is used only for that nested lookup.
                     nodeName = "Time$" + nodeName;
                     if (nodeObject == null) {
-                        nodeObject = (Object)converter.elementToNestedObject(this, Time.class, nodeName, childNode);
+                        nodeObject = converter.elementToNestedObject(this, Time.class, nodeName, childNode);
                         putConverted(childNode, nodeObject);
                     }
                 }
@@ -72,7 +72,7 @@ public  class Time extends com.norlabex.common.bpd.base.Definition implements co
      * The copy shares the same JavascriptFunction instance, so changing that object affects both.
      */
     public Time cloneShallow() {
-        Time copiedObject = (Time)new Time();
+        Time copiedObject = new Time();
         copiedObject.copyFrom(this);
         return copiedObject;
     }

@@ -33,7 +33,7 @@ public  class TimeInputField extends Field implements com.norlabex.common.bpd.in
                 if (!nodeName.endsWith("_loc") && nodeName.charAt(0)!='#') { // comment or data or locale
                     Object nodeObject = TimeInputField.this.getConverted(childNode);
                     if (nodeObject == null) {
-                        nodeObject = (Object)converter.elementToObject(nodeName, childNode);
+                        nodeObject = converter.elementToObject(nodeName, childNode);
                         TimeInputField.this.putConverted(childNode, nodeObject);
                     }
                     //
@@ -42,7 +42,7 @@ public  class TimeInputField extends Field implements com.norlabex.common.bpd.in
                     if (nodeObject == null || !(nodeObject instanceof com.norlabex.common.bpd.base.Definition)) {
                         nodeName = "Locale$" + nodeName;
                         if (nodeObject == null) {
-                            nodeObject = (Object)converter.elementToNestedObject(this, Locale.class, nodeName, childNode);
+                            nodeObject = converter.elementToNestedObject(this, Locale.class, nodeName, childNode);
                             TimeInputField.this.putConverted(childNode, nodeObject);
                         }
                     }
@@ -233,7 +233,7 @@ public  class TimeInputField extends Field implements com.norlabex.common.bpd.in
         }
     
     public TimeInputField cloneShallow() {
-        TimeInputField copiedObject = (TimeInputField)new TimeInputField();
+        TimeInputField copiedObject = new TimeInputField();
         copiedObject.copyFrom(this);
         return copiedObject;
     }

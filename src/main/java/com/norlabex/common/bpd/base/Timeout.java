@@ -29,7 +29,7 @@ public  class Timeout extends com.norlabex.common.bpd.base.Time implements com.n
      * Creates a Timeout rather than a Time, so the copy keeps the "Timeout" type and element name.
      */
     public Timeout cloneShallow() {
-        Timeout copiedObject = (Timeout)new Timeout();
+        Timeout copiedObject = new Timeout();
         copiedObject.copyFrom(this);
         return copiedObject;
     }

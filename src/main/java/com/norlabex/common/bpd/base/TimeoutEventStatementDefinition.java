@@ -35,7 +35,7 @@ public  class TimeoutEventStatementDefinition extends com.norlabex.common.bpd.ba
         }
     
     public TimeoutEventStatementDefinition cloneShallow() {
-        TimeoutEventStatementDefinition copiedObject = (TimeoutEventStatementDefinition)new TimeoutEventStatementDefinition();
+        TimeoutEventStatementDefinition copiedObject = new TimeoutEventStatementDefinition();
         copiedObject.copyFrom(this);
         return copiedObject;
     }

@@ -29,7 +29,7 @@ public  class TimeoutTransition extends com.norlabex.common.bpd.base.Transition 
      * Creates a TimeoutTransition, not a plain Transition, so the copy keeps this type name.
      */
     public TimeoutTransition cloneShallow() {
-        TimeoutTransition copiedObject = (TimeoutTransition)new TimeoutTransition();
+        TimeoutTransition copiedObject = new TimeoutTransition();
         copiedObject.copyFrom(this);
         return copiedObject;
     }

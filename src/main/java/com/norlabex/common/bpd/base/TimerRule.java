@@ -299,7 +299,7 @@ public class TimerRule extends Rule implements ITimerRule
      */
     public AlertAction getAlert(int n)
     {
-        return (AlertAction) alerts[n];
+        return alerts[n];
     }
 
     public IAlertAction getIAlert(int n)

@@ -80,7 +80,7 @@ public abstract class TopicEventInteraction extends ObjectModelElement implement
         }
         // A zero-length template makes toArray return a new array of the right type and exact
         // size.
-        interactionEvents = (EventDefinitionReference[]) (EventDefinitionReference[]) vchild.toArray(interactionEvents);
+        interactionEvents = (EventDefinitionReference[]) vchild.toArray(interactionEvents);
     }
     public String getTypeName() {
     	return "TopicEventInteraction";
@@ -265,7 +265,7 @@ public abstract class TopicEventInteraction extends ObjectModelElement implement
 		}
 	   vchild.remove(_old);
 		interactionEvents = new EventDefinitionReference[0];
-        interactionEvents = (EventDefinitionReference[]) (EventDefinitionReference[]) vchild.toArray( interactionEvents );
+        interactionEvents = (EventDefinitionReference[]) vchild.toArray( interactionEvents );
    }
     /**
      * Set a particular interactionEvents to a specified index.

@@ -576,7 +576,7 @@ public class Transition extends EventHandler
     }
     simpleAssignmentsV.remove( simpleAssignment );
     simpleAssignments = new SimpleAssignment[0];
-    simpleAssignments = (SimpleAssignment[]) simpleAssignmentsV.toArray(simpleAssignments); 
+    simpleAssignments = simpleAssignmentsV.toArray(simpleAssignments); 
   }
   
   public void setSimpleAssignment(int idx, SimpleAssignment simpleAssignment)

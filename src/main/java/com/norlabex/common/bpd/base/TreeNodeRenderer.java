@@ -27,7 +27,7 @@ public class TreeNodeRenderer extends Definition
 	// -------------------
 
 	public Locale getLocale() {
-		return (Locale) locale;
+		return locale;
 	}
 
 	public void setLocale(Locale locale) {

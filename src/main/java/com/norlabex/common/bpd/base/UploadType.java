@@ -51,7 +51,7 @@ public class UploadType extends Referenceable implements IUploadType
 				Object nodeObject = null;
 				// A conversion already stored for this node is reused. Otherwise the node is
 				// converted and the result stored, so each node maps to one object.
-				nodeObject = (Object) getConverted(childNode);
+				nodeObject = getConverted(childNode);
 				if (nodeObject == null)
 				{
 					nodeObject = converter.elementToObject(nodeName, childNode);

@@ -39,7 +39,7 @@ public class UploadTypeList extends TypeDefinition implements IUploadTypeList
 			if (!nodeName.endsWith("_loc") && (nodeName.charAt(0) != '#'))
 			{
 				Object nodeObject = null;
-				nodeObject = (Object) getConverted(childNode);
+				nodeObject = getConverted(childNode);
 				if (nodeObject == null)
 				{
 					nodeObject = converter.elementToObject(nodeName, childNode);

@@ -145,10 +145,10 @@ public class UseCase extends BaseProcess implements IUseCase {
 		}
 		// toArray with a zero-length typed array returns a new array of that type sized to the
 		// count collected. For example, three actor children give a length-3 array.
-		actors = (SecurityRoleDefinitionReference[]) (SecurityRoleDefinitionReference[]) actorsV.toArray (actors);
-		preConditionss = (Precondition[]) (Precondition[]) preConditionssV.toArray (preConditionss);
-		postConditionss = (Postcondition[]) (Postcondition[]) postConditionssV.toArray (postConditionss);
-		swimlanes = (Swimlane[]) (Swimlane[]) swimlanesV.toArray (swimlanes);
+		actors = (SecurityRoleDefinitionReference[]) actorsV.toArray (actors);
+		preConditionss = (Precondition[]) preConditionssV.toArray (preConditionss);
+		postConditionss = (Postcondition[]) postConditionssV.toArray (postConditionss);
+		swimlanes = (Swimlane[]) swimlanesV.toArray (swimlanes);
 	}
 	
 	/**
@@ -413,7 +413,7 @@ public class UseCase extends BaseProcess implements IUseCase {
 		// sense may be the one removed.
 		actorsV.remove (actor);
 		actors = new SecurityRoleDefinitionReference[0];
-		actors = (SecurityRoleDefinitionReference[]) (SecurityRoleDefinitionReference[]) actorsV.toArray (actors);
+		actors = (SecurityRoleDefinitionReference[]) actorsV.toArray (actors);
 	}
 	
 	/**
@@ -499,7 +499,7 @@ public class UseCase extends BaseProcess implements IUseCase {
 		}
 		preConditionssV.remove (preConditions);
 		preConditionss = new Precondition[0];
-		preConditionss = (Precondition[]) (Precondition[]) preConditionssV.toArray (preConditionss);
+		preConditionss = (Precondition[]) preConditionssV.toArray (preConditionss);
 	}
 	
 	/**
@@ -583,7 +583,7 @@ public class UseCase extends BaseProcess implements IUseCase {
 		}
 		postConditionssV.remove (postConditions);
 		postConditionss = new Postcondition[0];
-		postConditionss = (Postcondition[]) (Postcondition[]) postConditionssV.toArray (postConditionss);
+		postConditionss = (Postcondition[]) postConditionssV.toArray (postConditionss);
 	}
 	
 	/**
@@ -667,7 +667,7 @@ public class UseCase extends BaseProcess implements IUseCase {
 		}
 		swimlanesV.remove (swimlane);
 		swimlanes = new Swimlane[0];
-		swimlanes = (Swimlane[]) (Swimlane[]) swimlanesV.toArray (swimlanes);
+		swimlanes = (Swimlane[]) swimlanesV.toArray (swimlanes);
 	}
 	
 	/**

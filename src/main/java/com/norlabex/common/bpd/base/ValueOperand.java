@@ -72,7 +72,7 @@ public class ValueOperand
    	Vector childrenV = new Vector();
    	for (int i = 0 ; i < children.getLength() ; i++)
    	{
-   		Node child = (Node) children.item(i);
+   		Node child = children.item(i);
    		if (child.getNodeName().equals(nodeName))
    			childrenV.addElement(child);
    	}

@@ -142,13 +142,13 @@ public class WebLink extends Field implements IWebLink
 		// returned.
 		if (vlls.size() == 0)
 		{
-  			topLocale = (WebLink.Locale)this.new Locale(node, converter);
+  			topLocale = this.new Locale(node, converter);
   			return topLocale;
   		}
 
   	  	// The incoming topLocale is replaced here, so the result depends only on node and
   	  	// converter.
-  	  	topLocale = (WebLink.Locale)this.new Locale(node, converter);
+  	  	topLocale = this.new Locale(node, converter);
 				
 		for (int ii=0;ii<vlls.size();ii++)
 		{

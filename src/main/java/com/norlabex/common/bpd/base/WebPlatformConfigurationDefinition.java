@@ -174,7 +174,7 @@ public class WebPlatformConfigurationDefinition extends PlatformConfigurationDef
     // distinctRouting
     namedItem = nnm.getNamedItem("distinctRouting");
     if (namedItem != null) {
-      distinctRouting = (String)namedItem.getNodeValue();
+      distinctRouting = namedItem.getNodeValue();
     }
     
     // Each array starts as an empty array of its element type, so toArray below has the right
@@ -254,10 +254,10 @@ public class WebPlatformConfigurationDefinition extends PlatformConfigurationDef
     }
     // toArray copies the collected elements into a new array of the element type. With no
     // elements, the empty array passed in is itself returned.
-    cookies = (CookieDefinitionReference[])((CookieDefinitionReference[])cookiesV.toArray(cookies));
-    metas = (MetaDefinitionReference[])((MetaDefinitionReference[])metasV.toArray(metas));
-    ignoredTags = (JSPTag[])((JSPTag[])ignoredTagsV.toArray(ignoredTags));
-    layoutManagerMaps = (LayoutManagerMapping[])((LayoutManagerMapping[])layoutManagerMapsV.toArray(layoutManagerMaps));
+    cookies = (CookieDefinitionReference[])cookiesV.toArray(cookies);
+    metas = (MetaDefinitionReference[])metasV.toArray(metas);
+    ignoredTags = (JSPTag[])ignoredTagsV.toArray(ignoredTags);
+    layoutManagerMaps = (LayoutManagerMapping[])layoutManagerMapsV.toArray(layoutManagerMaps);
   }
 
   /**

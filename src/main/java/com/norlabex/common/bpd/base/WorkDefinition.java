@@ -228,7 +228,7 @@ public class WorkDefinition
 			}
 			// toArray allocates a new array of the right size, so three references give an array
 			// of length three.
-			fieldss = (FieldDefinitionReference[])fieldssV.toArray( fieldss );
+			fieldss = fieldssV.toArray( fieldss );
 		}
 
 		public String getTypeName() {
@@ -315,7 +315,7 @@ public class WorkDefinition
 			}
 			tempV.remove( value );
 			fieldss = new FieldDefinitionReference[0];
-			fieldss = (FieldDefinitionReference[])tempV.toArray( fieldss );
+			fieldss = tempV.toArray( fieldss );
 		}
 
 		/**
@@ -409,7 +409,7 @@ public class WorkDefinition
 				}
 				child = child.getNextSibling();
 			}
-			fieldss = (FieldDefinitionReference[])fieldssV.toArray( fieldss );
+			fieldss = fieldssV.toArray( fieldss );
 		}
 
 		public String getTypeName() {
@@ -485,7 +485,7 @@ public class WorkDefinition
 			}
 			tempV.remove( value );
 			fieldss = new FieldDefinitionReference[0];
-			fieldss = (FieldDefinitionReference[])tempV.toArray( fieldss );
+			fieldss = tempV.toArray( fieldss );
 		}
 
 		public void setFields( int index, FieldDefinitionReference value ) {

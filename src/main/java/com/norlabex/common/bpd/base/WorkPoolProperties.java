@@ -70,7 +70,7 @@ public class WorkPoolProperties
 			}
 			child = child.getNextSibling();
 		}
-		resourcesPools = (SimResourcePool[])resourcesPoolsV.toArray( resourcesPools );
+		resourcesPools = resourcesPoolsV.toArray( resourcesPools );
 	}
 
 	public String getTypeName() {
@@ -200,7 +200,7 @@ public class WorkPoolProperties
 		}
 		tempV.remove( value );
 		resourcesPools = new SimResourcePool[0];
-		resourcesPools = (SimResourcePool[])tempV.toArray( resourcesPools );
+		resourcesPools = tempV.toArray( resourcesPools );
 	}
 
 	public void setResourcesPool( int index, SimResourcePool value ) {

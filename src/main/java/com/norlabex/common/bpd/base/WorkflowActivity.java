@@ -74,7 +74,7 @@ public class WorkflowActivity extends ParameterisedActivity implements IWorkflow
                 }
             }
         }
-        this.fields = (FieldDefinitionReference[]) (FieldDefinitionReference[]) (fieldsV.toArray(this.fields));
+        this.fields = (FieldDefinitionReference[]) (fieldsV.toArray(this.fields));
     }
 
     public String getTypeName() {
@@ -240,7 +240,7 @@ public class WorkflowActivity extends ParameterisedActivity implements IWorkflow
         list.remove(_e);
 
         this.fields = new FieldDefinitionReference[0];
-        this.fields = (FieldDefinitionReference[]) (FieldDefinitionReference[]) (list.toArray(this.fields));
+        this.fields = (FieldDefinitionReference[]) (list.toArray(this.fields));
     }
 
     public void setField(int _i, FieldDefinitionReference _e) {

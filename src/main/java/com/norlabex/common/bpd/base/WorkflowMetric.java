@@ -56,7 +56,7 @@ public class WorkflowMetric extends ProcessMetric implements IWorkflowMetric {
                 }
             }
         }
-        this.workflowActivitys = (WorkflowActivity[]) (WorkflowActivity[]) (workflowActivitysV.toArray(this.workflowActivitys));
+        this.workflowActivitys = (WorkflowActivity[]) (workflowActivitysV.toArray(this.workflowActivitys));
     }
 
     public String getTypeName() {
@@ -180,7 +180,7 @@ public class WorkflowMetric extends ProcessMetric implements IWorkflowMetric {
         list.remove(_e);
 
         this.workflowActivitys = new WorkflowActivity[0];
-        this.workflowActivitys = (WorkflowActivity[]) (WorkflowActivity[]) (list.toArray(this.workflowActivitys));
+        this.workflowActivitys = (WorkflowActivity[]) (list.toArray(this.workflowActivitys));
     }
 
     public void setWorkflowActivity(int _i, WorkflowActivity _e) {

@@ -203,7 +203,7 @@ public class WorkflowNavigationNode extends NavigationNode implements IWorkflowN
         list.remove(_e);
 
         this.inwardDataFlows = new DataFlowEntry[0];
-        this.inwardDataFlows = (DataFlowEntry[]) (DataFlowEntry[]) (list.toArray(this.inwardDataFlows));
+        this.inwardDataFlows = (DataFlowEntry[]) (list.toArray(this.inwardDataFlows));
     }
 
     public void setInwardDataFlow(int _i, DataFlowEntry _e) {
@@ -273,7 +273,7 @@ public class WorkflowNavigationNode extends NavigationNode implements IWorkflowN
         list.remove(_e);
 
         this.outwardDataFlows = new DataFlowEntry[0];
-        this.outwardDataFlows = (DataFlowEntry[]) (DataFlowEntry[]) (list.toArray(this.outwardDataFlows));
+        this.outwardDataFlows = (DataFlowEntry[]) (list.toArray(this.outwardDataFlows));
     }
 
     public void setOutwardDataFlow(int _i, DataFlowEntry _e) {

@@ -22,23 +22,23 @@ implements com.norlabex.common.bpd.interfaces.IXMLObjectDefinition {
         org.w3c.dom.Node attribute = null;
         attribute = attributes.getNamedItem("parentSchemaNamespace");
         if (attribute != null)
-            parentSchemaNamespace = (String) attribute.getNodeValue();
+            parentSchemaNamespace = attribute.getNodeValue();
 
         attribute = attributes.getNamedItem("parentSchema");
         if (attribute != null)
-            parentSchema = (String) attribute.getNodeValue();
+            parentSchema = attribute.getNodeValue();
 
         attribute = attributes.getNamedItem("xsName");
         if (attribute != null)
-            xsName = (String) attribute.getNodeValue();
+            xsName = attribute.getNodeValue();
 
         attribute = attributes.getNamedItem("id");
         if (attribute != null)
-            id = (String) attribute.getNodeValue();
+            id = attribute.getNodeValue();
 
         attribute = attributes.getNamedItem("ref");
         if (attribute != null)
-            ref = (String) attribute.getNodeValue();
+            ref = attribute.getNodeValue();
     }
 
     public String getTypeName() {

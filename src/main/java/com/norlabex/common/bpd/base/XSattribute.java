@@ -117,7 +117,7 @@ public class XSattribute extends XMLObjectDefinition implements IXSattribute
          }
          
       }
-      externalAttributes = (XSexternalAttribute[])(XSexternalAttribute[])externalAttributesV.toArray(externalAttributes);
+      externalAttributes = (XSexternalAttribute[])externalAttributesV.toArray(externalAttributes);
    }
 
    public String getTypeName(){ return "XSattribute";}
@@ -316,7 +316,7 @@ public class XSattribute extends XMLObjectDefinition implements IXSattribute
             v.addElement(externalAttributes[i]);
       v.remove(value);
       externalAttributes = new XSexternalAttribute[0];
-      externalAttributes = (XSexternalAttribute[])(XSexternalAttribute[])v.toArray(externalAttributes);
+      externalAttributes = (XSexternalAttribute[])v.toArray(externalAttributes);
    }
 
    /**

@@ -107,9 +107,9 @@ public class XSattributeGroup extends XMLObjectDefinition implements IXSattribut
          }
          
       }
-      attributeNameValues = (XSexternalAttribute[])(XSexternalAttribute[])attributeNameValuesV.toArray(attributeNameValues);
-      theAttributes = (XSattribute[])(XSattribute[])theAttributesV.toArray(theAttributes);
-      attributeGroups = (XSattributeGroup[])(XSattributeGroup[])attributeGroupsV.toArray(attributeGroups);
+      attributeNameValues = (XSexternalAttribute[])attributeNameValuesV.toArray(attributeNameValues);
+      theAttributes = (XSattribute[])theAttributesV.toArray(theAttributes);
+      attributeGroups = (XSattributeGroup[])attributeGroupsV.toArray(attributeGroups);
    }
 
    public String getTypeName(){ return "XSattributeGroup";}
@@ -288,7 +288,7 @@ public class XSattributeGroup extends XMLObjectDefinition implements IXSattribut
             v.addElement(attributeNameValues[i]);
       v.remove(value);
       attributeNameValues = new XSexternalAttribute[0];
-      attributeNameValues = (XSexternalAttribute[])(XSexternalAttribute[])v.toArray(attributeNameValues);
+      attributeNameValues = (XSexternalAttribute[])v.toArray(attributeNameValues);
    }
 
    public void setAttributeNameValue(int index, XSexternalAttribute value)
@@ -379,7 +379,7 @@ public class XSattributeGroup extends XMLObjectDefinition implements IXSattribut
             v.addElement(theAttributes[i]);
       v.remove(value);
       theAttributes = new XSattribute[0];
-      theAttributes = (XSattribute[])(XSattribute[])v.toArray(theAttributes);
+      theAttributes = (XSattribute[])v.toArray(theAttributes);
    }
 
    public void setTheAttribute(int index, XSattribute value)
@@ -450,7 +450,7 @@ public class XSattributeGroup extends XMLObjectDefinition implements IXSattribut
             v.addElement(attributeGroups[i]);
       v.remove(value);
       attributeGroups = new XSattributeGroup[0];
-      attributeGroups = (XSattributeGroup[])(XSattributeGroup[])v.toArray(attributeGroups);
+      attributeGroups = (XSattributeGroup[])v.toArray(attributeGroups);
    }
 
    public void setAttributeGroup(int index, XSattributeGroup value)

@@ -58,7 +58,7 @@ while (node != null) {
    }
 node = node.getNextSibling();
 }
-         this.attributeNameValues = (XSexternalAttribute[]) (XSexternalAttribute[]) attributeNameValuesV.toArray(this.attributeNameValues);
+         this.attributeNameValues = (XSexternalAttribute[]) attributeNameValuesV.toArray(this.attributeNameValues);
    }
 
 public String getTypeName() {
@@ -211,7 +211,7 @@ public int hashCode() {
 		// array.
 		attributeNameValuesV.remove(theAttributeNameValue);
 		this.attributeNameValues = new XSexternalAttribute[0];
-		this.attributeNameValues = (XSexternalAttribute[]) (XSexternalAttribute[]) attributeNameValuesV.toArray(this.attributeNameValues);
+		this.attributeNameValues = (XSexternalAttribute[]) attributeNameValuesV.toArray(this.attributeNameValues);
 
 	}
 	

@@ -93,11 +93,11 @@ node = node.getNextSibling();
 }
          // Interleaving across kinds is lost here: a choice with element, sequence, element yields
          // two elements and one sequence, written back elements first.
-         this.theElements = (XSelement[]) (XSelement[]) theElementsV.toArray(this.theElements);
-               this.groups = (XSgroup[]) (XSgroup[]) groupsV.toArray(this.groups);
-               this.choices = (XSchoice[]) (XSchoice[]) choicesV.toArray(this.choices);
-               this.sequences = (XSsequence[]) (XSsequence[]) sequencesV.toArray(this.sequences);
-               this.anys = (XSany[]) (XSany[]) anysV.toArray(this.anys);
+         this.theElements = (XSelement[]) theElementsV.toArray(this.theElements);
+               this.groups = (XSgroup[]) groupsV.toArray(this.groups);
+               this.choices = (XSchoice[]) choicesV.toArray(this.choices);
+               this.sequences = (XSsequence[]) sequencesV.toArray(this.sequences);
+               this.anys = (XSany[]) anysV.toArray(this.anys);
    }
 
 public String getTypeName() {
@@ -320,7 +320,7 @@ public int hashCode() {
 		// contents are unchanged but a new array is still assigned.
 		theElementsV.remove(theTheElement);
 		this.theElements = new XSelement[0];
-		this.theElements = (XSelement[]) (XSelement[]) theElementsV.toArray(this.theElements);
+		this.theElements = (XSelement[]) theElementsV.toArray(this.theElements);
 
 	}
 	
@@ -413,7 +413,7 @@ public int hashCode() {
 		}
 		groupsV.remove(theGroup);
 		this.groups = new XSgroup[0];
-		this.groups = (XSgroup[]) (XSgroup[]) groupsV.toArray(this.groups);
+		this.groups = (XSgroup[]) groupsV.toArray(this.groups);
 
 	}
 	
@@ -504,7 +504,7 @@ public int hashCode() {
 		}
 		choicesV.remove(theChoice);
 		this.choices = new XSchoice[0];
-		this.choices = (XSchoice[]) (XSchoice[]) choicesV.toArray(this.choices);
+		this.choices = (XSchoice[]) choicesV.toArray(this.choices);
 
 	}
 	
@@ -595,7 +595,7 @@ public int hashCode() {
 		}
 		sequencesV.remove(theSequence);
 		this.sequences = new XSsequence[0];
-		this.sequences = (XSsequence[]) (XSsequence[]) sequencesV.toArray(this.sequences);
+		this.sequences = (XSsequence[]) sequencesV.toArray(this.sequences);
 
 	}
 	
@@ -686,7 +686,7 @@ public int hashCode() {
 		}
 		anysV.remove(theAny);
 		this.anys = new XSany[0];
-		this.anys = (XSany[]) (XSany[]) anysV.toArray(this.anys);
+		this.anys = (XSany[]) anysV.toArray(this.anys);
 
 	}
 	

@@ -84,8 +84,8 @@ public class XSchoiceElement extends com.norlabex.common.bpd.base.Definition imp
    }
    }
   }
-  this.members = (XMLObjectDefinition[]) (XMLObjectDefinition[]) membersV.toArray(this.members);
-  this.anys = (XSany[]) (XSany[]) anysV.toArray(this.anys);
+  this.members = (XMLObjectDefinition[]) membersV.toArray(this.members);
+  this.anys = (XSany[]) anysV.toArray(this.anys);
  }
 
  @Override

@@ -62,7 +62,7 @@ public class XSchoiceElementArray extends com.norlabex.common.bpd.base.Definitio
   }
   // The zero-length seed makes the result a typed array that is never null, even with no matching
   // children.
-  this.elements = (XSchoiceElement[]) (XSchoiceElement[]) elementsV.toArray(this.elements);
+  this.elements = (XSchoiceElement[]) elementsV.toArray(this.elements);
  }
 
  @Override

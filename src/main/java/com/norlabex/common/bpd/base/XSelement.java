@@ -270,10 +270,10 @@ public class XSelement
     // the new item at index 2.
     XSexternalAttribute [] newExternalAttributes;
     if (externalAttributes == null) {
-      newExternalAttributes = (XSexternalAttribute[]) new XSexternalAttribute[1];
+      newExternalAttributes = new XSexternalAttribute[1];
     } else {
-      newExternalAttributes = (XSexternalAttribute[]) new XSexternalAttribute[externalAttributes.length + 1];
-      System.arraycopy(externalAttributes, 0, (XSexternalAttribute[]) newExternalAttributes, 0, externalAttributes.length);
+      newExternalAttributes = new XSexternalAttribute[externalAttributes.length + 1];
+      System.arraycopy(externalAttributes, 0, newExternalAttributes, 0, externalAttributes.length);
     }
     externalAttributes = newExternalAttributes;
     externalAttributes[externalAttributes.length - 1] = externalAttribute;
@@ -310,7 +310,7 @@ public class XSelement
     }
     v.remove(externalAttribute);
     externalAttributes = new XSexternalAttribute[0];
-    externalAttributes = (XSexternalAttribute [])(XSexternalAttribute [])v.toArray(externalAttributes);
+    externalAttributes = (XSexternalAttribute [])v.toArray(externalAttributes);
   }
 
   /**
@@ -427,10 +427,10 @@ public class XSelement
     // Same growth rule as addExternalAttribute.
     XSunique [] newUniques;
     if (uniques == null) {
-      newUniques = (XSunique[]) new XSunique[1];
+      newUniques = new XSunique[1];
     } else {
-      newUniques = (XSunique[]) new XSunique[uniques.length + 1];
-      System.arraycopy(uniques, 0, (XSunique[]) newUniques, 0, uniques.length);
+      newUniques = new XSunique[uniques.length + 1];
+      System.arraycopy(uniques, 0, newUniques, 0, uniques.length);
     }
     uniques = newUniques;
     uniques[uniques.length - 1] = unique;
@@ -463,7 +463,7 @@ public class XSelement
     }
     v.remove(unique);
     uniques = new XSunique[0];
-    uniques = (XSunique [])(XSunique [])v.toArray(uniques);
+    uniques = (XSunique [])v.toArray(uniques);
   }
 
   /**
@@ -515,10 +515,10 @@ public class XSelement
   public void addKey(XSkey key) {
     XSkey [] newKeys;
     if (keys == null) {
-      newKeys = (XSkey[]) new XSkey[1];
+      newKeys = new XSkey[1];
     } else {
-      newKeys = (XSkey[]) new XSkey[keys.length + 1];
-      System.arraycopy(keys, 0, (XSkey[]) newKeys, 0, keys.length);
+      newKeys = new XSkey[keys.length + 1];
+      System.arraycopy(keys, 0, newKeys, 0, keys.length);
     }
     keys = newKeys;
     keys[keys.length - 1] = key;
@@ -550,7 +550,7 @@ public class XSelement
     }
     v.remove(key);
     keys = new XSkey[0];
-    keys = (XSkey [])(XSkey [])v.toArray(keys);
+    keys = (XSkey [])v.toArray(keys);
   }
 
   /**
@@ -602,10 +602,10 @@ public class XSelement
   public void addKeyref(XSkeyref keyref) {
     XSkeyref [] newKeyrefs;
     if (keyrefs == null) {
-      newKeyrefs = (XSkeyref[]) new XSkeyref[1];
+      newKeyrefs = new XSkeyref[1];
     } else {
-      newKeyrefs = (XSkeyref[]) new XSkeyref[keyrefs.length + 1];
-      System.arraycopy(keyrefs, 0, (XSkeyref[]) newKeyrefs, 0, keyrefs.length);
+      newKeyrefs = new XSkeyref[keyrefs.length + 1];
+      System.arraycopy(keyrefs, 0, newKeyrefs, 0, keyrefs.length);
     }
     keyrefs = newKeyrefs;
     keyrefs[keyrefs.length - 1] = keyref;
@@ -637,7 +637,7 @@ public class XSelement
     }
     v.remove(keyref);
     keyrefs = new XSkeyref[0];
-    keyrefs = (XSkeyref [])(XSkeyref [])v.toArray(keyrefs);
+    keyrefs = (XSkeyref [])v.toArray(keyrefs);
   }
 
   /**
@@ -837,13 +837,13 @@ public class XSelement
     }
     // Vector.toArray fills a new array of the given runtime type when the empty one is too small.
     // For example, three external attributes give a new array of length 3.
-    this.externalAttributes = (XSexternalAttribute[]) (XSexternalAttribute[]) externalAttributesV.toArray(this.externalAttributes);
+    this.externalAttributes = (XSexternalAttribute[]) externalAttributesV.toArray(this.externalAttributes);
 
-    this.uniques = (XSunique[]) (XSunique[]) uniquesV.toArray(this.uniques);
+    this.uniques = (XSunique[]) uniquesV.toArray(this.uniques);
 
-    this.keys = (XSkey[]) (XSkey[]) keysV.toArray(this.keys);
+    this.keys = (XSkey[]) keysV.toArray(this.keys);
 
-    this.keyrefs = (XSkeyref[]) (XSkeyref[]) keyrefsV.toArray(this.keyrefs);
+    this.keyrefs = (XSkeyref[]) keyrefsV.toArray(this.keyrefs);
   }
 
   /**

@@ -224,7 +224,7 @@ public class XSrestriction extends com.norlabex.common.bpd.base.XSannotatedEleme
      * Arrays made by newEnumerations and the like start out full of nulls.
      */
     protected void getElementContents(final org.w3c.dom.Document document, final org.w3c.dom.Element element) {
-        super.getElementContents(document, (org.w3c.dom.Element) element);
+        super.getElementContents(document, element);
         if (base != null) element.setAttribute("base", base + "");
         if (simpleType != null) element.appendChild(simpleType.getElementNode(document));
         if (minExclusive != null) element.appendChild(minExclusive.getElementNode(document));

@@ -54,7 +54,7 @@ public class XSsimpleType extends XMLObjectDefinition implements IXSsimpleType {
 					continue;
 				// A conversion already recorded for this child is reused before the converter is
 				// asked for a new one.
-				Object nodeObject = (Object) getConverted(childNode);
+				Object nodeObject = getConverted(childNode);
 				if( nodeObject == null ) {
 					nodeObject = converter.elementToObject(nodeName, childNode);
 					putConverted(childNode, nodeObject);
@@ -322,7 +322,7 @@ public class XSsimpleType extends XMLObjectDefinition implements IXSsimpleType {
 	public XSexternalAttribute getExternalAttribute(int _index) {
 		// Throws NullPointerException if the array is null and ArrayIndexOutOfBoundsException
 		// outside 0..length-1.
-		return (XSexternalAttribute) externalAttributes[_index];
+		return externalAttributes[_index];
 	}
 
 	public IXSexternalAttribute getIExternalAttribute(int _index) {

@@ -40,7 +40,7 @@ public class XSunion extends XSannotatedElement implements IXSunion {
 				// conversion.
 				if (nodeName.endsWith("_loc") || nodeName.charAt(0) == '#')
 					continue;
-				Object nodeObject = (Object) getConverted(childNode);
+				Object nodeObject = getConverted(childNode);
 				if( nodeObject == null ) {
 					nodeObject = converter.elementToObject(nodeName, childNode);
 					putConverted(childNode, nodeObject);

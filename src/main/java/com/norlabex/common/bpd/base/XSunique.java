@@ -44,7 +44,7 @@ public class XSunique extends XSannotatedElement implements IXSunique {
 				// conversion.
 				if (nodeName.endsWith("_loc") || nodeName.charAt(0) == '#')
 					continue;
-				Object nodeObject = (Object) getConverted(childNode);
+				Object nodeObject = getConverted(childNode);
 				if( nodeObject == null ) {
 					nodeObject = converter.elementToObject(nodeName, childNode);
 					putConverted(childNode, nodeObject);
@@ -239,7 +239,7 @@ public class XSunique extends XSannotatedElement implements IXSunique {
 	public XSfield getField(int _index) {
 		// Throws NullPointerException if fields is null and ArrayIndexOutOfBoundsException outside
 		// 0..length-1.
-		return (XSfield) fields[_index];
+		return fields[_index];
 	}
 
 	public IXSfield getIField(int _index) {

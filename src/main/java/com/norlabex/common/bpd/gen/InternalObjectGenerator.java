@@ -67,7 +67,7 @@ public class InternalObjectGenerator extends Generator {
     writeFields(writer, td.instanceFields);
     String superclass = td.superclass;
     while (superclass != null) {
-      td = (TypeDef)typeDefs.get(superclass);
+      td = typeDefs.get(superclass);
       if (td != null) {
         if (td.ecmaname != null)
           writeFields(writer, td.instanceFields);
@@ -84,7 +84,7 @@ public class InternalObjectGenerator extends Generator {
     writeFields(writer, td.classFields);
     String superclass = td.superclass;
     while (superclass != null) {
-      td = (TypeDef)typeDefs.get(superclass);
+      td = typeDefs.get(superclass);
       if (td != null) {
         if (td.ecmaname != null)
           writeFields(writer, td.classFields);
@@ -150,7 +150,7 @@ public class InternalObjectGenerator extends Generator {
 
     String superclass = td.superclass;
     if (superclass != null)
-      writeClassProceduresContent(writer, (TypeDef)typeDefs.get(superclass));
+      writeClassProceduresContent(writer, typeDefs.get(superclass));
   }
 
   private void writeInstanceProceduresContent(FileWriter writer, TypeDef td) throws IOException {
@@ -162,7 +162,7 @@ public class InternalObjectGenerator extends Generator {
 
     String superclass = td.superclass;
     if (superclass != null)
-      writeInstanceProceduresContent(writer, (TypeDef)typeDefs.get(superclass));
+      writeInstanceProceduresContent(writer, typeDefs.get(superclass));
   }
 
   private void writeClassProcedures(FileWriter writer, TypeDef td) throws IOException {

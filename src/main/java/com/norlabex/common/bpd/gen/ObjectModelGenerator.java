@@ -194,7 +194,7 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
             
             while (elements.hasMoreElements()) {
                 JavaPreGenerator.ClassMember member = null;
-                member = (JavaPreGenerator.ClassMember) elements.nextElement();
+                member = elements.nextElement();
                 
                 if (!member.isRuntime && !member.isEcmascript) {
                     if (!member.isLocalized) {
@@ -859,7 +859,7 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
     private boolean containsListMembers(Enumeration<JavaPreGenerator.ClassMember> elements) { 
         boolean contains = false;
         while(elements.hasMoreElements()) {
-            JavaPreGenerator.ClassMember member = (JavaPreGenerator.ClassMember) elements.nextElement();
+            JavaPreGenerator.ClassMember member = elements.nextElement();
             if (member.isNested) {
                 String qualifiedName = classname + "." + member.name;
                 Vector<JavaPreGenerator.ClassMember> members = classMembers.get(qualifiedName);
@@ -885,7 +885,7 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
         
         while(elements.hasMoreElements()) {
             JavaPreGenerator.ClassMember member = null;
-            member = (JavaPreGenerator.ClassMember) elements.nextElement();
+            member = elements.nextElement();
             if (!member.isEcmascript && !member.isRuntime) {
                 return true;
             }
@@ -1655,7 +1655,7 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
             int enum_count = 0;
             
             while (value_iter.hasNext()) {
-                name = (String) value_iter.next();
+                name = value_iter.next();
                 
                 writer.write( getIndentString(indent) );
                 writer.write("public static final int ");
@@ -1674,9 +1674,9 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
         
      // Here we want to write the convert methods
      while (iter.hasNext()) {
-            enumer = (Enum) iter.next();
+            enumer = iter.next();
             
-            String defaultValue = (String) defaultValueIter.next();
+            String defaultValue = defaultValueIter.next();
             
             // If there is no default value specified for enum we take -1
             if (defaultValue == null) {
@@ -1703,7 +1703,7 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
                 if (++count > 1) {
                     writer.write(", ");
                 }
-                name = (String) value_iter.next();
+                name = value_iter.next();
                 writer.write("\"" + name + "\"");
             }
             writer.write(" };\n\n");

@@ -91,7 +91,7 @@ public abstract class DialogueInfo implements IDialogueInfo, Serializable {
 	public StandardPrompt getPrompt(final int i) {
 		// Out of range yields null with an error logged. The index must not be negative.
 		if (this.prompts.size() > i) {
-			return (StandardPrompt) this.prompts.get(i);
+			return this.prompts.get(i);
 		} else {
 			ShipsLog.out.asError("dialogue info has [" + this.prompts.size()
 					+ "] prompts, request to prompt get at index [" + i + "]");
@@ -160,7 +160,7 @@ public abstract class DialogueInfo implements IDialogueInfo, Serializable {
 		final StringBuilder buff = new StringBuilder();
 		for (int i = 0; i < prompts.size(); i++)
 			buff.append(indent).append("prompt[").append(i).append("]: value [").append(
-					((StandardPrompt) prompts.get(i)).getPromptText()).append("]\n");
+					(prompts.get(i)).getPromptText()).append("]\n");
 
 		for (int i = 0; i < ambiguousSelectionPrompts.size(); i++)
 			buff.append(indent).append("ambiguousSelectionPrompt[").append(i).append("]: value [").append(

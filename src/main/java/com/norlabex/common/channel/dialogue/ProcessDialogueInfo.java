@@ -178,7 +178,7 @@ public class ProcessDialogueInfo extends NavigableDialogueInfo
 	 */
 	public FormDialogueInfo getFormDialogueInfo(int formID) {
 		// Returns null when no form has that ID.
-		return (FormDialogueInfo) formsDialogueInfo.get(formID);
+		return formsDialogueInfo.get(formID);
 	}
 
 	public String getDebugString(String indent){
@@ -190,7 +190,7 @@ public class ProcessDialogueInfo extends NavigableDialogueInfo
 		Collection<FormDialogueInfo> forms = formsDialogueInfo.values();
 		FormDialogueInfo formDlgInfo = null;
 		for (Iterator<FormDialogueInfo> i = forms.iterator(); i.hasNext(); ) {
-			formDlgInfo = (FormDialogueInfo) i.next();
+			formDlgInfo = i.next();
 			buff.append(formDlgInfo.getDebugString(indent+"\t"));
 		}
 		

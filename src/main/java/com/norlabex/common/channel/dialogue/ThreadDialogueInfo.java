@@ -58,7 +58,7 @@ public class ThreadDialogueInfo extends DialogueInfo {
 		ThreadGroupDialogueInfo threadGroup = null;
 		ThreadGroupDialogueInfo localThreadGroup = null;
 		for(Iterator<ThreadGroupDialogueInfo> it = threadGroups.iterator(); it.hasNext();) {
-			localThreadGroup = (ThreadGroupDialogueInfo) it.next();
+			localThreadGroup = it.next();
 			// ThreadGroupDialogueInfo.equals accepts a ThreadIdentifier and compares group IDs
 			// only. The search is depth first: each group is checked, then the groups nested under
 			// its threads, and the first match wins.

@@ -55,7 +55,7 @@ public class ThreadGroupDialogueInfo extends NavigableDialogueInfo {
 		ThreadDialogueInfo localThread = null;	
 		ThreadIdentifier localThreadID = null;
 		for(Iterator<ThreadDialogueInfo> it = threads.iterator(); it.hasNext();) {
-			localThread = (ThreadDialogueInfo) it.next();
+			localThread = it.next();
 			localThreadID = localThread.getThreadID();
 			if(localThreadID.equals(threadID)) {
 				thread = localThread;
@@ -69,7 +69,7 @@ public class ThreadGroupDialogueInfo extends NavigableDialogueInfo {
 		ThreadGroupDialogueInfo threadGroup = null;
 		ThreadDialogueInfo localThread = null;
 		for(Iterator<ThreadDialogueInfo> it = threads.iterator(); it.hasNext();) {
-			localThread = (ThreadDialogueInfo) it.next();
+			localThread = it.next();
 			threadGroup = localThread.findThreadGroup(threadID);
 			if(threadGroup != null) {
 				break;

@@ -86,7 +86,7 @@ public class ThreadIdentifier implements Serializable {
 		ThreadIdentifier thread = null;
 		ThreadIdentifier localThread = null;
 		for(Iterator<ThreadIdentifier> it=threads.iterator(); it.hasNext();) {
-			localThread = (ThreadIdentifier) it.next();
+			localThread = it.next();
 			if(localThread.equals(threadGroupID, threadID)) {
 				thread = localThread;
 			}

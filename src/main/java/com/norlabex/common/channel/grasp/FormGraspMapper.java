@@ -397,9 +397,9 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         // match decides, whatever the order of the references.
         if (rep == null) {
             for (int i = 0; i < ancestors.size() && rep == null; i++) {
-                String p = (String) ancestors.get(i);
+                String p = ancestors.get(i);
                 for (int j = 0; j < matches.size(); j++) {
-                    IRepresentation r = (IRepresentation) matches.get(j);
+                    IRepresentation r = matches.get(j);
                     if (r.getPlatform().equals(p)) {
                         rep = r;
                         break;

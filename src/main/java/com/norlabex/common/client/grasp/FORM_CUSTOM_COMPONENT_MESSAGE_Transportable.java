@@ -114,7 +114,7 @@ public class FORM_CUSTOM_COMPONENT_MESSAGE_Transportable extends Transportable i
 		result.append( "	" + "MethodName" + " = " + this.MethodName + "\n" );
 		result.append( "     array of FORM_CUSTOM_COMPONENT_MESSAGE_PARAMETER" + ", size: " + this.Parameters.length + "\n" );
 		for ( int i = 0; i < Parameters.length; i++ )
-			result.append( ((FORM_CUSTOM_COMPONENT_MESSAGE_PARAMETER_Transportable)this.Parameters[i]).toString() );
+			result.append( (this.Parameters[i]).toString() );
 		result.append( "	" + "WindowID" + " = " + this.WindowID + "\n" );
 
 		return result.toString();

@@ -140,23 +140,23 @@ public class FORM_TREE_Transportable extends Transportable implements DataCompon
 		Y = read_integer(istream,0);
 		Height = read_integer(istream,0);
 		Width = read_integer(istream,0);
-		Name = (String)read_string(istream,"");
-		Foreground = (String)read_string(istream,"");
-		Background = (String)read_string(istream,"");
-		HintText = (String)read_string(istream,"");
-		HelpContext = (String)read_string(istream,"");
-		Font = (String)read_string(istream,"");
+		Name = read_string(istream,"");
+		Foreground = read_string(istream,"");
+		Background = read_string(istream,"");
+		HintText = read_string(istream,"");
+		HelpContext = read_string(istream,"");
+		Font = read_string(istream,"");
 		Flags = read_integer(istream,0);
 		NavOrder = read_integer(istream,0);
 		OldEvents = read_integer(istream,0);
 		// TemplateID is the only field whose read default is -1 rather than 0.
 		TemplateID = read_integer(istream,-1);
-		Representation = (String)read_string(istream,"");
-		ScriptText = (String)read_string(istream,"");
-		ExpandedNodes = (String)read_string(istream,"");
-		CSSClassName = (String)read_string(istream,"");
-		LogicalName = (String)read_string(istream,"");
-		WindowID = (String)read_string(istream,"");
+		Representation = read_string(istream,"");
+		ScriptText = read_string(istream,"");
+		ExpandedNodes = read_string(istream,"");
+		CSSClassName = read_string(istream,"");
+		LogicalName = read_string(istream,"");
+		WindowID = read_string(istream,"");
 		// The cast gives the default the long type that read_long takes.
 		Events = read_long(istream,(long)0);
 		// end_row pairs with begin_row and must stay after the last field.

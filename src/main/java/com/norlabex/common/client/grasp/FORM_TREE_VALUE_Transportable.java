@@ -88,11 +88,11 @@ public class FORM_TREE_VALUE_Transportable extends Transportable implements Clon
 		ObjectID = read_integer(istream,0);
 		NodeID = read_integer(istream,0);
 		ParentID = read_integer(istream,0);
-		Value = (String)read_string(istream,"");
+		Value = read_string(istream,"");
 		ImageID = read_integer(istream,0);
 		Flags = read_integer(istream,0);
-		ObjectName = (String)read_string(istream,"");
-		WindowID = (String)read_string(istream,"");
+		ObjectName = read_string(istream,"");
+		WindowID = read_string(istream,"");
 		end_row(istream);
 	}
 

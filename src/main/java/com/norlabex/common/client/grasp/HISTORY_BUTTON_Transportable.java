@@ -63,9 +63,9 @@ public class HISTORY_BUTTON_Transportable extends Transportable implements Clone
 	{
 		begin_row( istream );
 
-		Label = (String) read_string( istream, "" );
-		ForegroundColour = (String) read_string( istream, "" );
-		BackgroundColour = (String) read_string( istream, "" );
+		Label = read_string( istream, "" );
+		ForegroundColour = read_string( istream, "" );
+		BackgroundColour = read_string( istream, "" );
 
 		end_row( istream );
 	}

@@ -55,7 +55,7 @@ public class HTTP_END_Transportable extends Transportable implements Cloneable
 		begin_row( istream );
 
 		HttpStatus = (Integer) read_integer( istream, 0 );
-		HttpNextSessionID = (String) read_string( istream, "" );
+		HttpNextSessionID = read_string( istream, "" );
 
 		end_row( istream );
 	}

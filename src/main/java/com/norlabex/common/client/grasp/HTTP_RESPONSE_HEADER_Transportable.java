@@ -58,9 +58,9 @@ public class HTTP_RESPONSE_HEADER_Transportable extends Transportable implements
 	{
 		begin_row( istream );
 
-		ContentType = (String) read_string( istream, "" );
+		ContentType = read_string( istream, "" );
 		ContentLength = (Integer) read_integer( istream, 0 );
-		Location = (String) read_string( istream, "" );
+		Location = read_string( istream, "" );
 		StatusFlag = (Character) read_char( istream, (char) 0 );
 
 		end_row( istream );

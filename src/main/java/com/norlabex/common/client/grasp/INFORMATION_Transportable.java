@@ -66,10 +66,10 @@ public class INFORMATION_Transportable extends Transportable implements Cloneabl
 	{
 		begin_row( istream );
 
-		InformationText = (String) read_string( istream, "" );
-		InformationPrompt = (String) read_string( istream, "" );
-		Background = (String) read_string( istream, "" );
-		Foreground = (String) read_string( istream, "" );
+		InformationText = read_string( istream, "" );
+		InformationPrompt = read_string( istream, "" );
+		Background = read_string( istream, "" );
+		Foreground = read_string( istream, "" );
 
 		end_row( istream );
 	}

@@ -60,11 +60,11 @@ public class STR_RESPONSE_Transportable extends com.norlabex.common.client.grasp
 	public final void read(DataInputStream istream) throws IOException
 	{
 		begin_row(istream);
-		SuccessCode = read_integer(istream, (int)0);
-		MessageType = read_integer(istream, (int)0);
-		CommandID = read_integer(istream, (int)0);
+		SuccessCode = read_integer(istream, 0);
+		MessageType = read_integer(istream, 0);
+		CommandID = read_integer(istream, 0);
 		Supplemental = read_string(istream, "");
-		SupplementalInt = read_integer(istream, (int)0);
+		SupplementalInt = read_integer(istream, 0);
 		WindowID = read_string(istream, "");
 		end_row(istream);
 	}

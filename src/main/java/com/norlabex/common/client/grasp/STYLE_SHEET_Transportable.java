@@ -105,9 +105,9 @@ public class STYLE_SHEET_Transportable extends com.norlabex.common.client.grasp.
 	public final void read(DataInputStream istream) throws IOException
 	{
 		begin_row(istream);
-		ShortCode = read_integer(istream, (int)0);
+		ShortCode = read_integer(istream, 0);
 		LongName = read_string(istream, "");
-		StyleType = read_integer(istream, (int)0);
+		StyleType = read_integer(istream, 0);
 		end_row(istream);
 	}
 

@@ -431,8 +431,8 @@ abstract public class Transportable implements JSONable, Serializable {
         if ((lsw & 0x8000) != 0) {
             msw = istream.readShort();
             bytes_read += 2;
-            length = (int) (lsw & 0x7fff);
-            length = (int) (length | (msw << 15));
+            length = lsw & 0x7fff;
+            length = length | (msw << 15);
         } else {
             length = (int) lsw;
         }

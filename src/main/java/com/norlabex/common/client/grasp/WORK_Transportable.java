@@ -628,89 +628,89 @@ public class WORK_Transportable extends Transportable implements Cloneable
 		// JSON keys are lower camel case and differ from the field names. fromJson() must use the
 		// same spelling for each key.
 		output.append('"').append("caseRef").append("\":");
-		output.append(Integer.toString((int) this.CaseRef, 10));
+		output.append(Integer.toString(this.CaseRef, 10));
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("processId").append("\":");
-		output.append(Integer.toString((int) this.ProcessId, 10));
+		output.append(Integer.toString(this.ProcessId, 10));
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("stageId").append("\":");
-		output.append(Integer.toString((int) this.StageId, 10));
+		output.append(Integer.toString(this.StageId, 10));
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("caseDesc").append("\":");
-		jsonEncode(output, (String) this.CaseDesc);
+		jsonEncode(output, this.CaseDesc);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("startDate").append("\":");
-		jsonEncode(output, (String) this.StartDate);
+		jsonEncode(output, this.StartDate);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("startTime").append("\":");
-		jsonEncode(output, (String) this.StartTime);
+		jsonEncode(output, this.StartTime);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("startUser").append("\":");
-		jsonEncode(output, (String) this.StartUser);
+		jsonEncode(output, this.StartUser);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("delayDate").append("\":");
-		jsonEncode(output, (String) this.DelayDate);
+		jsonEncode(output, this.DelayDate);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("delayTime").append("\":");
-		jsonEncode(output, (String) this.DelayTime);
+		jsonEncode(output, this.DelayTime);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("deadDate").append("\":");
-		jsonEncode(output, (String) this.DeadDate);
+		jsonEncode(output, this.DeadDate);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("deadTime").append("\":");
-		jsonEncode(output, (String) this.DeadTime);
+		jsonEncode(output, this.DeadTime);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("state").append("\":");
-		output.append(Integer.toString((int) this.State, 10));
+		output.append(Integer.toString(this.State, 10));
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("cd_str1").append("\":");
-		jsonEncode(output, (String) this.cd_str1);
+		jsonEncode(output, this.cd_str1);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("cd_str2").append("\":");
-		jsonEncode(output, (String) this.cd_str2);
+		jsonEncode(output, this.cd_str2);
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("cd_int1").append("\":");
-		output.append(Integer.toString((int) this.cd_int1, 10));
+		output.append(Integer.toString(this.cd_int1, 10));
 		output.append(nl);
 		output.append(',');
 
 		output.append('"').append("cd_int2").append("\":");
-		output.append(Integer.toString((int) this.cd_int2, 10));
+		output.append(Integer.toString(this.cd_int2, 10));
 		output.append(nl);
 		output.append(',');
 
 		// The last member has no trailing comma. A field added after flags must first append ','
 		// here.
 		output.append('"').append("flags").append("\":");
-		output.append(Integer.toString((int) this.Flags, 10));
+		output.append(Integer.toString(this.Flags, 10));
 		output.append(nl);
 
 

@@ -392,7 +392,7 @@ public class ChartStateTest extends TestCase {
 		assertEquals("the man sleeps",result.getPhrase());
 		assertSame(chart,result.getChart());
 		// by now the list of evaluators should have been generated for this state
-		TagListEvaluator eval = (TagListEvaluator) testChartState.getEvaluators().get(0);
+		TagListEvaluator eval = testChartState.getEvaluators().get(0);
 		assertNotNull(eval);
 		// generate results again
 		testChartState.toParseResults("the man sleeps blah blah",new ArrayList(), chart);

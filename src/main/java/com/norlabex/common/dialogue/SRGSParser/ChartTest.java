@@ -206,7 +206,7 @@ public class ChartTest extends FileSystemTestCase {
 		rule.addBodyItem(new TextItem("h"));
 		DottedRule dRule = new DottedRule(rule);
 		// One advance past the single word gives the complete rule A -> h.
-		dRule = (DottedRule) dRule.advanceFinalDot().get(0);
+		dRule = dRule.advanceFinalDot().get(0);
 		// add the dotted rule A -> h. at each position of the chart
 		chart.initialise(3);
 		ChartState state = null;
@@ -247,7 +247,7 @@ public class ChartTest extends FileSystemTestCase {
 		chart.initialise(3);
 		ChartState state = null;
 		// make a rule which is complete
-		dRule = (DottedRule) dRule.advanceFinalDot().get(0);
+		dRule = dRule.advanceFinalDot().get(0);
 		for (int i=0;i<chart.getNumPositions();i++) {
 			// This gives spans 0..0, 0..1 and 0..2 at positions 0, 1 and 2.
 			state = new ChartState(dRule,0,i);
@@ -317,7 +317,7 @@ public class ChartTest extends FileSystemTestCase {
 		// A seed creates exactly one state at pos, spanning pos..pos.
 		chart.createSeedState(pos, dottedRule);
 		assertEquals(1,chart.getStates(pos).size());
-		ChartState seedState = (ChartState) chart.getStates(pos).get(0);
+		ChartState seedState = chart.getStates(pos).get(0);
 
 		checkState(dottedRule, pos, pos, seedState);
 		
@@ -402,7 +402,7 @@ public class ChartTest extends FileSystemTestCase {
 			List<ChartState> states = newChart.getStates(i);
 			// check each state has the seeded flag
 			for (int j=0;j<states.size();j++) {
-				ChartState theState = (ChartState) states.get(j);
+				ChartState theState = states.get(j);
 				assertTrue(theState.isSeeded());
 			}
 					
@@ -410,9 +410,9 @@ public class ChartTest extends FileSystemTestCase {
 			assertEquals(1,states.size());
 			// check that the dotted rule is the same as the dotted rule added to the
 			// first chart and add to i-2
-			ChartState state = (ChartState) states.get(0);
+			ChartState state = states.get(0);
 			List<ChartState> oldStates = chart.getStates(i-2);
-			ChartState oldState = (ChartState) oldStates.get(0);
+			ChartState oldState = oldStates.get(0);
 			assertEquals(state.getDottedRule(),oldState.getDottedRule());
 			assertEquals(2,state.getStart()-oldState.getStart());
 		}

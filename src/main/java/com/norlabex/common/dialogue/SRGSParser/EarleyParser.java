@@ -78,7 +78,7 @@ public class EarleyParser {
       // The size is re-read on every pass because the skipper, predictor and completer add states
       // at this same position. Those new states are processed in this same loop.
       for (int j = 0; j < this.chart.getStates(i).size(); j++) {
-        final ChartState state = (ChartState) this.chart.getStates(i).get(j);
+        final ChartState state = this.chart.getStates(i).get(j);
         if (!state.complete()) {
           // seeded states are neither skipped over nor used for prediction
           if (!state.isSeeded()) {

@@ -419,8 +419,8 @@ public class EarleyParserTest extends MockObjectTestCase
         // inner count restarts at 0.
         newState = states.get(1);
         dottedRule = newState.getDottedRule();
-        DottedComplexItem dottedBody = (DottedComplexItem)dottedRule.getDottedBody();
-        IDottedRuleItem child = (IDottedRuleItem)dottedBody.getCurrentChild();
+        DottedComplexItem dottedBody = dottedRule.getDottedBody();
+        IDottedRuleItem child = dottedBody.getCurrentChild();
 
         // Both dots sit at 0, the outer one still on the item and the inner one at its first
         // child.
@@ -493,7 +493,7 @@ public class EarleyParserTest extends MockObjectTestCase
         // second result is of two repetitions
         newState = states.get(1);
         DottedRule newRule = newState.getDottedRule();
-        DottedComplexItem body = (DottedComplexItem)newRule.getDottedBody();
+        DottedComplexItem body = newRule.getDottedBody();
         DottedComplexItem child = (DottedComplexItem)body.getCurrentChild();
 
         // The second result opens a second repetition, with an outer count of 1, an inner count of

@@ -743,7 +743,7 @@ public class ParseResult implements Serializable
 		Iterator<String> iter = values.iterator();
 		while (iter.hasNext())
 		{
-			String value = (String)iter.next();
+			String value = iter.next();
 			// A null entry has no String overload to match, so it becomes the text "null".
 			array.setSlot(i, String.valueOf(value));
 			i++;

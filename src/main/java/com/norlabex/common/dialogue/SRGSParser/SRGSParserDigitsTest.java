@@ -57,7 +57,7 @@ public class SRGSParserDigitsTest extends FileSystemTestCase {
 	private ParseResult splitOnLongestMatch(String input) {
 		List<ParseResult> results = parser.splitOnLongestMatch(input);
 		assertEquals(1, results.size());
-		ParseResult result = (ParseResult)results.get(0);
+		ParseResult result = results.get(0);
 		return result;
 	}
 

@@ -44,7 +44,7 @@ public class GTAuthPasswordValidator
 		
 		for(int i = 0; i < passwordHistory.size(); ++i)
 		{
-			String previousPassword = (String)passwordHistory.get(i);
+			String previousPassword = passwordHistory.get(i);
 			if(!validPassword(newPassword, previousPassword))
 				return 20;
 		}

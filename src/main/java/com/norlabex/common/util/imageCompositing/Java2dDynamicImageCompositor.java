@@ -264,8 +264,8 @@ public class Java2dDynamicImageCompositor implements DynamicImageCompositor {
      * Left edge, centred vertically.
      */
     private Point2D leftAlign(Rectangle2D drawingArea, Rectangle2D box) {
-        return new Point2D.Double(drawingArea.getX(), drawingArea.getY() + ((double) drawingArea.getHeight() / 2
-                - (double) box.getHeight() / 2));
+        return new Point2D.Double(drawingArea.getX(), drawingArea.getY() + (drawingArea.getHeight() / 2
+                - box.getHeight() / 2));
     }
 
     /**
@@ -273,31 +273,31 @@ public class Java2dDynamicImageCompositor implements DynamicImageCompositor {
      */
     private Point2D rightAlign(Rectangle2D drawingArea, Rectangle2D box) {
         return new Point2D.Double(drawingArea.getX() + (drawingArea.getWidth() - box.getWidth()),
-                drawingArea.getY() + ((double) drawingArea.getHeight() / 2 - (double) box.getHeight() / 2));
+                drawingArea.getY() + (drawingArea.getHeight() / 2 - box.getHeight() / 2));
     }
 
     /**
      * Centred on both axes. A box larger than the area gets negative offsets.
      */
     private Point2D centerAlign(Rectangle2D drawingArea, Rectangle2D box) {
-        return new Point2D.Double(drawingArea.getX() + ((double) drawingArea.getWidth() / 2
-                - (double) box.getWidth() / 2), drawingArea.getY() + ((double) drawingArea.getHeight() / 2
-                - (double) box.getHeight() / 2));
+        return new Point2D.Double(drawingArea.getX() + (drawingArea.getWidth() / 2
+                - box.getWidth() / 2), drawingArea.getY() + (drawingArea.getHeight() / 2
+                - box.getHeight() / 2));
     }
 
     /**
      * Top edge, centred horizontally.
      */
     private Point2D topAlign(Rectangle2D drawingArea, Rectangle2D box) {
-        return new Point2D.Double(drawingArea.getX() + ((double) drawingArea.getWidth() / 2
-                - (double) box.getWidth() / 2), drawingArea.getY());
+        return new Point2D.Double(drawingArea.getX() + (drawingArea.getWidth() / 2
+                - box.getWidth() / 2), drawingArea.getY());
     }
 
     /**
      * Bottom edge, centred horizontally.
      */
     private Point2D bottomAlign(Rectangle2D drawingArea, Rectangle2D box) {
-        return new Point2D.Double(drawingArea.getX() + ((double) drawingArea.getWidth() / 2
-                - (double) box.getWidth() / 2), drawingArea.getY() + (drawingArea.getHeight() - box.getHeight()));
+        return new Point2D.Double(drawingArea.getX() + (drawingArea.getWidth() / 2
+                - box.getWidth() / 2), drawingArea.getY() + (drawingArea.getHeight() - box.getHeight()));
     }
 }

@@ -73,7 +73,7 @@ public class TestLocator extends LocatorImpl {
         int index = referenceableMappings.indexOf(new ReferenceableMapping(scopingObject, reference, null));
         
         if (index >=0){
-            ReferenceableMapping rm = (ReferenceableMapping) referenceableMappings.get(index);
+            ReferenceableMapping rm = referenceableMappings.get(index);
             System.out.println("Found stored referenceable: scope=" + (scopingObject!=null?scopingObject.getName():null) + 
                                " reference=" + reference.getName() 
                                + " returnValue=" + rm.getReturnValue());

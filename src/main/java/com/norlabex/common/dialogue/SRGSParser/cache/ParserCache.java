@@ -107,7 +107,7 @@ public class ParserCache {
 	private List<ParseResult> reevaluateTags( List<ParseResult> matches ) {
 		Iterator<ParseResult> it = matches.iterator();
 		while ( it.hasNext() ) {
-			ParseResult parseResult = (ParseResult) it.next();
+			ParseResult parseResult = it.next();
 			if (parseResult.reevaluateTags() ) {
 				try {
 					parseResult.evaluateTags();

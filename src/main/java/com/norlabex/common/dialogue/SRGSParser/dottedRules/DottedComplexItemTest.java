@@ -609,7 +609,7 @@ public class DottedComplexItemTest extends MockObjectTestCase {
         GrammarRule grammarRule = new GrammarRule("root", grammar);
         grammarRule.addBodyItem(new TagItem("x"));
         DottedRule rule = new DottedRule(grammarRule);
-        rule = (DottedRule) rule.advanceFinalDot().get(0);
+        rule = rule.advanceFinalDot().get(0);
 
         //item has a ruleref to root, preceded by an 'a'
         RulerefItem rulerefItem = new RulerefItem("root", grammar, "");
@@ -652,7 +652,7 @@ public class DottedComplexItemTest extends MockObjectTestCase {
         GrammarRule grammarRule = new GrammarRule("root", otherGrammar);
         grammarRule.addBodyItem(new TagItem("x"));
         DottedRule dRule = new DottedRule(grammarRule);
-        dRule = (DottedRule) dRule.advanceFinalDot().get(0);
+        dRule = dRule.advanceFinalDot().get(0);
 
         //item has a ruleref to 'root' in 'otherGrammar', preceded by an 'a'
         RulerefItem rulerefItem = new RulerefItem("root", otherGrammar, "");

@@ -225,10 +225,10 @@ public class DottedOneOfItemTest extends MockObjectTestCase{
 		assertFalse(dottedOneOfItem.matchesTokenAtFinalDot("HellO", false));
 		assertTrue(dottedOneOfItem.getNewSelection().isEmpty());
 		assertTrue(dottedOneOfItem.matchesTokenAtFinalDot("hello", false));
-		IDottedRuleItem selected = (IDottedRuleItem) dottedOneOfItem.getNewSelection().get(0);
+		IDottedRuleItem selected = dottedOneOfItem.getNewSelection().get(0);
 		assertEquals(dottedComplexItem, selected);
 		assertTrue(dottedOneOfItem.matchesTokenAtFinalDot("HellO", true));
-		selected = (IDottedRuleItem) dottedOneOfItem.getNewSelection().get(0);
+		selected = dottedOneOfItem.getNewSelection().get(0);
 		assertEquals(dottedComplexItem, selected);
 		
 		TextItem textItem = new TextItem("Bye");
@@ -242,7 +242,7 @@ public class DottedOneOfItemTest extends MockObjectTestCase{
 		// match the text "Bye".
 		assertTrue(dottedOneOfItem.matchesTokenAtFinalDot("bye", true));
 		assertEquals(1, dottedOneOfItem.getNewSelection().size());
-		selected = (IDottedRuleItem) dottedOneOfItem.getNewSelection().get(0);
+		selected = dottedOneOfItem.getNewSelection().get(0);
 		assertEquals(dottedComplexItem, selected);
 	}
 

@@ -109,12 +109,12 @@ public class DottedRule {
 	 * equals level 1 there. Returns null when the chain ends first or n is negative.
 	 */
 	public IDottedRuleItem getDottedItemAtDot(int n) {
-		IDottedRuleItem dottedItem = (IDottedRuleItem) dottedBody.getCurrentChild();
+		IDottedRuleItem dottedItem = dottedBody.getCurrentChild();
 		if ( dottedItem == null ) {
 			return null;
 		}
 		while ( dottedItem.getCurrentChild() != null && n > 0 ) {
-			dottedItem = (IDottedRuleItem)dottedItem.getCurrentChild();
+			dottedItem = dottedItem.getCurrentChild();
 			n--;
 		}
 		if ( n == 0 ) {
@@ -130,7 +130,7 @@ public class DottedRule {
 	public IDottedRuleItem getDottedItemAtFinalDot() {
 		IDottedRuleItem dottedItem = (IDottedRuleItem) dottedBody;
 		while ( dottedItem.getCurrentChild() != null ) {
-			dottedItem = (IDottedRuleItem)dottedItem.getCurrentChild();
+			dottedItem = dottedItem.getCurrentChild();
 		}
 		return dottedItem;
 	}

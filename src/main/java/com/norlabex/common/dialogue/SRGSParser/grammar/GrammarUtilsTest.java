@@ -136,7 +136,7 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     															groupOfRules, "dummyRule");
 
     assertEquals(1, groupOfRules.size());
-    GrammarRule dummyRule = (GrammarRule)groupOfRules.get(0);
+    GrammarRule dummyRule = groupOfRules.get(0);
     assertEquals(1, dummyRule.getNumItems());
     assertEquals("[0-9]+", dummyRule.getRuleItem(0).getText());
   }
@@ -154,7 +154,7 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     										     groupOfRules, "dummyRule");
     
     assertEquals(1, groupOfRules.size());
-    newRule = (GrammarRule)groupOfRules.get(0);
+    newRule = groupOfRules.get(0);
     assertEquals(1, newRule.getNumItems());
     TagItem item = (TagItem)newRule.getRuleItem(0);
     assertEquals("var global=\"foo\";", item.getText());
@@ -206,14 +206,14 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     assertSame(grammar, rule.getGrammar());
     
     OneOfItem oneOf = (OneOfItem)rule.getRuleItem(1);
-    ComplexItem item = (ComplexItem)oneOf.getChild(0);
+    ComplexItem item = oneOf.getChild(0);
     assertEquals("boy", item.getChild(0).getText());
-    item = (ComplexItem)oneOf.getChild(1);
+    item = oneOf.getChild(1);
     assertEquals("man", item.getChild(0).getText());
     oneOf = (OneOfItem)rule.getRuleItem(3);
-    item = (ComplexItem)oneOf.getChild(0);
+    item = oneOf.getChild(0);
     assertEquals("floor", item.getChild(2).getText());
-    item = (ComplexItem)oneOf.getChild(1);
+    item = oneOf.getChild(1);
     assertEquals("bed", item.getChild(2).getText());
   }
 
@@ -250,14 +250,14 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     assertEquals(1, nodes.getLength());
     List<GrammarRule> ruleGroup = grammarUtils.processRule(nodes.item(0), null, null);
     assertEquals(1, ruleGroup.size());
-    GrammarRule rule1 = (GrammarRule)ruleGroup.get(0);
+    GrammarRule rule1 = ruleGroup.get(0);
     //The rule should consist of the complex item "the cat" and the one-of "sat/ran"
     ComplexItem topItem = (ComplexItem)rule1.getRuleItem(0);
     OneOfItem oneOf = (OneOfItem)topItem.getChild(2);
-    ComplexItem item = (ComplexItem)oneOf.getChild(0);
+    ComplexItem item = oneOf.getChild(0);
     assertEquals("sat", item.getChild(0).getText());
     assertEquals("verb", item.getPOSTags());
-    item = (ComplexItem)oneOf.getChild(1);
+    item = oneOf.getChild(1);
     assertEquals("ran", item.getChild(0).getText());
     assertEquals("verb", item.getPOSTags());
   }
@@ -282,7 +282,7 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     groupOfRules.add(new GrammarRule("dummyRule", null));
     List<IGrammarRuleItem> items = grammarUtils.processItem(itemNodes.item(0), null, null);
     groupOfRules = grammarUtils.addItemsToRules(items, groupOfRules, "dummyRule");
-    GrammarRule dummyRule = (GrammarRule)groupOfRules.get(0);
+    GrammarRule dummyRule = groupOfRules.get(0);
     assertEquals(1, dummyRule.getNumItems());    
     ComplexItem item = (ComplexItem)dummyRule.getRuleItem(0);
     assertEquals(1, item.getChildren().size());
@@ -302,13 +302,13 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     groupOfRules = grammarUtils.spawnRulesFrom(groupOfRules, "ROOT", items);
 
     assertEquals(1, groupOfRules.size());
-    GrammarRule rule1 = (GrammarRule)groupOfRules.get(0);
+    GrammarRule rule1 = groupOfRules.get(0);
     ComplexItem topItem = (ComplexItem)rule1.getRuleItem(0);
     OneOfItem oneOf = (OneOfItem)topItem.getChild(2);
-    ComplexItem item = (ComplexItem)oneOf.getChild(0);
+    ComplexItem item = oneOf.getChild(0);
     assertEquals("sat", item.getChild(0).getText());
     assertEquals("verb", item.getPOSTags());
-    item = (ComplexItem)oneOf.getChild(1);
+    item = oneOf.getChild(1);
     assertEquals("ran", item.getChild(0).getText());
     assertEquals("verb", item.getPOSTags());
     TextItem text = (TextItem)topItem.getChild(0);
@@ -328,7 +328,7 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     List<IGrammarRuleItem> items = grammarUtils.processItem(itemNodes.item(0), null, null);
     groupOfRules = grammarUtils.spawnRulesFrom(groupOfRules, "ROOT", items);
     assertEquals(1, groupOfRules.size());
-    GrammarRule rule = (GrammarRule)groupOfRules.get(0);
+    GrammarRule rule = groupOfRules.get(0);
     assertNotNull(rule);
     assertEquals("ROOT", rule.getHead());
     assertEquals(1, rule.getNumItems());
@@ -349,7 +349,7 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     groupOfRules = grammarUtils.addItemsToRules(items, groupOfRules, "ROOT");
 
     assertEquals(1, groupOfRules.size());
-    rule = (GrammarRule)groupOfRules.get(0);
+    rule = groupOfRules.get(0);
     assertNotNull(rule);
     assertEquals("ROOT", rule.getHead());
     assertEquals(1, rule.getNumItems());
@@ -377,14 +377,14 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     groupOfRules = grammarUtils.spawnRulesFrom(groupOfRules, "dummyRule", items);
         
     assertEquals(1, groupOfRules.size());
-    GrammarRule dummyRule = (GrammarRule)groupOfRules.get(0);
+    GrammarRule dummyRule = groupOfRules.get(0);
     assertEquals(dummyRule.getHead(), "dummyRule");
     assertEquals(dummyRule.getNumItems(), 1);
     OneOfItem oneOf = (OneOfItem)dummyRule.getRuleItem(0);
-    ComplexItem item = (ComplexItem)oneOf.getChild(0);
+    ComplexItem item = oneOf.getChild(0);
     String text = item.getChild(0).getText();
     assertEquals("boy", text);
-    item = (ComplexItem)oneOf.getChild(1);
+    item = oneOf.getChild(1);
     text = item.getChild(0).getText();
     assertEquals("man", text);
   }
@@ -401,16 +401,16 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     groupOfRules = grammarUtils.spawnRulesFrom(groupOfRules, "dummyRule", items);
         
     assertEquals(1, groupOfRules.size());
-    GrammarRule dummyRule = (GrammarRule)groupOfRules.get(0);
+    GrammarRule dummyRule = groupOfRules.get(0);
     assertEquals(1, dummyRule.getNumItems());
     OneOfItem oneOf = (OneOfItem)dummyRule.getRuleItem(0);
-    ComplexItem item = (ComplexItem)oneOf.getChild(0);
+    ComplexItem item = oneOf.getChild(0);
     assertEquals(2, item.getChildren().size());
     String text = ((TextItem)item.getChildren().get(0)).getText();
     assertEquals("john", text);
     text = ((TagItem)item.getChildren().get(1)).getText();
     assertEquals("out=\"male\" + bar;", text);
-    item = (ComplexItem)oneOf.getChild(1);
+    item = oneOf.getChild(1);
     assertEquals(2, item.getChildren().size());
     text = ((TextItem)item.getChildren().get(0)).getText();
     assertEquals("avril", text);
@@ -587,8 +587,8 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     semanticTags.add(grammarUtils.getStringFromTagNode(childNode1));
     semanticTags.add(grammarUtils.getStringFromTagNode(childNode2));
     assertEquals(2, semanticTags.size());
-    assertEquals(value1, (String)semanticTags.get(0));
-    assertEquals(value2, (String)semanticTags.get(1));
+    assertEquals(value1, semanticTags.get(0));
+    assertEquals(value2, semanticTags.get(1));
 
     //Check they have been converted to TagItems properly
     TagItem item = (TagItem)grammarUtils.processTagNode(childNode1);
@@ -604,8 +604,8 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     assertEquals(1, grammarNodes.getLength());
     List<Node> tagElements = getTagElements(grammarNodes.item(0));
     assertEquals(2, tagElements.size());
-    Node childNode1 = (Node)tagElements.get(0);
-    Node childNode2 = (Node)tagElements.get(1);
+    Node childNode1 = tagElements.get(0);
+    Node childNode2 = tagElements.get(1);
     //Check the contents of the tags
     GlobalTag value1 = new GlobalTag(childNode1.getFirstChild().getNodeValue().trim());
     GlobalTag value2 = new GlobalTag(childNode2.getFirstChild().getNodeValue().trim());
@@ -615,8 +615,8 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
 
     List<GlobalTag> semanticTags = grammarUtils.getGlobalTags(doc);
     assertEquals(2, semanticTags.size());
-    assertEquals(value1, (GlobalTag)semanticTags.get(0));
-    assertEquals(value2, (GlobalTag)semanticTags.get(1));
+    assertEquals(value1, semanticTags.get(0));
+    assertEquals(value2, semanticTags.get(1));
 
   }  
   
@@ -1087,7 +1087,7 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
       // "colin" is a prefix of the other two options, so only the longest match yields the full
       // name as its value.
       List<ParseResult> matches = parser.splitOnLongestMatch(name);
-      ParseResult result = (ParseResult)matches.get(0);
+      ParseResult result = matches.get(0);
       //The longest match for each option should yield that option as its value
       assertEquals(name,result.getMember("value"));
     }
@@ -1341,9 +1341,9 @@ public class GrammarUtilsTest extends SystemPropertiesTestCase
     List<ParseResult> results2 = new ArrayList<ParseResult>();
     for (int i=0; i<names.size(); i++)
     {
-      String name = (String)names.get(i);
+      String name = names.get(i);
       List<ParseResult> results = parser.splitOnLongestMatch(name);
-      ParseResult result = (ParseResult)results.get(0);
+      ParseResult result = results.get(0);
       results2.add(result);
       
       // The result is discarded. The call only has to complete without throwing.

@@ -122,7 +122,7 @@ public class SemanticTagEvaluator
     {
         for (Iterator<String> iter = metaProperties.keySet().iterator(); iter.hasNext();)
         {
-            String key = (String) iter.next();
+            String key = iter.next();
             String value = metaProperties.get( key );
             setMetaProperty( key, value );
         }

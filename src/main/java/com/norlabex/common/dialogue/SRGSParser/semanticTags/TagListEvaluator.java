@@ -74,7 +74,7 @@ public class TagListEvaluator implements Serializable
         Set< String > globalVarsNames = new HashSet< String >();
         while (properties.hasMoreElements())
         {
-            String key = (String) properties.nextElement();
+            String key = properties.nextElement();
             globalVarsNames.add(key);
         }
 
@@ -98,7 +98,7 @@ public class TagListEvaluator implements Serializable
         String tagsString = "";
         for (Iterator< ISemanticTag > iter = tagList.iterator(); iter.hasNext();)
         {
-            ISemanticTag tag = (ISemanticTag) iter.next();
+            ISemanticTag tag = iter.next();
 
             if (tag instanceof ComplexTag)
             {
