@@ -911,9 +911,9 @@ public class EmailMessageContentParser implements IEmailMessageContentParser {
 			return false;
 		}
 		// True only when unescaping HTML entities changes the value, e.g. "&amp;" becomes "&".
-		String escpaedValue = StringEscapeUtils.unescapeHtml(value);
+		String unescapedValue = StringEscapeUtils.unescapeHtml(value);
 		
-		return (!value.equals(escpaedValue));
+		return (!value.equals(unescapedValue));
 	}
 	
 	private String parseSubject(Message msg) {
