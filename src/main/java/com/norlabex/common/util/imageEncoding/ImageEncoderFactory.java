@@ -12,7 +12,7 @@ public class ImageEncoderFactory {
 	public static final int[] RENDER_TYPES = { RENDER_AS_JPEG, RENDER_AS_PNG};
 
 	private static ImageEncoderFactory singleton;
-	private final HashMap<Integer, ImageEncoder> encodersByTypeName = new HashMap<Integer, ImageEncoder>();
+	private final HashMap<Integer, ImageEncoder> encodersByTypeId = new HashMap<Integer, ImageEncoder>();
 
 	public static ImageEncoderFactory getFactory() {
 		if (singleton == null) {
@@ -23,14 +23,14 @@ public class ImageEncoderFactory {
 	}
 
 	public ImageEncoderFactory() {
-		encodersByTypeName.put(RENDER_AS_JPEG, new LosslessJpegEncoder());
-		encodersByTypeName.put(RENDER_AS_PNG, new PngEncoder());
+		encodersByTypeId.put(RENDER_AS_JPEG, new LosslessJpegEncoder());
+		encodersByTypeId.put(RENDER_AS_PNG, new PngEncoder());
 	}
 
 	/**
 	 * Returns null for an id that was not registered in the constructor.
 	 */
 	public ImageEncoder getEncoder(int typeId) {
-		return encodersByTypeName.get(typeId);
+		return encodersByTypeId.get(typeId);
 	}
 }
