@@ -101,7 +101,7 @@ public class HttpLoggingUtility
 	{
 		String overrideRequestFilename;
 		boolean isLogging;
-		String o;
+		String overrideBody;
 		overrideRequestFilename = SystemProperties.getInstance().getValue(HTTP_OVERRIDE_REQUEST);
 		
 		if(overrideLogging != null)
@@ -127,10 +127,10 @@ public class HttpLoggingUtility
 		}
 
 		
-		o = getSoapMessageFromFile(overrideRequestFilename);
-		if(o != null)	//Only replace the request if we read in a file
+		overrideBody = getSoapMessageFromFile(overrideRequestFilename);
+		if(overrideBody != null)	//Only replace the request if we read in a file
 		{
-			request = o;
+			request = overrideBody;
 			
 			//Log the override
 			if(isLogging)
@@ -167,7 +167,7 @@ public class HttpLoggingUtility
 	private static String logAndOverrideHttpResponse(String request, boolean isLogging)
 	{
 		String overrideResponseFilename;
-		String o;
+		String overrideBody;
 		
 		overrideResponseFilename = SystemProperties.getInstance().getValue(HTTP_OVERRIDE_RESPONSE);
 
@@ -184,10 +184,10 @@ public class HttpLoggingUtility
 		}
 
 		
-		o = getSoapMessageFromFile(overrideResponseFilename);
-		if(o != null)	//Only replace the request if we read in a file
+		overrideBody = getSoapMessageFromFile(overrideResponseFilename);
+		if(overrideBody != null)	//Only replace the request if we read in a file
 		{
-			request = o;
+			request = overrideBody;
 			
 			//Log the override
 			if(isLogging)
