@@ -145,26 +145,26 @@ public class HttpLoggingUtility
 	}
 
 
-	public static StringBuffer logAndOverrideHttpResponse(StringBuffer request) {
+	public static StringBuffer logAndOverrideHttpResponse(StringBuffer response) {
 		boolean isLogging;
 		
 		isLogging = SystemProperties.getInstance().getValueAsBoolean(HTTP_LOGGING_GTX);
 		if (!isLogging) {
-			return request;
+			return response;
 		}
-		return new StringBuffer(logAndOverrideHttpResponse(request.toString(), true));
+		return new StringBuffer(logAndOverrideHttpResponse(response.toString(), true));
 	}
 
-	public static String logAndOverrideHttpResponse(String request)
+	public static String logAndOverrideHttpResponse(String response)
 	{
 		boolean isLogging;
 		
 		isLogging = SystemProperties.getInstance().getValueAsBoolean(HTTP_LOGGING_GTX);
 
-		return logAndOverrideHttpResponse(request, isLogging);
+		return logAndOverrideHttpResponse(response, isLogging);
 	}
 
-	private static String logAndOverrideHttpResponse(String request, boolean isLogging)
+	private static String logAndOverrideHttpResponse(String response, boolean isLogging)
 	{
 		String overrideResponseFilename;
 		String overrideBody;
@@ -174,30 +174,30 @@ public class HttpLoggingUtility
 		if(isLogging) // Log response without the override
 		{
 			logMessage(key, "Prepared http response");
-			logMessage(key, request);	
+			logMessage(key, response);	
 		}
 
 		if(overrideResponseFilename == null || overrideResponseFilename.length() == 0)
 		{
 			//No override file
-			return request;
+			return response;
 		}
 
 		
 		overrideBody = getSoapMessageFromFile(overrideResponseFilename);
-		if(overrideBody != null)	//Only replace the request if we read in a file
+		if(overrideBody != null)	//Only replace the response if we read in a file
 		{
-			request = overrideBody;
+			response = overrideBody;
 			
 			//Log the override
 			if(isLogging)
 			{
 				logMessage(key, "Overriden http request body from " + overrideResponseFilename);
-				logMessage(key, request);
+				logMessage(key, response);
 			}
 		}
 
-		return request;
+		return response;
 	}
 	
 	private static void logResponseMessage(String message)
