@@ -702,8 +702,7 @@ public class StyleManager implements IStyleManager, Serializable {
       public Object getAttributeByKey(Integer key)
       {
     	 // Reads from the global attribute set only. Component overrides are not consulted here.
-    	 StyleAttributes temp = this.styleAttributes;
-    	 return temp.getAttribute(key);
+    	 return this.styleAttributes.getAttribute(key);
       }
       
       /**
