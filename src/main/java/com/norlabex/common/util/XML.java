@@ -4973,17 +4973,15 @@ public class XML {
 		public static void createVerbatimElement(String text, Element element, org.w3c.dom.Document doc, String fieldName){
 		 Element verbatimElement = null;
 		 
-		 String verbatimFieldName = fieldName;  
-		 
 		 // The lookup searches all descendants, not just direct children. A matching Verbatim
 		 // element found deeper in the tree is reused.
-		 verbatimElement = lookupVerbatimTextElement(element, verbatimFieldName);
+		 verbatimElement = lookupVerbatimTextElement(element, fieldName);
 		 
 		 if(verbatimElement == null){		          
 			verbatimElement = doc.createElement("Verbatim");         
 		 }
 		           
-		 verbatimElement.setAttribute("fieldName", verbatimFieldName);
+		 verbatimElement.setAttribute("fieldName", fieldName);
 		 Node firstChild = verbatimElement.getFirstChild();
 		 
 		 createCDATASection(text, doc, verbatimElement, firstChild);
