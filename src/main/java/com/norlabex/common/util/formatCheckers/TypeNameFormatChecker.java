@@ -73,9 +73,8 @@ public class TypeNameFormatChecker implements FormatChecker
 
         if ( briefParentName != null )
         {
-            String constructorName = briefParentName;
             // A name equal to the parent's short name, ignoring case, is rejected.
-            if ( object.toString().equalsIgnoreCase(constructorName))
+            if ( object.toString().equalsIgnoreCase(briefParentName))
             {
                 return RESERVED_STRING;
             }

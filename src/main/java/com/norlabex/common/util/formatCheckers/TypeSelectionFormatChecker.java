@@ -67,8 +67,7 @@ public class TypeSelectionFormatChecker implements FormatChecker
 
         if ( briefParentName != null )
         {
-            String constructorName = briefParentName;
-            if ( object.toString().equalsIgnoreCase(constructorName))
+            if ( object.toString().equalsIgnoreCase(briefParentName))
             {
                 return RESERVED_STRING;
             }
