@@ -24,8 +24,8 @@ public interface IModelProvider {
 
 	IDialogueExtension getDialogueExtensionForComponent(IFormComponent formComponent);
 
-	ImageDescriptor getImageDescriptor(String imageSource, String imagePath, String imageAlias, Integer size, Integer size1, Boolean bool, Color color, Color color1, Font font,
-			String string, Integer type, boolean bool1, boolean bool2);
+	ImageDescriptor getImageDescriptor(String imageName, String iconName, String componentLabel, Integer textAlignment, Integer verticalTextAlignment, Boolean textAntiAlias, Color backgroundColour, Color foregroundColour, Font font,
+			String mnemonic, Integer padding, boolean scoped, boolean iconScoped);
 
 	IPlatform getPlatform(String platformName);
 
