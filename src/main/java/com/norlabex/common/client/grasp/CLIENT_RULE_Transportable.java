@@ -253,13 +253,13 @@ public class CLIENT_RULE_Transportable
 	public void fromJson(JsonNode obj) throws IOException {
 		name = asText(obj, "name");
 		FormID = asInt(obj, "formID");
-		List<Transportable> condition_List = asTransportables(obj, "condition", 0x8b);
+		List<Transportable> condition_List = asTransportables(obj, "condition", CLIENT_RULE_CONDITION_Transportable.transport_code);
 		// toArray into a typed array throws ArrayStoreException if the list holds a Transportable
 		// of another class.
 		condition = condition_List.toArray(new CLIENT_RULE_CONDITION_Transportable[condition_List.size()]);
-		List<Transportable> trueActions_List = asTransportables(obj, "trueActions", 0x8c);
+		List<Transportable> trueActions_List = asTransportables(obj, "trueActions", CLIENT_RULE_ACTION_Transportable.transport_code);
 		trueActions = trueActions_List.toArray(new CLIENT_RULE_ACTION_Transportable[trueActions_List.size()]);
-		List<Transportable> falseActions_List = asTransportables(obj, "falseActions", 0x8c);
+		List<Transportable> falseActions_List = asTransportables(obj, "falseActions", CLIENT_RULE_ACTION_Transportable.transport_code);
 		falseActions = falseActions_List.toArray(new CLIENT_RULE_ACTION_Transportable[falseActions_List.size()]);
 		WindowID = asText(obj, "windowID");
 	}

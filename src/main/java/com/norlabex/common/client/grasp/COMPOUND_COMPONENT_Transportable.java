@@ -927,7 +927,7 @@ public class COMPOUND_COMPONENT_Transportable extends Transportable implements D
 		LocaleID = asInt(node, "localeID");
 		OldEvents = asInt(node, "oldEvents");
 		borderThickness = asInt(node, "borderThickness");
-		List<Transportable> transportables = asTransportables(node, "fieldArray", 46);
+		List<Transportable> transportables = asTransportables(node, "fieldArray", FORM_FIELDS_Transportable.transport_code);
 		// toArray into a FORM_FIELDS_Transportable array throws ArrayStoreException if any
 		// returned element is another kind of Transportable. An empty list gives an empty array.
 		fieldArray = transportables.toArray(new FORM_FIELDS_Transportable[transportables.size()]);

@@ -142,7 +142,7 @@ public void fromJson(JsonNode node) throws IOException {
     Name = asText(node, "name");
     // Every element is expected to have code 165. toArray throws ArrayStoreException if the list
     // holds any other type.
-    List<Transportable> transportables = asTransportables(node, "properties", 165);
+    List<Transportable> transportables = asTransportables(node, "properties", LAYOUT_MANAGER_PROPERTY_Transportable.transport_code);
     Properties = transportables.toArray(new LAYOUT_MANAGER_PROPERTY_Transportable[transportables.size()]);
   }
 

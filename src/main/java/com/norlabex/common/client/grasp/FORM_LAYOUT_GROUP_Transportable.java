@@ -218,11 +218,11 @@ public void fromJson(JsonNode node) throws IOException {
     FormID = asInt(node, "formID");
     Name = asText(node, "name");
     LayoutManagerName = asText(node, "layoutManagerName");
-    // 166 and 165 are the codes expected for items and properties. toArray throws
+    // Items and properties must carry their own transport codes. toArray throws
     // ArrayStoreException if either list holds another type.
-    List<Transportable> transportables = asTransportables(node, "items", 166);
+    List<Transportable> transportables = asTransportables(node, "items", FORM_LAYOUT_GROUP_ITEM_Transportable.transport_code);
     Items = transportables.toArray(new FORM_LAYOUT_GROUP_ITEM_Transportable[transportables.size()]);
-    List<Transportable> transportables1 = asTransportables(node, "properties", 165);
+    List<Transportable> transportables1 = asTransportables(node, "properties", LAYOUT_MANAGER_PROPERTY_Transportable.transport_code);
     Properties = transportables1.toArray(new LAYOUT_MANAGER_PROPERTY_Transportable[transportables1.size()]);
     WindowID = asText(node, "windowID");
   }

@@ -303,7 +303,7 @@ public class INNER_FORM_Transportable extends Transportable implements Cloneable
         // PrimitiveInt
         this.TabIndex = asInt(node, "tabIndex");
         // class com.norlabex.common.client.grasp.FORM_HEAD_Transportable[]
-        final List<Transportable> transportables = asTransportables(node, "formHead", 43);
+        final List<Transportable> transportables = asTransportables(node, "formHead", FORM_HEAD_Transportable.transport_code);
         // The typed target array means an element that is not a FORM_HEAD_Transportable makes
         // toArray throw ArrayStoreException.
         this.FormHead = transportables.toArray(new FORM_HEAD_Transportable[transportables.size()]);

@@ -238,7 +238,7 @@ public class REPRESENTATION_PARAMETER_Transportable extends Transportable
         Type = asText(node, "type");
         Value = asText(node, "value");
            {
-               List<Transportable> transportables = asTransportables(node, "arrayValues", 158);
+               List<Transportable> transportables = asTransportables(node, "arrayValues", transport_code);
                this.ArrayValues = transportables.toArray(new REPRESENTATION_PARAMETER_Transportable[transportables.size()]);
            }
         WindowID = asText(node, "windowID");

@@ -152,7 +152,7 @@ public class SPELL_CHECK_ENTRY_Transportable extends Transportable implements Cl
 		Word = asText(node, "word");
 		// 170 must equal SPELL_CHECK_WORD_Transportable.transport_code. If the list held any other
 		// type, toArray into this typed array would throw ArrayStoreException.
-		List<Transportable> transportables = asTransportables(node, "suggestedWords", 170);
+		List<Transportable> transportables = asTransportables(node, "suggestedWords", SPELL_CHECK_WORD_Transportable.transport_code);
 		SuggestedWords = transportables.toArray(new SPELL_CHECK_WORD_Transportable[transportables.size()]);
 	}
 

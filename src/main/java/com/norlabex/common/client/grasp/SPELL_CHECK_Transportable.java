@@ -162,7 +162,7 @@ public class SPELL_CHECK_Transportable extends Transportable implements Cloneabl
 		ObjectID = asInt(node, "objectID");
 		// 171 must equal SPELL_CHECK_ENTRY_Transportable.transport_code, or toArray into this
 		// typed array can fail.
-		List<Transportable> transportables = asTransportables(node, "results", 171);
+		List<Transportable> transportables = asTransportables(node, "results", SPELL_CHECK_ENTRY_Transportable.transport_code);
 		Results = transportables.toArray(new SPELL_CHECK_ENTRY_Transportable[transportables.size()]);
 	}
 
