@@ -1,5 +1,6 @@
 package com.norlabex.common.channel.grasp;
 
+import com.norlabex.common.channel.ILocalisedForm;
 import com.norlabex.common.client.grasp.FORM_HEAD_Transportable;
 import com.norlabex.common.client.grasp.FORM_LAYOUT_GROUP_Transportable;
 import com.norlabex.common.client.grasp.Identifiable;
@@ -154,41 +155,41 @@ public class TransportableLists implements Serializable {
      */
     public List<?> getTransportablesListOfType(int type) {
         switch (type) {
-            case 20:
+            case ILocalisedForm.SO_DEFINITION_LIST:
                 return this.SO_DEFINITION_list;
-            case 21:
+            case ILocalisedForm.FORM_FIELDS_LIST:
                 return this.FORM_FIELDS_list;
-            case 22:
+            case ILocalisedForm.FORM_BUTTONS_LIST:
                 return this.FORM_BUTTONS_list;
-            case 23:
+            case ILocalisedForm.FORM_LABELS_LIST:
                 return this.FORM_LABELS_list;
-            case 24:
+            case ILocalisedForm.FORM_TIMER_LIST:
                 return this.FORM_TIMER_list;
-            case 25:
+            case ILocalisedForm.FORM_GRAPHIC_LIST:
                 return this.FORM_GRAPHIC_list;
-            case 26:
+            case ILocalisedForm.FORM_SCROLL_LIST:
                 return this.FORM_SCROLL_list;
-            case 27:
+            case ILocalisedForm.FORM_OBJECT_LIST:
                 return this.FORM_OBJECT_list;
-            case 29:
+            case ILocalisedForm.VIEW_DESC_LIST_LIST:
                 return this.VIEW_DESC_list_list;
-            case 30:
+            case ILocalisedForm.FORM_LAYOUT_CHAIN_LIST:
                 return this.FORM_LAYOUT_CHAIN_list;
-            case 31:
+            case ILocalisedForm.FORM_LAYOUT_LINK_LIST:
                 return this.FORM_LAYOUT_LINK_list;
-            case 32:
+            case ILocalisedForm.FORM_TREE_LIST:
                 return this.FORM_TREE_list;
-            case 33:
+            case ILocalisedForm.FORM_MENU_LIST:
                 return this.FORM_MENU_list;
-            case 34:
+            case ILocalisedForm.FORM_PANES_LIST:
                 return this.FORM_PANE_list;
-            case 35:
+            case ILocalisedForm.CLIENT_RULES:
                 return this.CLIENT_RULE_list;
-            case 36:
+            case ILocalisedForm.FORM_SCRIPT_TEXT_LIST:
                 return this.FORM_SCRIPT_TEXT_list;
-            case 37:
+            case ILocalisedForm.FORM_CUSTOM_COMPONENTS_LIST:
                 return this.FORM_CUSTOM_COMPONENTS_list;
-            case 38:
+            case ILocalisedForm.WEB_LINK_LIST:
                 return this.WEB_LINKS_list;
         }
         // Any other code, for example 28, gets a fresh empty list. Anything added to that list is
