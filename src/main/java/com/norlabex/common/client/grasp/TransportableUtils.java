@@ -41,10 +41,10 @@ public class TransportableUtils
 		switch (transportable.code())
 		{
 
-			case 43:
+			case FORM_HEAD_Transportable.transport_code:
 				copy = copyFormHeadTransportable(transportable);
 				break;
-			case 134:
+			case FORM_TREE_IMAGE_LIST_Transportable.transport_code:
 				copy = copyFormTreeImageListTransportable(transportable);
 				break;
 
