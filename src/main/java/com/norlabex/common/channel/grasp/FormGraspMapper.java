@@ -200,7 +200,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     public static void processTextFieldProper(ITextField textField, String locale,
             FORM_FIELDS_Transportable t, IFormItemTranslation tran, boolean hideBorderForFormItem) {
 
-        t.GraphicalType = 0;
+        t.GraphicalType = FIELD_TYPE_TEXT;
         t.ShowHtmlContent = textField.getShowHtmlContent();
 
         // FLAGS
@@ -1560,7 +1560,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     private void processCheckBox(ICheckBox checkBox, String locale,
             FORM_FIELDS_Transportable t, IFormItemTranslation tran) {
 
-        t.GraphicalType = 5;
+        t.GraphicalType = FIELD_TYPE_CHECK_BOX;
         t.DefaultValue = checkBox.getDefaultValue();
         ICheckBox.ILocale checkBoxLoc = checkBox.getICheckBoxLocale().matchICheckBoxVariant(locale);
 
@@ -1635,7 +1635,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
 
     private void processCombo(ICombo combo, FORM_FIELDS_Transportable t) {
 
-        t.GraphicalType = 1;
+        t.GraphicalType = FIELD_TYPE_COMBO_BOX;
         t.Columns = combo.getColumns();
         if (combo.getMatchToClosest()) {
             t.Flags |= 0x20;
@@ -1746,7 +1746,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     private void processDateInputField(IDateInputField dateInputField, String locale,
                                        FORM_FIELDS_Transportable t)
     {
-        t.GraphicalType = 6;
+        t.GraphicalType = FIELD_TYPE_DATE;
 
         if( dateInputField.getDisabled()) {
             t.Flags |= 0x800000;
@@ -2213,7 +2213,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     private void processFormParagraph(IFormParagraph formParagraph, String locale, FORM_FIELDS_Transportable t) {
         // GraphicalType 8. The paragraph's name is used as its view name, matching the generated
         // view below.
-        t.GraphicalType = 8;
+        t.GraphicalType = FIELD_TYPE_FORM_PARAGRAPH;
         t.ShowHtmlContent = formParagraph.getShowHtmlContent();
         t.ViewName = formParagraph.getName();
         IFormParagraph.ILocale formParagraphLoc = formParagraph.getIFormParagraphLocale().matchIFormParagraphVariant(locale);
@@ -2266,7 +2266,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
 
     private void processGraphicBox(IGraphicBox graphicBox, String locale,
             FORM_GRAPHIC_Transportable t, IFormItemTranslation tran) {
-        t.Type = 1;
+        t.Type = GRAPHIC_TYPE_BOX;
         IGraphicBox.ILocale graphicBoxLoc = graphicBox.getIGraphicBoxLocale().matchIGraphicBoxVariant(locale);
         if (getHideBorderForFormItem(graphicBox)) {
             t.Flags &= ~2;
@@ -2288,7 +2288,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
 
     private void processGraphicLine(IGraphicLine graphicLine, String locale,
             FORM_GRAPHIC_Transportable t) {
-        t.Type = 0;
+        t.Type = GRAPHIC_TYPE_LINE;
         if (graphicLine.getAscending()) {
             t.Flags |= 4;
         }
@@ -2526,7 +2526,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     }
 
     private void processMenuBarMenu(FORM_MENU_Transportable t) {
-        t.GraphicalType = 0;
+        t.GraphicalType = MENU_TYPE_MENUBAR;
     }
 
     private void processMenuButton(IMenuButton menuButton, String locale, FORM_MENU_Transportable t) {
@@ -2536,7 +2536,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         if (menuButtonLoc.getChangePopupBGcolour()) {
             t.Flags |= 0x2000;
         }
-        t.GraphicalType = 1;
+        t.GraphicalType = MENU_TYPE_BUTTON;
     }
 
     /**
@@ -2601,7 +2601,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     }
 
     private void processOptionMenu(FORM_FIELDS_Transportable t) {
-        t.GraphicalType = 3;
+        t.GraphicalType = FIELD_TYPE_OPTION_MENU;
     }
 
     private void processPaneSplitters(String paneName, IPaneSplitter[] splitters, PaneSplitterTransportableGenerator generator) {
@@ -2624,7 +2624,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
      * @param t
      */
     public void processPopdownCombo(PopdownCombo combo, FORM_FIELDS_Transportable t) {
-        t.GraphicalType = 4;
+        t.GraphicalType = FIELD_TYPE_POPDOWN_COMBO;
         if (combo.getPopdownComboLocale() != null) {
             t.ErrorBackground = ColourResolver.get(combo.getPopdownComboLocale().getErrorBackground());
         } else {
@@ -2651,7 +2651,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     private void processRadioButton(IRadioButton radioButton, String locale,
             FORM_FIELDS_Transportable t, IFormItemTranslation tran) {
 
-        t.GraphicalType = 9;
+        t.GraphicalType = FIELD_TYPE_RADIO_BUTTON;
         // Field and file name both carry the group name, which ties the button to its group.
         t.Fieldname = radioButton.getGroupName();
         t.Filename = radioButton.getGroupName();
@@ -2674,7 +2674,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         FORM_GRAPHIC_Transportable graphicT = new FORM_GRAPHIC_Transportable();
         // The group box copies t's name, object id and geometry before the loop overwrites t with
         // label values. This step must stay ahead of the loop.
-        graphicT.Type = 1;
+        graphicT.Type = GRAPHIC_TYPE_BOX;
         graphicT.Name = t.Name;
         graphicT.ObjectID = t.ObjectID;
         graphicT.ScriptID = t.ScriptID;
@@ -2704,7 +2704,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
             t.setObjectID(rl.getObjectId());
             // create our own labels
             IRadioLabel.ILocale rlLoc = rl.getIRadioLabelLocale().matchIRadioLabelVariant(locale);
-            t.GraphicalType = 9;
+            t.GraphicalType = FIELD_TYPE_RADIO_BUTTON;
             t.Fieldname = group.getName();
             t.Filename = group.getName();
             // Labels are named "<group>.<label>", e.g. "G.opt1". Registering that name lets
@@ -2851,7 +2851,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     }
 
     private void processSpinnerCombo(FORM_FIELDS_Transportable t) {
-        t.GraphicalType = 2;
+        t.GraphicalType = FIELD_TYPE_SPINNER;
     }
 
     private void processTabbedFormHolder(ITabbedFormHolder tfh, String locale, FORM_OBJECT_Transportable t) {
@@ -3087,7 +3087,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
      * Only the disabled bit and the format parameter are sent.
      */
     public void processTimeInputField(ITimeInputField timeInputField, FORM_FIELDS_Transportable t) {
-        t.GraphicalType = 7;
+        t.GraphicalType = FIELD_TYPE_TIME;
 
         if( timeInputField.getDisabled()) {
             t.Flags |= 0x800000;
