@@ -205,22 +205,22 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
 
         // FLAGS
         if (textField.getHorizontalScroll()) {
-            t.Flags |= 2;
+            t.Flags |= FIELD_HSCROLL;
         }
         if (textField.getVerticalScroll()) {
-            t.Flags |= 4;
+            t.Flags |= FIELD_VSCROLL;
         }
         if (textField.getWrapText()) {
-            t.Flags |= 8;
+            t.Flags |= FIELD_WRAP;
         }
         if (textField.getReadOnly()) {
-            t.Flags |= 0x20;
+            t.Flags |= FIELD_READ_ONLY;
         }
         if (textField.getSecret()) {
-            t.Flags |= 0x1000;
+            t.Flags |= FIELD_SECRET;
         }
         if (textField.getCheckSpelling()) {
-            t.Flags |= 0x20000;
+            t.Flags |= FIELD_SPELL_CHECKING;
         }
         if (textField.getEagerUpdate()) {
             t.Flags |= 0x80000;
@@ -235,19 +235,19 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         // Text case values 0 to 3 set bits 0x100 to 0x800. Any other value sets none.
         switch (textFieldLocale.getTextCase()) {
             case 0:
-                t.Flags |= 0x100;
+                t.Flags |= FIELD_CASE_AS_IS;
                 break;
 
             case 1:
-                t.Flags |= 0x200;
+                t.Flags |= FIELD_CASE_UPPER;
                 break;
 
             case 2:
-                t.Flags |= 0x400;
+                t.Flags |= FIELD_CASE_LOWER;
                 break;
 
             case 3:
-                t.Flags |= 0x800;
+                t.Flags |= FIELD_CASE_INITIAL;
                 break;
 
             default:
@@ -255,25 +255,25 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         }
 
         if (textFieldLocale.getInvisible()) {
-            t.Flags |= 0x10;
+            t.Flags |= FIELD_INVISIBLE;
         }
         if (textFieldLocale.getAutomaticTab()) {
-            t.Flags |= 0x40;
+            t.Flags |= FIELD_AUTO_TAB;
         }
         if (textFieldLocale.getAutoSelect()) {
-            t.Flags |= 0x80;
+            t.Flags |= FIELD_AUTO_SELECT;
         }
         if (textFieldLocale.getExplainValidation()) {
-            t.Flags |= 0x2000;
+            t.Flags |= FIELD_EXPLAIN_VALIDATION_FAILURE;
         }
         if (textFieldLocale.getIsPerlTypeValidation()) {
-            t.Flags |= 0x10000000;
+            t.Flags |= FIELD_PERL_TYPE_VALIDATION;
         }
 
         if (hideBorderForFormItem) {
-            t.Flags |= 0x2000000;
+            t.Flags |= FIELD_HIDE_BORDER;
         } else if (textFieldLocale.getHideBorder()) {
-            t.Flags |= 0x2000000;
+            t.Flags |= FIELD_HIDE_BORDER;
         }
 
         t.setFormat(textFieldLocale.getClientValidate());
@@ -1525,16 +1525,16 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         } else {
             IButton button = (IButton) abstractButton;
             if (button.getConfirm()) {
-                t.Flags |= 8;
+                t.Flags |= BUTTON_CONFIRM;
             }
             if (button.getAbandon()) {
-                t.Flags |= 0x10;
+                t.Flags |= BUTTON_ABANDON;
             }
             if (button.getComplete()) {
-                t.Flags |= 0x20;
+                t.Flags |= BUTTON_COMPLETE;
             }
             if (button.getHtmlValidate()) {
-                t.Flags |= 0x40;
+                t.Flags |= BUTTON_VALIDATE;
             }
         }
 
@@ -1544,9 +1544,9 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
             tran.getMnemonic() : buttonLoc.getMnemonic();
 
         if (getHideBorderForFormItem(abstractButton)) {
-            t.Flags |= 0x80;
+            t.Flags |= BUTTON_HIDE_BORDER;
         } else if (buttonLoc.getHideBorder()) {
-            t.Flags |= 0x80;
+            t.Flags |= BUTTON_HIDE_BORDER;
         }
         // Image buttons are chosen by the model flag or the style, see getImageButton.
         if (getImageButton(abstractButton)) {
@@ -1749,11 +1749,11 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         t.GraphicalType = FIELD_TYPE_DATE;
 
         if( dateInputField.getDisabled()) {
-            t.Flags |= 0x800000;
+            t.Flags |= FIELD_DISABLED;
         }
 
         if ( dateInputField.getAllowNulls()){
-            t.Flags |= 0x1000000;
+            t.Flags |= FIELD_ALLOWNULLS;
         }
 
         if( dateInputField.getHideWidget()) {
@@ -1763,19 +1763,19 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         IDateInputField.ILocale dateInputFieldLoc = dateInputField.getIDateInputFieldLocale().matchIDateInputFieldVariant(locale);
 
         if (dateInputFieldLoc.getLongFormat()) {
-            t.Flags |= 0x80000;
+            t.Flags |= FIELD_LONGFORMAT;
         }
 
         if (dateInputFieldLoc.getShowToday()) {
-            t.Flags |= 0x100000;
+            t.Flags |= FIELD_SHOWTODAY;
         }
 
         if (dateInputFieldLoc.getCircleToday()) {
-            t.Flags |= 0x200000;
+            t.Flags |= FIELD_CIRCLETODAY;
         }
 
         if (dateInputFieldLoc.getShowWeekNumbers()) {
-            t.Flags |= 0x400000;
+            t.Flags |= FIELD_SHOWWEEKNUMBERS;
 
         }
     }
@@ -2269,12 +2269,12 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         t.Type = GRAPHIC_TYPE_BOX;
         IGraphicBox.ILocale graphicBoxLoc = graphicBox.getIGraphicBoxLocale().matchIGraphicBoxVariant(locale);
         if (getHideBorderForFormItem(graphicBox)) {
-            t.Flags &= ~2;
+            t.Flags &= ~GRAPHIC_BOX_WITH_BORDER;
         } else if (!graphicBoxLoc.getHideBorder()) {
-            t.Flags |= 2;
+            t.Flags |= GRAPHIC_BOX_WITH_BORDER;
         }
         if (graphicBoxLoc.getThreeDEffect()) {
-            t.Flags |= 1;
+            t.Flags |= GRAPHIC_3D_BOX;
         }
         String sFont = getFontNameForFormItem(graphicBox, graphicBoxLoc.getIFont());
         t.setFont(sFont);
@@ -2298,7 +2298,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     }
 
     private void processImageButton(IAbstractButton button, FORM_BUTTONS_Transportable t, IFormItemTranslation tran) {
-        t.Flags |= 2;
+        t.Flags |= BUTTON_BM;
         if (button.getIAbstractButtonLocale().getRepeatBackground()) {
             t.Flags |= 0x800;
         }
@@ -2318,7 +2318,7 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         // attributes. The result is then marked unscoped.
         IImageLabel.ILocale imageLocale = imageLabel.getIImageLabelLocale().matchIImageLabelVariant(locale);
         boolean scoped = true;
-        t.Flags |= 2;
+        t.Flags |= LABEL_BM;
         boolean styleApplied = false;
         String imageUrl = handleLabelUrl(imageLabel);
         String componentName = getComponentName(imageLabel);
