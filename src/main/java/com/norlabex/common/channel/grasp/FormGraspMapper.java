@@ -2439,13 +2439,13 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
     private void processListBox(IListBox listBox, FORM_SCROLL_Transportable t) {
         t.PreferredGraphType = listBox.getGraphType();
         if (listBox.getMultipleSelect()) {
-            t.Flags |= 2;
+            t.Flags |= LIST_MULTI;
         }
         if (listBox.getFiltered()) {
-            t.Flags |= 4;
+            t.Flags |= LIST_FILTERING;
         }
         if (listBox.getGraphable()) {
-            t.Flags |= 8;
+            t.Flags |= LIST_GRAPHABLE;
         }
         if (listBox.getHorizontalScroll()) {
             t.Flags |= 0x10;
@@ -2454,53 +2454,53 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
             t.Flags |= 0x20;
         }
         if (listBox.getShowLines()) {
-            t.Flags |= 0x40;
+            t.Flags |= LIST_GRID_LINES;
         }
         if (listBox.getTabulate()) {
-            t.Flags |= 0x80;
+            t.Flags |= LIST_TABULAR;
         }
         if (listBox.getRearrangeableColumns()) {
-            t.Flags |= 0x100;
+            t.Flags |= LIST_REARRANGE_RULER;
         }
         if (listBox.getDoubleClick()) {
-            t.Flags |= 0x200;
+            t.Flags |= LIST_DOUBLE_CLICK;
         }
         if (listBox.getHideGraphControls()) {
-            t.Flags |= 0x400;
+            t.Flags |= LIST_HIDE_GRAPH_CONTROLS;
         }
         // The sort bit is set when sorting by column is off.
         if (!listBox.getSortByColumn()) {
-            t.Flags |= 0x800;
+            t.Flags |= LIST_NO_AUTO_SORT;
         }
         if (listBox.getThreeDGraphics()) {
-            t.Flags |= 0x1000;
+            t.Flags |= LIST_USE_3D_GRAPHS;
         }
         if (listBox.getShowGraphLegend()) {
-            t.Flags |= 0x2000;
+            t.Flags |= LIST_SHOW_GRAPH_LEGEND;
         }
         if (listBox.getSwapAxes()) {
-            t.Flags |= 0x4000;
+            t.Flags |= LIST_SWAP_GRAPH_AXES;
         }
         if (listBox.getIndividualHtmlLinks()) {
-            t.Flags |= 0x8000;
+            t.Flags |= LIST_HTML_HREFS;
         }
         if (listBox.getShowAsGrid()) {
-            t.Flags |= 0x20000;
+            t.Flags |= LIST_SHOW_AS_GRID;
         }
         if (listBox.getHideColumnHeaders()) {
-            t.Flags |= 0x40000;
+            t.Flags |= LIST_HIDE_COLUMN_HEADERS;
         }
         if (listBox.getCellSelectEnable()) {
-            t.Flags |= 0x80000;
+            t.Flags |= LIST_USE_CELL_SELECTION;
         }
         if (listBox.getDisableRowResize()) {
-            t.Flags |= 0x100000;
+            t.Flags |= LIST_DISABLE_ROW_RESIZE;
         }
         if (listBox.getProportionalResize()) {
-            t.Flags |= 0x200000;
+            t.Flags |= LIST_PROPORTIONAL_RESIZE;
         }
         if (listBox.getDisableTextWrap()) {
-            t.Flags |= 0x400000;
+            t.Flags |= LIST_DISABLE_TEXT_WRAP;
         }
         if (listBox.getPaginatedList()) {
             t.Flags |= 0x800000;
@@ -3294,10 +3294,10 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
             formHead.Flags |= MAINSCREEN_BIT;
         }
         if (!getIForm().getClosable()) {
-            formHead.Flags |= 0x100;
+            formHead.Flags |= FORM_NOT_CLOSABLE;
         }
         if (getIForm().getModal()) {
-            formHead.Flags |= 1;
+            formHead.Flags |= FORM_EXCLUSIVE;
         }
         // This bit is always set, whatever the form's properties.
         formHead.Flags |= 0x400;
@@ -3305,20 +3305,20 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
             formHead.Flags |= 4;
         }
         if (getIForm().getScreenRelative()) {
-            formHead.Flags |= 8;
+            formHead.Flags |= FORM_SCREEN_RELATIVE;
         }
         if (getIForm().getLockOnAction()) {
-            formHead.Flags |= 0x10;
+            formHead.Flags |= FORM_LOCK_ON_ACTION;
         }
         if (getIForm().getLockAll()) {
-            formHead.Flags |= 0x20;
+            formHead.Flags |= FORM_LOCK_ALL;
         }
         if (!getIForm().getIconisable()) {
-            formHead.Flags |= 0x80;
+            formHead.Flags |= FORM_NOT_ICONISABLE;
         }
 
         if (getIForm().getShowHints()) {
-            formHead.Flags |= 0x200;
+            formHead.Flags |= FORM_SHOW_HINTS;
         }
         if (!getIForm().getResizable()) {
             formHead.Flags |= 0x4000;
