@@ -3104,19 +3104,19 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
         t.LimitSeconds = timer.getLimit();
         t.LimitProcedure = "Dummy Proc";
         if (timer.getResetOnOpen()) {
-            t.Flags |= 1;
+            t.Flags |= TIMER_RESET_ON_OPEN;
         }
         if (timer.getHighlight()) {
-            t.Flags |= 2;
+            t.Flags |= TIMER_HIGHLIGHT_AFTER_LIMIT;
         }
         if (timer.getShowClockAtStart()) {
-            t.Flags |= 4;
+            t.Flags |= TIMER_SHOW_CLOCK_AS_DEFAULT;
         }
         if (timer.getInvisible()) {
-            t.Flags |= 8;
+            t.Flags |= TIMER_INVISIBLE;
         }
         if (timer.getRealTime()) {
-            t.Flags |= 0x10;
+            t.Flags |= TIMER_WITH_REAL_TIME;
         }
         if (timer.getEditFormat()) {
             t.Flags |= 0x40;
@@ -3220,46 +3220,46 @@ public class FormGraspMapper implements ILoaderAssistant, IConstants,
             // The field type is offset by 200, so type 3 is sent as 203.
             t.Fieldtype = listColumn.getFieldType() + 200;
             if (listColumn.getHidden()) {
-                t.Flags |= 1;
+                t.Flags |= COLUMN_HIDDEN;
             }
             if (listColumn.getEditable()) {
-                t.Flags |= 2;
+                t.Flags |= COLUMN_EDITABLE;
             }
 
             if (listColumn.getShowAsImage()) {
-                t.Flags |= 4;
+                t.Flags |= COLUMN_SHOWASIMAGE;
             }
 
             if (listColumn.getFrozen()) {
-                t.Flags |= 8;
+                t.Flags |= COLUMN_FROZEN;
             }
 
             if (listColumn.getColour()) {
-                t.Flags |= 0x10;
+                t.Flags |= COLUMN_COLOUR;
             }
 
             if (listColumn.getSelectable()) {
-                t.Flags |= 0x20;
+                t.Flags |= COLUMN_SELECTABLE;
             }
 
             if (listColumn.getFgColour()) {
-                t.Flags |= 0x40;
+                t.Flags |= COLUMN_FGCOLOUR;
             }
 
             if (listColumn.getShowAsCheckBox()) {
-                t.Flags |= 0x80;
+                t.Flags |= COLUMN_SHOWASCHECKBOX;
             }
 
             if (listColumn.getRightAlign()) {
-                t.Flags |= 0x100;
+                t.Flags |= COLUMN_RIGHTALIGN;
             }
 
             if (listColumn.getCentreAlign()) {
-                t.Flags |= 0x200;
+                t.Flags |= COLUMN_CENTREALIGN;
             }
 
             if (listColumn.getShowAsButton()) {
-                t.Flags |= 0x400;
+                t.Flags |= COLUMN_SHOWASBUTTON;
             }
 
             if (listColumn.getShowAsOptionMenu()) {
