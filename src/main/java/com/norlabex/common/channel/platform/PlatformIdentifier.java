@@ -176,8 +176,8 @@ public class PlatformIdentifier {
 				if ((notMatchRegExpStr != null)
 						&& (notMatchRegExpStr.length() != 0)) {
 					try {
-						Pattern patern = Pattern.compile(notMatchRegExpStr);
-						if (patern.matcher(agentstring).find(0)) {
+						Pattern pattern = Pattern.compile(notMatchRegExpStr);
+						if (pattern.matcher(agentstring).find(0)) {
 							continue;
 						}
 					} catch (PatternSyntaxException rse) {
