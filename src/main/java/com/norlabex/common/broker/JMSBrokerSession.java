@@ -152,7 +152,7 @@ public class JMSBrokerSession extends JMSSender implements IGtBrokerSession {
 		try {
 			// Type codes as used in this class: 0 command, 2 forward, 4 register, 6 reregister, 8
 			// unregister.
-			outMsg.messageType = 4; // register
+			outMsg.messageType = BrokerJMSMessage.REGISTER_MSG;
 			outMsg.setHost(host);
 			outMsg.setPort(port); 
 			outMsg.setParams(params);
@@ -205,7 +205,7 @@ public class JMSBrokerSession extends JMSSender implements IGtBrokerSession {
 		try {
 			// Stored first so that sendJMS stamps the oid being reregistered.
 			this.oid = oid;
-			outMsg.messageType = 6; // reregister
+			outMsg.messageType = BrokerJMSMessage.REREGISTER_MSG;
 			outMsg.setHost(host);
 			outMsg.setPort(port); 
 			outMsg.setParams(params);
@@ -253,7 +253,7 @@ public class JMSBrokerSession extends JMSSender implements IGtBrokerSession {
 			 // Stored first so that sendJMS stamps this oid. No reply is awaited, so success only
 			 // means the send did not throw.
 			 this.oid = oid;
-			 outMsg.messageType = 8; // unregister
+			 outMsg.messageType = BrokerJMSMessage.UNREGISTER_MSG;
 			 sendJMS();
 			 ShipsLog.out.asInfo("Unregistered from broker over JMS, oid " + oid);
 			 return RESULT_CODE_SUCCESS; 
@@ -279,7 +279,7 @@ public class JMSBrokerSession extends JMSSender implements IGtBrokerSession {
 		ShipsLog.out.asDebug("Forwarding message to broker over JMS from oid " + getOid() + ", to oid " + toOid);
 		try {
 			// Fire-and-forget: success means only that the message was sent.
-			outMsg.messageType = 2; // forward
+			outMsg.messageType = BrokerJMSMessage.FORWARD_MSG;
 			outMsg.setToOid(toOid);
 			outMsg.setBuffer(buffer);
 			sendJMS();
@@ -295,7 +295,7 @@ public class JMSBrokerSession extends JMSSender implements IGtBrokerSession {
 	public int forwardMessage(String toClassName, byte[] buffer) {
 		ShipsLog.out.asDebug("Forwarding message to broker over JMS from oid " + getOid() + ", to class " + toClassName);
 		try {
-			outMsg.messageType = 2; // forward
+			outMsg.messageType = BrokerJMSMessage.FORWARD_MSG;
 			// Addressed by class name instead of by oid.
 			outMsg.setToType(toClassName);
 			outMsg.setBuffer(buffer);
@@ -319,7 +319,7 @@ public class JMSBrokerSession extends JMSSender implements IGtBrokerSession {
 	public String brokerMessage(int command, String params) {
 		ShipsLog.out.asDebug("Sending broker message over JMS, from oid " + oid);
 		try {
-			outMsg.messageType = 0; // broker command
+			outMsg.messageType = BrokerJMSMessage.BROKER_MSG;
 			outMsg.setCommand(command);
 			outMsg.setParams(params);
 			sendJMS();
