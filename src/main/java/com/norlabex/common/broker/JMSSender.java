@@ -62,8 +62,7 @@ public class JMSSender {
 	    	    iniCtx = new InitialContext();
 	    	}
 	    	if (!(factoryName == null || factoryName.equals(""))) {
-	    		Object tmp = iniCtx.lookup(factoryName);
-	    		QueueConnectionFactory qcf = (QueueConnectionFactory)tmp;
+	    		QueueConnectionFactory qcf = (QueueConnectionFactory)iniCtx.lookup(factoryName);
 	    		if (!(inQueueName == null || inQueueName.equals(""))) {
 	    			conn = qcf.createQueueConnection();
 	    			
