@@ -80,8 +80,7 @@ public abstract class BrokerLink implements IBrokerInterface {
 	}
 	
     private void register(String hostname, String portName, String classname) throws BrokerInterfaceException {
-       	int retval = 0;
-       	retval = brokerSession.register(hostname, portName, classname);
+       	int retval = brokerSession.register(hostname, portName, classname);
         		
         // Read before the result is checked so the failure message can include the OID.
         sessionOID = brokerSession.getOid();
