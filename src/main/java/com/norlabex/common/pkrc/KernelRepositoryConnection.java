@@ -210,8 +210,8 @@ public class KernelRepositoryConnection implements IKernelRepositoryConnection {
 		}
 		
 	    String objectReportXMLtext = getUnPopulatedOnConnection(request);
-	    List<String> objectDef = (objectReportXMLtext == null ? new ArrayList<String>() : objectReportToListing(objectReportXMLtext));
-	    return objectDef;
+	    List<String> listing = (objectReportXMLtext == null ? new ArrayList<String>() : objectReportToListing(objectReportXMLtext));
+	    return listing;
 	}
 
 	private PackageJar objectReportToPackageJar(String objectReportXML)
