@@ -46,11 +46,11 @@ public class UniversalControllerRegistry {
     /**
      * Put no session.
      * 
-     * @param iuc the iuc
+     * @param debuggerController the debugger controller
      */
-    public static void putNoSession(final IDebuggerController iuc) {
+    public static void putNoSession(final IDebuggerController debuggerController) {
         // Only one controller is held for requests with no session; a later call replaces it.
-        noSessionController = iuc;
+        noSessionController = debuggerController;
     }
     
     public static IDebuggerController getNoSession() {
