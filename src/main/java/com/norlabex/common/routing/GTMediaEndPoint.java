@@ -153,9 +153,9 @@ public class GTMediaEndPoint
 	}
 	
 	
-	private static String getMediaEndPointsStringFromPayload(String endPointString)
+	private static String getMediaEndPointsStringFromPayload(String payload)
 	{
-	    String[] lines = endPointString.split("\n");
+	    String[] lines = payload.split("\n");
 	    
 	    for (int i =0;i< lines.length;++i)
 	    {
