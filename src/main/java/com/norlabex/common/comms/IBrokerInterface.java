@@ -45,12 +45,12 @@ public interface IBrokerInterface extends Serializable
     int getOID() throws RemoteException;
     
     /**
-     * Send a message to the broker process identified as 'oid'.
-     * @param oid The broker process to send the message to.
-     * @param Message The request to send to the broker.
+     * Send a command to the broker.
+     * @param command The broker command.
+     * @param params The parameters of the command.
      * @return The broker's answer.
      */
-    String brokerMessage(int oid, String Message) throws RemoteException;
+    String brokerMessage(int command, String params) throws RemoteException;
 
     /**
      * Forward the passed <I>BrMessage</I> to the broker process defined
