@@ -38,10 +38,10 @@ public class CopybookFormatter {
         for (int i = 0; i < occurrences; i++) {
             for (int j = 0; j < ico.getNumberFields(); j++) {
                 CopybookPicture p = ico.getPictureForField(j);
-                if ((p == null) || (p.getType() == 3)) {
+                if ((p == null) || (p.getType() == CopybookPicture.TYPE_NONE)) {
                     formatToWriter(root, ico.getObjectField(j, i), getFieldOccurrences(root, ico, j), stream, options);
                 } else {
-                    if (p.getType() == 2) {
+                    if (p.getType() == CopybookPicture.TYPE_ALPHANUMERIC) {
                         String value = ico.getStringField(j, i);
                         formatAlphanumericField(stream, value, p);
                     } else {
@@ -56,14 +56,14 @@ public class CopybookFormatter {
     private static void parseRow(MixedInputStream stream, ICobolCopybookObject root, ICobolCopybookObject ico, int row, CopybookOptions options) throws IOException, EcmaScriptException {
         for (int i = 0; i < ico.getNumberFields(); i++) {
             CopybookPicture p = ico.getPictureForField(i);
-            if ((p == null) || (p.getType() == 3)) {
+            if ((p == null) || (p.getType() == CopybookPicture.TYPE_NONE)) {
                 int occurrences = getFieldOccurrences(root, ico, i);
                 // The child object is allocated for this row first, and then filled by the
                 // recursive parse.
                 ICobolCopybookObject objField = ico.allocObjectField(i, row, occurrences);
                 parseFromReader(stream, root, objField, occurrences, options);
             } else {
-                if (p.getType() == 2) {
+                if (p.getType() == CopybookPicture.TYPE_ALPHANUMERIC) {
                     String val = parseAlphanumericField(stream, p, options);
                     ico.setStringField(i, row, val);
                 } else {
@@ -174,7 +174,7 @@ public class CopybookFormatter {
     }
 
     static BigDecimal parseNumericField(MixedInputStream stream, CopybookPicture pic, CopybookOptions options) throws IOException {
-        if (pic.getUsage() == 1) {
+        if (pic.getUsage() == CopybookPicture.USAGE_DISPLAY) {
             return parsePlainNumericField(stream, pic);
         } else {
             return parseBinaryNumericField(stream, pic, options);
@@ -244,9 +244,9 @@ public class CopybookFormatter {
         int[] bytes;
         int i, length;
         switch (pic.getUsage()) {
-            case 2:
-            case 6:
-            case 7:
+            case CopybookPicture.USAGE_COMP:
+            case CopybookPicture.USAGE_COMP4:
+            case CopybookPicture.USAGE_BINARY:
                 length = pic.getPictureStringLength();
                 if (length <= 4) {
                     byteLength = 2;
@@ -262,8 +262,8 @@ public class CopybookFormatter {
                 parseValueAsComp(bytes, parsed, negative);
                 ignorePictureLength = options.truncbin;
                 break;
-            case 5:
-            case 8:
+            case CopybookPicture.USAGE_COMP3:
+            case CopybookPicture.USAGE_PACKED_DECIMAL:
                 length = pic.getPictureStringLength();
                 // This mirrors formatValueAsComp3's leading zero so that the byte count matches. A
                 // length of 4 becomes 5, giving (5+2)/2 = 3 bytes, the same as a length of 5.
@@ -383,7 +383,7 @@ public class CopybookFormatter {
     private static int NEGATIVE_SIGNED_LO = 0xD;
 
     static void formatNumericField(MixedOutputStream stream, BigDecimal d, CopybookPicture picture, CopybookOptions options) throws IllegalArgumentException, IOException {
-        if (picture.getUsage() == 1) {
+        if (picture.getUsage() == CopybookPicture.USAGE_DISPLAY) {
             formatPlainNumericField(stream, d, picture);
         } else {
             formatBinaryNumericField(stream, d, picture, options);
@@ -398,14 +398,14 @@ public class CopybookFormatter {
         int[] bytes;
         String formattedValue;
         switch (picture.getUsage()) {
-            case 2:
-            case 6:
-            case 7:
+            case CopybookPicture.USAGE_COMP:
+            case CopybookPicture.USAGE_COMP4:
+            case CopybookPicture.USAGE_BINARY:
                 formattedValue = getDecimalAsFormattedString(d, picture, options.truncbin);
                 bytes = formatValueAsComp(formattedValue, negative, picture.getMainPartLength());
                 break;
-            case 5:
-            case 8:
+            case CopybookPicture.USAGE_COMP3:
+            case CopybookPicture.USAGE_PACKED_DECIMAL:
                 formattedValue = getDecimalAsFormattedString(d, picture, false);
                 bytes = formatValueAsComp3(formattedValue, negative);
                 break;
