@@ -328,7 +328,7 @@ public class GTAuthSecurityStore extends AbstractJDBCSecurityStore implements Se
     try {
       /* validate the new password on its own first */
       int changePasswordFailCode = getValidator().validPassword(newPassword);
-      if (changePasswordFailCode != 1) {
+      if (changePasswordFailCode != ISecurityStore.SUCCESS_RESPONSE) {
         log("User [" + username + "] supplied an invalid new password.");
         return changePasswordFailCode;
       }
@@ -350,7 +350,7 @@ public class GTAuthSecurityStore extends AbstractJDBCSecurityStore implements Se
       passwordHistory.add(decryptPassword(username, currentPasswordEncrypted)); // current password
         
       changePasswordFailCode = getValidator().validPassword(newPassword, passwordHistory);
-      if (changePasswordFailCode != 1) {
+      if (changePasswordFailCode != ISecurityStore.SUCCESS_RESPONSE) {
         log("User [" + username + "] supplied an invalid password");
         retval = changePasswordFailCode;
         return retval;
@@ -716,11 +716,11 @@ public class GTAuthSecurityStore extends AbstractJDBCSecurityStore implements Se
     // check the password
     int validatorCode = getValidator().validPassword(user.password);
     switch (validatorCode) {
-      case 22:
+      case ISecurityStore.FAIL_INV_CHAR_RESPONSE:
         throw new SecurityStoreException("Password contains invalid characters.");
-      case 19:
+      case ISecurityStore.FAIL_ALPHA_RESPONSE:
         throw new SecurityStoreException("Password contains insufficient numeric characters.");
-      case 18:
+      case ISecurityStore.FAIL_LEN_RESPONSE:
         throw new SecurityStoreException("Password does not match the minimum length required.");
     }
     

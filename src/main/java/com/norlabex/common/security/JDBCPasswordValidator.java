@@ -69,12 +69,12 @@ public class JDBCPasswordValidator implements Serializable {
         // checks run in order, so an over-long password returns 18 even if it also holds invalid
         // characters.
         if (password.length() < configuration.getMinimumPasswordLength() || password.length() > 20) {
-            return 18;
+            return ISecurityStore.FAIL_LEN_RESPONSE;
         }
 
         if (configuration.isMixedAlphaNumeric()) {
             if (!isMixedAlphaNumericPassword(password)) {
-                return 25;
+                return ISecurityStore.FAIL_MIXED_ALPHANUMERIC_RESPONSE;
             }
         }
 
@@ -92,7 +92,7 @@ public class JDBCPasswordValidator implements Serializable {
             }
             else {
                 // Invalid password character
-                return 22;
+                return ISecurityStore.FAIL_INV_CHAR_RESPONSE;
             }
 
             // Digits and accepted symbols both count as non-alphabetic. For example, "abc12!" with
@@ -103,10 +103,10 @@ public class JDBCPasswordValidator implements Serializable {
         }
 
         if (nonAlphaCount < configuration.getMinimumNonAlphaChars()) {
-            return 19;
+            return ISecurityStore.FAIL_ALPHA_RESPONSE;
         }
 
-        return 1;
+        return ISecurityStore.SUCCESS_RESPONSE;
     }
 
     /**
@@ -145,7 +145,7 @@ public class JDBCPasswordValidator implements Serializable {
             // Entries are paired by index: entry i of the new list is compared only with entry i
             // of the history.
             if (newSaltedPasswords.get(i).equals(passwordHistory.get(i))) {
-                return 21;
+                return ISecurityStore.FAIL_HIST_RESPONSE;
             }
         }
 
@@ -160,11 +160,11 @@ public class JDBCPasswordValidator implements Serializable {
                 String newSaltedPassword = newSaltedPasswords.get(i);
                 if (!validPassword(newSaltedPassword, previousPassword))
                 {
-                    return 20;
+                    return ISecurityStore.FAIL_DIFF_RESPONSE;
                 }
             }
         }
-        return 1;
+        return ISecurityStore.SUCCESS_RESPONSE;
     }
 
     /**

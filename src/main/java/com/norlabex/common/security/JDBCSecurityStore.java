@@ -2988,7 +2988,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 		int changePass =0;
 
 		int changePasswordFailCode = validatePassword(newPassword);
-		if(changePasswordFailCode != 1){
+		if(changePasswordFailCode != ISecurityStore.SUCCESS_RESPONSE){
 			log("User [" + username + "] supplied an invalid new password.");
 			return changePasswordFailCode;
 		}		
@@ -3027,7 +3027,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 				}
 
 				changePasswordFailCode = validator.validPassword(newSaltedPasswords,passwords);
-				if(changePasswordFailCode != 1){
+				if(changePasswordFailCode != ISecurityStore.SUCCESS_RESPONSE){
 					log("User [" + username + "] supplied an invalid password");
 					return changePasswordFailCode;
 				}

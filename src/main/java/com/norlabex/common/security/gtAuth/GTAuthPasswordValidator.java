@@ -2,6 +2,8 @@ package com.norlabex.common.security.gtAuth;
 
 import java.util.List;
 
+import com.norlabex.common.security.ISecurityStore;
+
 public class GTAuthPasswordValidator
 {
 	private GTAuthConfiguration configuration;
@@ -20,7 +22,7 @@ public class GTAuthPasswordValidator
 	{		
 		if((password.length() < configuration.getMinimumPasswordLength()) ||
 		   (password.length() > GTAuthConfiguration.GT_AUTH_PASSWORD_SIZE))
-			return 18;
+			return ISecurityStore.FAIL_LEN_RESPONSE;
 		int nonAlphaCount = 0;
 		for(int i = 0; i < password.length(); ++i)
 		{
@@ -28,28 +30,28 @@ public class GTAuthPasswordValidator
 			if(!Character.isLetterOrDigit(c) &&
 					(!allowSymbols || validCharacters.indexOf(c) == -1))
 				
-				return 22;
+				return ISecurityStore.FAIL_INV_CHAR_RESPONSE;
 			if(!(Character.isLetter(c)))
 				nonAlphaCount++;
 		}
 		if(nonAlphaCount < configuration.getMinimumNonAlphaChars())
-			return 19;
-		return 1;
+			return ISecurityStore.FAIL_ALPHA_RESPONSE;
+		return ISecurityStore.SUCCESS_RESPONSE;
 	}
 
 	public int validPassword(String newPassword, List<String> passwordHistory)
 	{
 		if(passwordHistory.contains(newPassword))
-			return 21;
+			return ISecurityStore.FAIL_HIST_RESPONSE;
 		
 		for(int i = 0; i < passwordHistory.size(); ++i)
 		{
 			String previousPassword = passwordHistory.get(i);
 			if(!validPassword(newPassword, previousPassword))
-				return 20;
+				return ISecurityStore.FAIL_DIFF_RESPONSE;
 		}
 		
-		return 1;
+		return ISecurityStore.SUCCESS_RESPONSE;
 	}
 
 	private boolean validPassword(String newPassword, String oldPassword)
