@@ -65,10 +65,9 @@ public class JDBCPasswordValidator implements Serializable {
      *         22 if it contains an invalid character, 19 if too few non-alphabetic characters.
      */
     public int validPassword(String password) {
-        // The upper bound of 20 matches JDBCSecurityConfiguration.GT_AUTH_PASSWORD_SIZE. The
-        // checks run in order, so an over-long password returns 18 even if it also holds invalid
-        // characters.
-        if (password.length() < configuration.getMinimumPasswordLength() || password.length() > 20) {
+        // The checks run in order, so an over-long password returns 18 even if it also holds
+        // invalid characters.
+        if (password.length() < configuration.getMinimumPasswordLength() || password.length() > JDBCSecurityConfiguration.GT_AUTH_PASSWORD_SIZE) {
             return ISecurityStore.FAIL_LEN_RESPONSE;
         }
 
