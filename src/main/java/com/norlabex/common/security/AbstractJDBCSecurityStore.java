@@ -67,7 +67,7 @@ public abstract class AbstractJDBCSecurityStore implements ISecurityStoreV1
         }
         else
         {
-            return -6;
+            return ISecurityStore.SECURITY_STORE_INVALID;
         }
     }
 

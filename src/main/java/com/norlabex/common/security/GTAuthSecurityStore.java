@@ -341,7 +341,7 @@ public class GTAuthSecurityStore extends AbstractJDBCSecurityStore implements Se
       List<String> passwordHistory = new ArrayList<String>();
       String currentPasswordEncrypted = retrieveCurrentPassword(connection, username);
       if (currentPasswordEncrypted == null) {
-        return -2;
+        return ISecurityStore.UNKNOWN_USER;
       }
       
       List<String> historyPasswordsDecrypted = retrieveDecryptedPasswordHistory(connection,

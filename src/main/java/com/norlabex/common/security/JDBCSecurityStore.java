@@ -2996,7 +2996,7 @@ public class JDBCSecurityStore extends AbstractJDBCSecurityStore implements	ISec
 		try {
 			connection = getConnection();
 			if(!this.doesUserExist(connection,username)){
-				return -2;	
+				return ISecurityStore.UNKNOWN_USER;	
 			}
 			
 			if (passwordHistoryLength > 0){

@@ -63,7 +63,7 @@ public class SimpleSecurityStore extends SecurityProviderAdaptor {
 		
 		UserHolder holder = findUser(username);
 		if (holder == null) {
-			return -2;
+			return ISecurityStore.UNKNOWN_USER;
 		}
 		if (holder.password.equals(password)) {
 			return 1;
