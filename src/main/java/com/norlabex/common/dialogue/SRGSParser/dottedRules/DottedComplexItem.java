@@ -304,7 +304,7 @@ public class DottedComplexItem
         int upperBound = theItem.getBounds().getUpper();
         // An upper bound of -1 places no limit. With an upper bound of 3, an item at 1 occurrence
         // may repeat (1 + 1 < 3), but one at 2 may not.
-        return (getOccurrences() + 1 < upperBound || upperBound == -1);
+        return (getOccurrences() + 1 < upperBound || upperBound == RepeatBounds.UNBOUNDED);
     }
 
     @Override

@@ -337,7 +337,7 @@ public final class ComplexItem implements IGrammarRuleItem, Cloneable {
         	    	    // "[hello](1,2)"; with upper -1 it gives "[hello](1,unbounded)".
         	    	    expansion = "[" + expansion + "]";
                     	expansion += "(" + lower + ",";
-        	    		if (upper == -1) {
+        	    		if (upper == RepeatBounds.UNBOUNDED) {
         	    			expansion += "unbounded";           		
         	    		} else {
         	    			expansion += upper;
