@@ -31,11 +31,10 @@ public class GlobalTag implements ISemanticTag {
 
     public int hashCode()
     {
-        final int MULTIPLIER = HASH_PRIME;
         // For "hello", (1000003 + 5) * 1000003 + "hello".hashCode() is computed with int
         // wrap-around.
-        int result = MULTIPLIER + this.tag.length();
-        result = result * MULTIPLIER + this.tag.hashCode();
+        int result = HASH_PRIME + this.tag.length();
+        result = result * HASH_PRIME + this.tag.hashCode();
 
         return result;
     }
