@@ -26,12 +26,12 @@ public class PicCharIterator implements CharacterIterator {
        return pci;
    }
    
-   private void setCurrentRepeat(int crp) {
-       this.rep=crp;
+   private void setCurrentRepeat(int currentRepeat) {
+       this.rep=currentRepeat;
    }
    
-   private void setRepeatCount(int rpc) {
-       this.max=rpc;
+   private void setRepeatCount(int repeatCount) {
+       this.max=repeatCount;
    }
    
    // when the read pointer sits just past a ')', move to the last repeat of that group
