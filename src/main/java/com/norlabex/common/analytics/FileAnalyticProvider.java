@@ -150,7 +150,6 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
 		// Assumes that our "node" name is stored a URL with extension, i.e. .xml
 //		Assume that we want to only want to match the Process URI name (the file),
 //		with the child's url of the form: morphNamespace1.morphNamespace2.fileName
-		boolean found = false;
 		
 		// Example: "a.b.file.xml" becomes "a.b.file", which is then compared case-insensitively
 		// with each collected URL. A name with no dot, or only a leading dot, never matches.
@@ -165,12 +164,11 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
 		Iterator<String> iter = processNavigationUrls.iterator();
 		while(iter.hasNext()) {
 			if(nodeParent.equalsIgnoreCase(iter.next())) {
-				found = true;
 				return true;
 			}
 		}
 		
-		return found;
+		return false;
 	}
    
 	/**
