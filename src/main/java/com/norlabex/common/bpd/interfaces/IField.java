@@ -11,7 +11,7 @@ public interface IField extends IDataComponent
 	 */
 	public static interface ILocale extends IEventComponent.ILocale
 	{
-		ILocale matchIFieldVariant(String variant_times);
+		ILocale matchIFieldVariant(String variant_name);
 
 	}
 }

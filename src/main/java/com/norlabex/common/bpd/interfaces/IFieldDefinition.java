@@ -32,7 +32,7 @@ public interface IFieldDefinition extends IReferenceable
 	 */
 	public static interface ILocale extends IReferenceable.ILocale
 	{
-		ILocale matchIFieldDefinitionVariant(String variant_times);
+		ILocale matchIFieldDefinitionVariant(String variant_name);
 
 		IFormat getIFormat();
 

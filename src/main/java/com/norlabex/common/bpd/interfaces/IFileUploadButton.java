@@ -13,7 +13,7 @@ public interface IFileUploadButton extends IAbstractButton
 	 */
 	public static interface ILocale extends IAbstractButton.ILocale
 	{
-		ILocale matchIFileUploadButtonVariant(String variant_times);
+		ILocale matchIFileUploadButtonVariant(String variant_name);
 
 	}
 }

@@ -9,7 +9,7 @@ public interface IFloatArray extends IArrayField
 	 */
 	public static interface ILocale extends IArrayField.ILocale
 	{
-		ILocale matchIFloatArrayVariant(String variant_times);
+		ILocale matchIFloatArrayVariant(String variant_name);
 
 	}
 }

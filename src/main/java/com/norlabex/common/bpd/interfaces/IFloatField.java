@@ -9,7 +9,7 @@ public interface IFloatField extends IFieldDefinition
 	 */
 	public static interface ILocale extends IFieldDefinition.ILocale
 	{
-		ILocale matchIFloatFieldVariant(String variant_times);
+		ILocale matchIFloatFieldVariant(String variant_name);
 
 	}
 }

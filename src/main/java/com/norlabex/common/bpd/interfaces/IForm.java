@@ -104,7 +104,7 @@ public interface IForm extends ITypeDefinition
 	 */
 	public static interface ILocale extends ITypeDefinition.ILocale
 	{
-		ILocale matchIFormVariant(String variant_times);
+		ILocale matchIFormVariant(String variant_name);
 
 		String getTitle();
 

@@ -11,7 +11,7 @@ public interface IFormComponent extends IFormItem
 	 */
 	public static interface ILocale extends IFormItem.ILocale
 	{
-		ILocale matchIFormComponentVariant(String variant_times);
+		ILocale matchIFormComponentVariant(String variant_name);
 
 		boolean getNaturalSize();
 

@@ -9,7 +9,7 @@ public interface IFormField extends IBoundField
 
 	public static interface ILocale extends IBoundField.ILocale
 	{
-		ILocale matchIFormFieldVariant(String variant_times);
+		ILocale matchIFormFieldVariant(String variant_name);
 
 	}
 }

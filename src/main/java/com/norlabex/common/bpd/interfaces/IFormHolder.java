@@ -17,7 +17,7 @@ public interface IFormHolder extends IFormObject
 
 	public static interface ILocale extends IFormObject.ILocale
 	{
-		ILocale matchIFormHolderVariant(String variant_times);
+		ILocale matchIFormHolderVariant(String variant_name);
 
 		boolean getHideBorder();
 

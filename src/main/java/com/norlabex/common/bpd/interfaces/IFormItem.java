@@ -41,7 +41,7 @@ public interface IFormItem extends IReferenceable
 	 */
 	public static interface ILocale extends IReferenceable.ILocale
 	{
-		ILocale matchIFormItemVariant(String variant_times);
+		ILocale matchIFormItemVariant(String variant_name);
 
 		String getHintText();
 

@@ -13,7 +13,7 @@ public interface IFormObject extends IFormItem
 
 	public static interface ILocale extends IFormItem.ILocale
 	{
-		ILocale matchIFormObjectVariant(String variant_times);
+		ILocale matchIFormObjectVariant(String variant_name);
 
 		IFontTagReference getIFont();
 

@@ -23,7 +23,7 @@ public interface IFormParagraph extends IField
 
 	public static interface ILocale extends IField.ILocale
 	{
-		ILocale matchIFormParagraphVariant(String variant_times);
+		ILocale matchIFormParagraphVariant(String variant_name);
 
 		String getText();
 

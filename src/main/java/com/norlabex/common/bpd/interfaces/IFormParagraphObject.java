@@ -17,7 +17,7 @@ public interface IFormParagraphObject
 
 	public static interface ILocale extends ILocalisedData
 	{
-		ILocale matchIFormParagraphObjectVariant(String variant_times);
+		ILocale matchIFormParagraphObjectVariant(String variant_name);
 
 		String getUrl();
 
