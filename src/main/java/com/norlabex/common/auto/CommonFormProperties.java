@@ -185,9 +185,7 @@ public class CommonFormProperties implements Cloneable {
         // truncated to 69. A 4-character label gives 30.4, truncated to 30. A length of 0 gives 0.
         final int cutOff = 6;
         double width = 0;
-        // The literal 6 here must stay equal to cutOff, or the two branches will disagree about
-        // where the heavier weighting ends.
-        if (textLength > 6) {
+        if (textLength > cutOff) {
             width = ( fontSize * cutOff ) * 0.95;
             width += ( fontSize * ( textLength - cutOff ) ) * 0.75;
         }
