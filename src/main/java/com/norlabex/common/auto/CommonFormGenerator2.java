@@ -575,7 +575,7 @@ public class CommonFormGenerator2
          int type = ((IObjectViewGraphicsLine)component).getType();
 
          // Line type 0 becomes a separator; any other value becomes a divider.
-         if (type == 0)
+         if (type == SEPERATOR)
          {
             entry = new ComponentGroupEntry(ComponentGroupEntry.CGE_SEPERATOR, name);
          }
