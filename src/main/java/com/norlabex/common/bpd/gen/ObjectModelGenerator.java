@@ -512,20 +512,19 @@ public class ObjectModelGenerator extends CommonJavaGenerator{
     
 
     private void writeInstantiationBlockForElement(String elementType, String elementVariable, String assignmentVariable) throws IOException {
-        String source = elementVariable;
         writer.write("Element ");
-        writer.write(source);
+        writer.write(elementVariable);
         writer.write(" = XML.getChildWithName(element, ");
         writer.write("\"");
         writer.write(elementType);
         writer.write("\");\n");
-        writer.write( getIndentString(indent++) ); writer.write("if ("); writer.write(source); writer.write(" != null) {\n");
+        writer.write( getIndentString(indent++) ); writer.write("if ("); writer.write(elementVariable); writer.write(" != null) {\n");
         writer.write(getIndentString(indent));
         writer.write(assignmentVariable);
         writer.write(" = new ");
         writer.write(elementType);
         writer.write("(");
-        writer.write(source);
+        writer.write(elementVariable);
         writer.write(");\n");
         writer.write(getIndentString(--indent));
         writer.write("}\n");
