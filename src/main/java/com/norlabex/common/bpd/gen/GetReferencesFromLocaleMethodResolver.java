@@ -11,13 +11,13 @@ import java.util.Set;
  */
 public class GetReferencesFromLocaleMethodResolver {
     private final Set<String> localisedClasses = new HashSet<String>();
-    private final Map<String,String> superClassSet = new HashMap<String,String>();
+    private final Map<String,String> superClassMap = new HashMap<String,String>();
 
     public void addClass(String className, String superClass, boolean isLocalised) {
         if (isLocalised) {
             localisedClasses.add(className);
         }
-        superClassSet.put(className, superClass);
+        superClassMap.put(className, superClass);
     }
 
     public boolean isGetReferencesMethodFromLocaleRequired( String forClass )
@@ -25,7 +25,7 @@ public class GetReferencesFromLocaleMethodResolver {
         if( localisedClasses.contains(forClass) )
         {
             String classThatRequiresMethod = forClass;
-            String superClass = superClassSet.get(forClass);
+            String superClass = superClassMap.get(forClass);
             // The walk ends at a null superclass or at a class never passed to addClass.
             // Superclass chains must not loop.
             while( superClass != null )
@@ -33,7 +33,7 @@ public class GetReferencesFromLocaleMethodResolver {
                 if( localisedClasses.contains(superClass)  ){
                     return false;
                 }
-                superClass = superClassSet.get(superClass);
+                superClass = superClassMap.get(superClass);
             }
             return classThatRequiresMethod.equals(forClass);
         }
