@@ -494,15 +494,14 @@ public class ProcessDefinitionInitialiser extends Initialiser
 	
 	private void initializeJoin(Join join, ProcessDefinition obj) throws InitialisationException
 	{
-		// Despite its name, this variable holds the join's post transition. The join's
-		// pre-transitions are numbered by array position below.
-		Transition preTransition = join.getPostTransition().getTransition();
-		initializeTransition(obj, preTransition, 0);
+		// The join's pre-transitions are numbered by array position below.
+		Transition postTransition = join.getPostTransition().getTransition();
+		initializeTransition(obj, postTransition, 0);
 		
-		Transition[] postTransition = join.getPreTransitions();
-		for (int i=0; i<postTransition.length; i++)
+		Transition[] preTransitions = join.getPreTransitions();
+		for (int i=0; i<preTransitions.length; i++)
 		{
-			initializeTransition(obj, postTransition[i], i);
+			initializeTransition(obj, preTransitions[i], i);
 		}
 	}
 	
