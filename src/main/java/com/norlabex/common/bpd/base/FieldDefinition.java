@@ -39,8 +39,7 @@ implements IFieldDefinition {
 	 */
 	public FieldDefinition(Node domNode, Converter theConverter) {  
 		super(domNode, theConverter);
-	  		Node domNode1 = domNode;
-	  		NamedNodeMap nnm = domNode1.getAttributes();
+	  		NamedNodeMap nnm = domNode.getAttributes();
 	  		Node attr = null;
 	  		attr = nnm.getNamedItem("isAttribute");
 	  		if(attr != null)
@@ -63,7 +62,7 @@ implements IFieldDefinition {
 
 					// Children whose names end in "_loc" become the locale. Names starting with
 					// '#' are DOM text, comment or CDATA nodes and are skipped.
-					for(Node domNode2 = domNode1.getFirstChild(); domNode2 != null; domNode2 = domNode2
+					for(Node domNode2 = domNode.getFirstChild(); domNode2 != null; domNode2 = domNode2
 							.getNextSibling()) {
 	    			String eleName = domNode2.getNodeName();
 	    			if(eleName.endsWith("_loc")){
@@ -263,14 +262,13 @@ implements IFieldDefinition {
 		 */
 		public Locale(Node domNode, Converter theConverter) {
 			super(domNode, theConverter);
-			Node domNode1 = domNode;
-			NamedNodeMap nnm = domNode1.getAttributes();
+			NamedNodeMap nnm = domNode.getAttributes();
 			Node attr = null;
 			attr = nnm.getNamedItem("locale");
 			if(attr != null)
 				setLocaleString(attr.getNodeValue());
 
-			for(Node domNode2 = domNode1.getFirstChild(); domNode2 != null; domNode2 = domNode2
+			for(Node domNode2 = domNode.getFirstChild(); domNode2 != null; domNode2 = domNode2
 					.getNextSibling()) {
 				String eleName = domNode2.getNodeName();
 				if(eleName.endsWith("_loc")) continue; 

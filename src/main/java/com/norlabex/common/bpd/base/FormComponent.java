@@ -38,8 +38,7 @@ public abstract class FormComponent extends com.norlabex.common.bpd.implementati
    public FormComponent(Node node, Converter converter)
    {
       super(node, converter);
-      Node firstChild = node.getFirstChild();
-      Node child = firstChild;
+      Node child = node.getFirstChild();
       while (child != null)
       {
          String nodeName = child.getNodeName();
@@ -301,8 +300,7 @@ public abstract class FormComponent extends com.norlabex.common.bpd.implementati
             helpContext = attribute.getNodeValue();
             memberSet("helpContext", true);
          }
-         Node firstChild = node.getFirstChild();
-         Node child = firstChild;
+         Node child = node.getFirstChild();
          while (child != null)
          {
             String nodeName = child.getNodeName();

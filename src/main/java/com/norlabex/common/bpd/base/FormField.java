@@ -35,8 +35,7 @@ public class FormField extends BoundField implements IFormField
    public FormField(Node node, Converter converter)
    {
       super(node, converter);
-      Node firstChild = node.getFirstChild();
-      Node child = firstChild;
+      Node child = node.getFirstChild();
       while (child != null)
       {
          String nodeName = child.getNodeName();

@@ -107,15 +107,13 @@ public abstract class LocatorImpl implements ILocator {
 				} else {
 					url = kernelPackage.getName() + "/" + url;
 					KernelPackage objKernelPackage = kernelPackage.getParentPackage();
-					KernelPackage parentPackage = objKernelPackage;
 					// Stops at the first ancestor with an empty name, so anything above it is left
 					// out. getPackageAddress instead skips such names and carries on.
 					while (objKernelPackage!= null) {
 						String token = objKernelPackage.getName();
 						if (!token.equals("")){					
 							url = token + "/" + url;
-							parentPackage = objKernelPackage;
-							objKernelPackage = parentPackage.getParentPackage();
+							objKernelPackage = objKernelPackage.getParentPackage();
 						} else {
 							break;
 						}

@@ -184,9 +184,7 @@ public class Referenceable extends Definition implements Loadable, IReferenceabl
             return false;
         }
 
-        String _name = name;
-        String _iName = iName;
-        if (!_name.equals(_iName))
+        if (!name.equals(iName))
         {
             return false;
         }

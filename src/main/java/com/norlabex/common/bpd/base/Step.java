@@ -46,8 +46,7 @@ public class Step extends Definition
         actionsBefores = new SimulatedAction[0];
         Vector childVector_contexts = new Vector();
         contexts = new NameValuePair[0];
-        Node childNodeParent__ = xmlNode;
-        childNode = childNodeParent__.getFirstChild();
+        childNode = xmlNode.getFirstChild();
         for(; childNode != null; childNode = childNode.getNextSibling())
         {
             String childName = childNode.getNodeName();

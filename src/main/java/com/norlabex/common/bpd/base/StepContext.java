@@ -32,8 +32,7 @@ public class StepContext extends Definition
     {
         Vector childVector_pairs = new Vector();
         pairs = new NameValuePair[0];
-        Node childNodeParent__ = xmlNode;
-        Node childNode = childNodeParent__.getFirstChild();
+        Node childNode = xmlNode.getFirstChild();
         for(; childNode != null; childNode = childNode.getNextSibling())
         {
             String childName = childNode.getNodeName();

@@ -40,8 +40,7 @@ public class StoredProcedure extends Referenceable
             fullyQualifiedName = childNode.getNodeValue();
         Vector childVector_parameters = new Vector();
         parameters = new StoredProcedureParameter[0];
-        Node childNodeParent__ = xmlNode;
-        childNode = childNodeParent__.getFirstChild();
+        childNode = xmlNode.getFirstChild();
         for(; childNode != null; childNode = childNode.getNextSibling())
         {
             String childName = childNode.getNodeName();
