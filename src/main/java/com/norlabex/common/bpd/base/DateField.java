@@ -223,15 +223,15 @@ public class DateField extends FieldDefinition implements IDateField {
    * @param context Where is this? - the fully qualified name of this
    * object, mainly so that context locations of found objects can
    * be return by the findXXX methods.
-   * @param version Object type passed on to the superclass search
+   * @param objectType Object type passed on to the superclass search
    * @return List of References found
    */
-  public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String context, String version) {
+  public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String context, String objectType) {
     
     // A new list is returned on each call; super must not return null, since addAll would throw.
     List<IReference> results = new ArrayList<>();
     
-    results.addAll(super.findReferences(criteria, af, context, version));
+    results.addAll(super.findReferences(criteria, af, context, objectType));
     
     return results;
   }
@@ -417,12 +417,12 @@ public class DateField extends FieldDefinition implements IDateField {
       }
     }
     
-    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String context, String version) {
+    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String context, String objectType) {
       
       // A new list is returned on each call; super must not return null.
       List<IReference> results = new ArrayList<>();
       
-      results.addAll(super.findReferences(criteria, af, context, version));
+      results.addAll(super.findReferences(criteria, af, context, objectType));
       
       return results;
     }

@@ -111,12 +111,12 @@ public class DeploymentDescriptor extends PackageEntry
     *                  object i.e. /ModelPackage.PackageName2.BusinessObjectModel.Processes.Process1.
     * @param objectType is the type of object being referenced.
     */
-   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory resultBuilder, String location, String objectType )
+   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
    {
       // A fresh list is returned. The name is plain text, so only the superclass results appear.
       List<IReference> _results = new ArrayList<IReference>();
 
-      _results.addAll( super.findReferences( criterion, resultBuilder, location, objectType ) );
+      _results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
       return _results;
 
    }

@@ -155,14 +155,14 @@ public class DialogueEntry extends Definition
     *                  object i.e. /ModelPackage.PackageName2.BusinessObjectModel.Processes.Process1.
     * @param objectType is the type of object being referenced.
     */
-   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory resultBuilder, String location, String objectType )
+   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
    {
       List<IReference> _results = new ArrayList<IReference>();
 
-      _results.addAll( super.findReferences( criterion, resultBuilder, location, objectType ) );
+      _results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
       // The extension is searched under the location plus ".dialogueExtension", e.g.
       // "Process1.dialogueExtension".
-      addToResults( criterion, resultBuilder, _results, dialogueExtension, location + ".dialogueExtension", objectType );
+      addToResults( criterion, analyserFactory, _results, dialogueExtension, location + ".dialogueExtension", objectType );
       return _results;
 
    }

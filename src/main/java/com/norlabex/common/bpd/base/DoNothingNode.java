@@ -99,13 +99,13 @@ public class DoNothingNode extends ExecutableNavigationNode
     *                  object i.e. /ModelPackage.PackageName2.BusinessObjectModel.Processes.Process1.
     * @param objectType is the type of object being referenced.
     */
-   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory resultBuilder, String location, String objectType )
+   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
    {
       // A fresh list is returned, holding only the superclass results, since this type adds no
       // references.
       List<IReference> _results = new ArrayList<IReference>();
 
-      _results.addAll( super.findReferences( criterion, resultBuilder, location, objectType ) );
+      _results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
       return _results;
 
    }

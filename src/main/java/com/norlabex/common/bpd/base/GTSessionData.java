@@ -61,10 +61,10 @@ public class GTSessionData extends Definition implements IGTSessionData  {
   
   public List<IReference>    findReferences(
                                   ISearchCriterion _criterion,
-                                  IAnalyserFactory _fact, String _mode,
-                                  String _src ) {
+                                  IAnalyserFactory _fact, String _location,
+                                  String _objectType ) {
      List<IReference>    _results = new ArrayList<IReference>();
-      _results.addAll( super.findReferences( _criterion, _fact, _mode,_src ) );
+      _results.addAll( super.findReferences( _criterion, _fact, _location,_objectType ) );
       return _results;
   }
   

@@ -124,13 +124,13 @@ public class GTTextChatData extends GTConnectionData implements IGTTextChatData
         return esClassname;
     }
     
-    public List<IReference> findReferences(ISearchCriterion iCriterion, IAnalyserFactory iAnalyserFactory, String xpath, String workflowId)
+    public List<IReference> findReferences(ISearchCriterion iCriterion, IAnalyserFactory iAnalyserFactory, String xpath, String iObjectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
 
         // The parent's results go into a fresh list, so callers can change the returned list
         // without changing the one the parent returned.
-        _results.addAll(super.findReferences(iCriterion, iAnalyserFactory, xpath, workflowId));
+        _results.addAll(super.findReferences(iCriterion, iAnalyserFactory, xpath, iObjectType));
         
         return _results;
 

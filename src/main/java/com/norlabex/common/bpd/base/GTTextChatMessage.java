@@ -85,13 +85,13 @@ public class GTTextChatMessage extends Definition implements IGTTextChatMessage
         return;
     }
 
-    public List<IReference> findReferences(ISearchCriterion iCriterion, IAnalyserFactory iAnalyserFactory, String xpath, String workflowId)
+    public List<IReference> findReferences(ISearchCriterion iCriterion, IAnalyserFactory iAnalyserFactory, String xpath, String iObjectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
 
         // The parent's results go into a fresh list, so callers can change it without touching the
         // parent's list.
-        _results.addAll(super.findReferences(iCriterion, iAnalyserFactory, xpath, workflowId));
+        _results.addAll(super.findReferences(iCriterion, iAnalyserFactory, xpath, iObjectType));
         
         return _results;
 

@@ -85,11 +85,11 @@ public class GTTextChatTranscript extends Definition implements IGTTextChatTrans
         return;
     }
 
-    public List<IReference> findReferences(ISearchCriterion iCriterion, IAnalyserFactory iAnalyserFactory, String xpath, String workflowId)
+    public List<IReference> findReferences(ISearchCriterion iCriterion, IAnalyserFactory iAnalyserFactory, String xpath, String iObjectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
 
-        _results.addAll(super.findReferences(iCriterion, iAnalyserFactory, xpath, workflowId));
+        _results.addAll(super.findReferences(iCriterion, iAnalyserFactory, xpath, iObjectType));
         
         return _results;
 

@@ -91,12 +91,12 @@ protected void getElementContents(Document _doc, Element _element)
 }
 
 
-public List<IReference> findReferences(ISearchCriterion _sc, IAnalyserFactory _af, String _uuid, String _className) 
+public List<IReference> findReferences(ISearchCriterion _sc, IAnalyserFactory _af, String _location, String _objectType) 
 {
 	List<IReference> _results = new ArrayList<IReference>();
 	// The results are copied into a new list, so callers may change it without touching the list
 	// super returned.
-	_results.addAll(super.findReferences(_sc, _af, _uuid, _className));
+	_results.addAll(super.findReferences(_sc, _af, _location, _objectType));
 	return _results;
 }
 

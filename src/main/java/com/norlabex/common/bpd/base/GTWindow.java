@@ -83,11 +83,11 @@ protected void getElementContents(Document _doc, Element _element)
 }
 
 
-public List<IReference> findReferences(ISearchCriterion _sc, IAnalyserFactory _af, String _uuid, String _className) 
+public List<IReference> findReferences(ISearchCriterion _sc, IAnalyserFactory _af, String _location, String _objectType) 
 {
 	List<IReference> _results = new ArrayList<IReference>();
 	// The results go into a fresh list, leaving the list super returned untouched.
-	_results.addAll(super.findReferences(_sc, _af, _uuid, _className));
+	_results.addAll(super.findReferences(_sc, _af, _location, _objectType));
 	return _results;
 }
 

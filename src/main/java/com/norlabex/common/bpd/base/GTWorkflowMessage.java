@@ -85,11 +85,11 @@ protected void getElementContents(Document _doc, Element _element)
 }
 
 
-public List<IReference> findReferences(ISearchCriterion _sc, IAnalyserFactory _af, String _uuid, String _className) 
+public List<IReference> findReferences(ISearchCriterion _sc, IAnalyserFactory _af, String _location, String _objectType) 
 {
 	// The results are copied into a new list, so the caller owns it and can change it freely.
 	List<IReference> _results = new ArrayList<IReference>();
-	_results.addAll(super.findReferences(_sc, _af, _uuid, _className));
+	_results.addAll(super.findReferences(_sc, _af, _location, _objectType));
 	return _results;
 }
 

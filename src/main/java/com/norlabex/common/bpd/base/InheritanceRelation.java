@@ -79,12 +79,12 @@ public class InheritanceRelation extends ObjectRelation
   }
 
   public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
-      String _parentName, String _childName)
+      String _location, String _objectType)
   {
     // A fresh list is returned, so callers can modify it without touching the superclass result.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_parentName,_childName));
+          findReferences(_sch,_afc,_location,_objectType));
     return _results;
   }
 

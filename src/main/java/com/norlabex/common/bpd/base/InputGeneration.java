@@ -161,21 +161,21 @@ public class InputGeneration extends Definition implements
   }
 
   public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
-      String _parentName, String _childName)
+      String _location, String _objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_parentName,_childName));
-    // Each path extends the caller's name, so "model" becomes "model.duration". _childName is
+          findReferences(_sch,_afc,_location,_objectType));
+    // Each path extends the caller's name, so "model" becomes "model.duration". _objectType is
     // passed through unchanged.
     addToResults(_sch,_afc,_results,
-        this.duration, _parentName+".duration", _childName);
+        this.duration, _location+".duration", _objectType);
     addToResults(_sch,_afc,_results,
-        this.tickLength, _parentName+".tickLength", _childName);
+        this.tickLength, _location+".tickLength", _objectType);
     addToResults(_sch,_afc,_results,
-        this.hourlyCost, _parentName+".hourlyCost", _childName);
+        this.hourlyCost, _location+".hourlyCost", _objectType);
     addToResults(_sch,_afc,_results,
-        this.arrivalRate, _parentName+".arrivalRate", _childName);
+        this.arrivalRate, _location+".arrivalRate", _objectType);
     return _results;
   }
 

@@ -121,15 +121,15 @@ public class InstanceFieldSignatures extends Definition implements
   }
 
   public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
-      String _parentName, String _childName)
+      String _location, String _objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_parentName,_childName));
+          findReferences(_sch,_afc,_location,_objectType));
     // Every entry reports the same path with no index, for example "p.fields".
     if (this.fields != null) for (int _i = 0; _i < this.fields.length; _i++)
       addToResults(_sch,_afc,_results,
-          this.fields[_i], _parentName+".fields", _childName);
+          this.fields[_i], _location+".fields", _objectType);
     return _results;
   }
 

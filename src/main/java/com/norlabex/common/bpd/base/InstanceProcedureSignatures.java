@@ -80,12 +80,12 @@ public class InstanceProcedureSignatures extends ProcedureSignatureList implemen
   }
 
   public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
-      String _parentName, String _childName)
+      String _location, String _objectType)
   {
     // Copied into a fresh list, so callers can change it without affecting the superclass result.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_parentName,_childName));
+          findReferences(_sch,_afc,_location,_objectType));
     return _results;
   }
 

@@ -79,12 +79,12 @@ public class InstanceProcedures extends ProcedureList implements
   }
 
   public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
-      String _parentName, String _childName)
+      String _location, String _objectType)
   {
     // A new list is returned, so changes by the caller do not reach the superclass result.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_parentName,_childName));
+          findReferences(_sch,_afc,_location,_objectType));
     return _results;
   }
 

@@ -80,13 +80,13 @@ public class InstanceVerbSignatures extends VerbSignatureList implements
   }
 
   public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
-      String _parentName, String _childName)
+      String _location, String _objectType)
   {
     // Returned as a fresh list, so callers may modify it freely without affecting the superclass
     // result.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_parentName,_childName));
+          findReferences(_sch,_afc,_location,_objectType));
     return _results;
   }
 

@@ -132,16 +132,16 @@ public class MessageCatalogueFormEntry extends MessageCatalogueBaseEntry impleme
 	}
 
 
-	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory analyserCriterion, String bonitaObjectType, String elementType)
+	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String elementType)
 	{
     	List<IReference> _results = new ArrayList<IReference>();
 		
-		_results.addAll(super.findReferences (searchCriterion, analyserCriterion, bonitaObjectType, elementType));
+		_results.addAll(super.findReferences (searchCriterion, analyserFactory, location, elementType));
 
     	// The locale may be null when none was set. Its references follow the entry's own.
     	Locale loc = (Locale)getLocale();
     	if (loc != null)
-			_results.addAll(loc.findReferences (searchCriterion, analyserCriterion, bonitaObjectType, elementType));
+			_results.addAll(loc.findReferences (searchCriterion, analyserFactory, location, elementType));
     
     	return _results;
     }
@@ -363,11 +363,11 @@ public class MessageCatalogueFormEntry extends MessageCatalogueBaseEntry impleme
 		}
 
 
-		public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory analyserCriterion, String bonitaObjectType, String elementType)
+		public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String elementType)
 		{
 	    	List<IReference> _results = new ArrayList<IReference>();
 	
-			_results.addAll(super.findReferences (searchCriterion, analyserCriterion, bonitaObjectType, elementType));
+			_results.addAll(super.findReferences (searchCriterion, analyserFactory, location, elementType));
 
 	    	return _results;
 

@@ -79,11 +79,11 @@ public class ParameterAssignment
 	  * 
 	  * 
 	  */
-	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _blrAnalyser, String _sLocation, String _sData) {
+	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _analyserFactory, String _sLocation, String _sObjectType) {
 		List<IReference> _results = new ArrayList<>();
 		// A fresh list is returned that holds only what the superclass finds, because this type
 		// adds no references of its own.
-		_results.addAll(super.findReferences(_scrit,_blrAnalyser,_sLocation,_sData));
+		_results.addAll(super.findReferences(_scrit,_analyserFactory,_sLocation,_sObjectType));
 		return _results;
 	}
 

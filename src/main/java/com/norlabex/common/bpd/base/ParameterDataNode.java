@@ -113,13 +113,13 @@ public class ParameterDataNode
 	  * 
 	  * 
 	  */
-	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _blrAnalyser, String _sLocation, String _sData) {
+	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _analyserFactory, String _sLocation, String _sObjectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(_scrit,_blrAnalyser,_sLocation,_sData));
+		_results.addAll(super.findReferences(_scrit,_analyserFactory,_sLocation,_sObjectType));
 		// parameters is null after the default constructor, in which case the loop
 		// is skipped.
 		for (int i = 0; parameters != null && i < parameters.length; i++) {
-			addToResults(_scrit, _blrAnalyser, _results, parameters[i], _sLocation + ".parameters", _sData);
+			addToResults(_scrit, _analyserFactory, _results, parameters[i], _sLocation + ".parameters", _sObjectType);
 		}
 		return _results;
 	}

@@ -110,13 +110,13 @@ public class ParameterList
 	  * 
 	  * 
 	  */
-	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _blrAnalyser, String _sLocation, String _sData) {
+	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _analyserFactory, String _sLocation, String _sObjectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(_scrit, _blrAnalyser,_sLocation,_sData));
+		_results.addAll(super.findReferences(_scrit, _analyserFactory,_sLocation,_sObjectType));
 		// Assumes parameterss is non-null, which holds after the DOM constructor, newParameterss,
 		// or any add or remove call.
 		for (int i = 0; i < parameterss.length; i++) {
-			addToResults(_scrit, _blrAnalyser, _results, parameterss[i], _sLocation + ".parameterss", _sData);
+			addToResults(_scrit, _analyserFactory, _results, parameterss[i], _sLocation + ".parameterss", _sObjectType);
 		}
 		return _results;
 	}

@@ -65,10 +65,10 @@ public class ParameterReference
 	  * 
 	  * 
 	  */
-	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _blrAnalyser, String _sLocation, String _sData) {
+	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _analyserFactory, String _sLocation, String _sObjectType) {
 		List<IReference> _results = new ArrayList<>();
 		// Adds nothing of its own, so the list holds only the superclass's references.
-		_results.addAll(super.findReferences(_scrit, _blrAnalyser,_sLocation,_sData));
+		_results.addAll(super.findReferences(_scrit, _analyserFactory,_sLocation,_sObjectType));
 		return _results;
 	}
 

@@ -136,16 +136,16 @@ public class ParameterisedActivity
 	  * 
 	  * 
 	  */
-	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _blrAnalyser, String _sLocation, String _sData) {
+	public List<IReference> findReferences(ISearchCriterion _scrit, IAnalyserFactory _analyserFactory, String _sLocation, String _sObjectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(_scrit, _blrAnalyser,_sLocation,_sData));
+		_results.addAll(super.findReferences(_scrit, _analyserFactory,_sLocation,_sObjectType));
 		// Both loops assume non-null arrays, as left by the DOM constructor and by the new*, add*
 		// and remove* methods.
 		for (int i = 0; i < params.length; i++) {
-			addToResults(_scrit, _blrAnalyser, _results, params[i], _sLocation + ".params", _sData);
+			addToResults(_scrit, _analyserFactory, _results, params[i], _sLocation + ".params", _sObjectType);
 		}
 		for (int i = 0; i < results.length; i++) {
-			addToResults(_scrit, _blrAnalyser, _results, results[i], _sLocation + ".results", _sData);
+			addToResults(_scrit, _analyserFactory, _results, results[i], _sLocation + ".results", _sObjectType);
 		}
 		return _results;
 	}

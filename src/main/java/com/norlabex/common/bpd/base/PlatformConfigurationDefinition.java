@@ -69,9 +69,9 @@ public class PlatformConfigurationDefinition extends TypeDefinition implements I
 	
 	
 	
-    public List<IReference> findReferences( ISearchCriterion what, IAnalyserFactory how, String where, String scope ) {
+    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String scope ) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll( super.findReferences( what, how, where, scope ) );
+		_results.addAll( super.findReferences( criterion, analyserFactory, location, scope ) );
 
 		return _results;
 	}

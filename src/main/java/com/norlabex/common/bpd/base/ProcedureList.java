@@ -190,16 +190,16 @@ public class ProcedureList
     * This ensures that every component is checked for existing references.
     */
    @Override
-  public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String myUuid)
+  public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String objectType)
    {
       List<IReference> _results = new ArrayList<>();
-      _results.addAll(super.findReferences(criteria,af,path,myUuid));
+      _results.addAll(super.findReferences(criteria,af,path,objectType));
 
       if (procedures != null)
       {
          for(int i=0; i<procedures.length; i++)
          {
-            addToResults(criteria,af,_results,procedures[i],path+".procedures",myUuid);
+            addToResults(criteria,af,_results,procedures[i],path+".procedures",objectType);
          }
       }
 

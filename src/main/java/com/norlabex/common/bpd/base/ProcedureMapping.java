@@ -229,16 +229,16 @@ public class ProcedureMapping
      * This ensures that every component is checked for existing references.
      */
     @Override
-    public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String myUuid)
+    public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String objectType)
     {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll(super.findReferences(criteria,af,path,myUuid));
+        _results.addAll(super.findReferences(criteria,af,path,objectType));
         
         if (paramss != null)
         {
             for(int i=0; i<paramss.length; i++)
             {
-                addToResults(criteria,af,_results,paramss[i],path+".paramss",myUuid);
+                addToResults(criteria,af,_results,paramss[i],path+".paramss",objectType);
             }
         }
         

@@ -129,12 +129,12 @@ public class ProcedureReference
     * This ensures that every component is checked for existing references.
     */
    @Override
-  public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String myUuid)
+  public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String objectType)
    {
       List<IReference> _results = new ArrayList<>();
       // The result is a fresh list, so callers may modify it without touching the superclass list.
       // This reference adds no entries of its own.
-      _results.addAll(super.findReferences(criteria,af,path,myUuid));
+      _results.addAll(super.findReferences(criteria,af,path,objectType));
       return _results;
    }
 

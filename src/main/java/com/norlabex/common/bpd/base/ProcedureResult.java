@@ -174,13 +174,13 @@ public class ProcedureResult
     * This ensures that every component is checked for existing references.
     */
    @Override
-  public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String myUuid)
+  public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String objectType)
    {
       List<IReference> _results = new ArrayList<>();
-      _results.addAll(super.findReferences(criteria,af,path,myUuid));
+      _results.addAll(super.findReferences(criteria,af,path,objectType));
 
             // resultType may be null here, for example when the XML had no FieldDefinition child.
-            addToResults(criteria,af,_results,resultType,path+".resultType",myUuid);
+            addToResults(criteria,af,_results,resultType,path+".resultType",objectType);
 
 
       return _results;

@@ -195,14 +195,14 @@ public class ProcedureSignature
     * This ensures that every component is checked for existing references.
     */
    @Override
-  public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String myUuid)
+  public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory af, String path, String objectType)
    {
       List<IReference> _results = new ArrayList<>();
-      _results.addAll(super.findReferences(criteria,af,path,myUuid));
+      _results.addAll(super.findReferences(criteria,af,path,objectType));
     	 // Either field may be null here. The path suffix names the field each reference was found
     	 // under.
-    	 addToResults(criteria,af,_results,parameterList,path+".parameterList",myUuid);
-    	 addToResults(criteria,af,_results,result,path+".result",myUuid);
+    	 addToResults(criteria,af,_results,parameterList,path+".parameterList",objectType);
+    	 addToResults(criteria,af,_results,result,path+".result",objectType);
       return _results;
    }
 

@@ -92,11 +92,11 @@ public class RequiredField extends Definition implements IRequiredField
 			pParent.setAttribute("name",name+"");
 	}
 
-	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pExcludeCaseLocation)
+	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pObjectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 
-		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pExcludeCaseLocation));
+		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pObjectType));
 
 		return _results;
 	}

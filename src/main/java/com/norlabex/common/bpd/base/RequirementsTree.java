@@ -122,14 +122,14 @@ public class RequirementsTree extends TypeDefinition implements IRequirementsTre
 
 	}
 
-	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pExcludeCaseLocation)
+	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pObjectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 
-		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pExcludeCaseLocation));
+		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pObjectType));
 
 		// The location path grows by ".root", e.g. "pkg" becomes "pkg.root".
-		addToResults(pCriterion,pFactory,_results,root,pLocation+".root",pExcludeCaseLocation);
+		addToResults(pCriterion,pFactory,_results,root,pLocation+".root",pObjectType);
 
 		return _results;
 	}

@@ -85,11 +85,11 @@ public abstract class ResourceProvider extends Definition implements IResourcePr
 			pParent.setAttribute("url",url+"");
 	}
 
-	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pExcludeCaseLocation)
+	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pObjectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 
-		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pExcludeCaseLocation));
+		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pObjectType));
 
 		return _results;
 	}

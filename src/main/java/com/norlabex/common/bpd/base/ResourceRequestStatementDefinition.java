@@ -114,11 +114,11 @@ public class ResourceRequestStatementDefinition extends WaitingStatementDefiniti
 
 	}
 
-	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pExcludeCaseLocation)
+	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pObjectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 
-		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pExcludeCaseLocation));
+		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pObjectType));
 
 		return _results;
 	}

@@ -76,11 +76,11 @@ public class ResponseAreaForm extends FormReference implements IResponseAreaForm
 
 	}
 
-	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pExcludeCaseLocation)
+	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pObjectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 
-		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pExcludeCaseLocation));
+		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pObjectType));
 
 		return _results;
 	}

@@ -121,14 +121,14 @@ public class ResultDataNode extends DataNode implements IResultDataNode
 
 	}
 
-	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pExcludeCaseLocation)
+	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pObjectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 
-		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pExcludeCaseLocation));
+		_results.addAll(super.findReferences(pCriterion,pFactory,pLocation,pObjectType));
 
 		// The location path grows by ".result", e.g. "node" becomes "node.result".
-		addToResults(pCriterion,pFactory,_results,result,pLocation+".result",pExcludeCaseLocation);
+		addToResults(pCriterion,pFactory,_results,result,pLocation+".result",pObjectType);
 
 		return _results;
 	}
