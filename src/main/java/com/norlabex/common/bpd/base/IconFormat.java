@@ -104,9 +104,9 @@ public class IconFormat extends ObjectModelElement implements IIconFormat {
 		addElement(_result, format);
 	}
 
-	public Node getElementNode(Document _result) {
-		Element _node = _result.createElement("IconFormat");
-		getElementContents(_result, _node);
+	public Node getElementNode(Document document) {
+		Element _node = document.createElement("IconFormat");
+		getElementContents(document, _node);
 		return _node;
 	}
 

@@ -75,9 +75,9 @@ public abstract class IconNode extends GrammarDiagramNode implements IIconNode {
 	 * This class is abstract, so subclasses that do not override this method write their element
 	 * as IconNode.
 	 */
-	public Node getElementNode(Document _result) {
-		Element _node = _result.createElement("IconNode");
-		getElementContents(_result, _node);
+	public Node getElementNode(Document document) {
+		Element _node = document.createElement("IconNode");
+		getElementContents(document, _node);
 		return _node;
 	}
 

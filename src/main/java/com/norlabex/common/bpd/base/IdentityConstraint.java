@@ -117,10 +117,10 @@ public class IdentityConstraint extends SecurityConstraint implements IIdentityC
         addElement(_result, identity);
     }
 
-    public Node getElementNode(Document _result)
+    public Node getElementNode(Document document)
     {
-        Element _node = _result.createElement("IdentityConstraint");
-        getElementContents(_result, _node);
+        Element _node = document.createElement("IdentityConstraint");
+        getElementContents(document, _node);
         return _node;
     }
 

@@ -70,11 +70,11 @@ public class IdentityDefinition extends TypeDefinition implements IIdentityDefin
         super.addElements(_result, false);
     }
 
-    public Node getElementNode(Document _result)
+    public Node getElementNode(Document document)
     {
         // The tag must match the element name the Converter maps back to this class.
-        Element _node = _result.createElement("IdentityDefinition");
-        getElementContents(_result, _node);
+        Element _node = document.createElement("IdentityDefinition");
+        getElementContents(document, _node);
         return _node;
     }
 

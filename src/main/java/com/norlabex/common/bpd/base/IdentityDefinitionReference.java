@@ -63,10 +63,10 @@ public class IdentityDefinitionReference extends SecurityConstraintReference imp
         super.addElements(_result, false);
     }
 
-    public Node getElementNode(Document _result)
+    public Node getElementNode(Document document)
     {
-        Element _node = _result.createElement("IdentityDefinitionReference");
-        getElementContents(_result, _node);
+        Element _node = document.createElement("IdentityDefinitionReference");
+        getElementContents(document, _node);
         return _node;
     }
 

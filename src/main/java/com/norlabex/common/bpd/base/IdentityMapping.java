@@ -68,11 +68,11 @@ public class IdentityMapping extends SecurityConstraintMapping implements IIdent
         super.addElements(_result, false);
     }
 
-    public Node getElementNode(Document _result)
+    public Node getElementNode(Document document)
     {
         // The tag must match the element name the Converter maps back to this class.
-        Element _node = _result.createElement("IdentityMapping");
-        getElementContents(_result, _node);
+        Element _node = document.createElement("IdentityMapping");
+        getElementContents(document, _node);
         return _node;
     }
 

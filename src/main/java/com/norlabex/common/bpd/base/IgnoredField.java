@@ -67,11 +67,11 @@ public class IgnoredField extends Reference implements IIgnoredField
         super.addElements(_result, false);
     }
 
-    public Node getElementNode(Document _result)
+    public Node getElementNode(Document document)
     {
         // The tag must match the element name the Converter maps back to this class.
-        Element _node = _result.createElement("IgnoredField");
-        getElementContents(_result, _node);
+        Element _node = document.createElement("IgnoredField");
+        getElementContents(document, _node);
         return _node;
     }
 

@@ -67,11 +67,11 @@ public class IgnoredProcedure extends Reference implements IIgnoredProcedure
         super.addElements(_result, false);
     }
 
-    public Node getElementNode(Document _result)
+    public Node getElementNode(Document document)
     {
         // The tag must match the element name the Converter maps back to this class.
-        Element _node = _result.createElement("IgnoredProcedure");
-        getElementContents(_result, _node);
+        Element _node = document.createElement("IgnoredProcedure");
+        getElementContents(document, _node);
         return _node;
     }
 

@@ -176,9 +176,9 @@ public class XScomplexType extends XMLObjectDefinition implements IXScomplexType
         addElement(buffer, choices);
     }
 
-    public Node getElementNode(final Document element) {
-        final Element result = element.createElement("XScomplexType");
-        getElementContents(element, result);
+    public Node getElementNode(final Document document) {
+        final Element result = document.createElement("XScomplexType");
+        getElementContents(document, result);
         return result;
     }
 

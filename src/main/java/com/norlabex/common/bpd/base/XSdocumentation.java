@@ -68,9 +68,9 @@ public class XSdocumentation extends ObjectModelElement implements IXSdocumentat
         super.addElements(buffer, false);
     }
 
-    public Node getElementNode(final Document element) {
-        final Element result = element.createElement("XSdocumentation");
-        getElementContents(element, result);
+    public Node getElementNode(final Document document) {
+        final Element result = document.createElement("XSdocumentation");
+        getElementContents(document, result);
         return result;
     }
 
