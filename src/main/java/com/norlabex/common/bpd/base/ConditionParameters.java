@@ -158,14 +158,14 @@ public class ConditionParameters extends Definition implements IConditionParamet
 	 * Adds XML to an element representing the ConditionParameters.
 	 * This is part of the full read or write cycle.
 	 */
-	protected void getElementContents(Document doc, Element runTag) {
+	protected void getElementContents(Document doc, Element element) {
 		
 		// Add any array elements
 		if (conditionParameters != null)
 		for (int i=0; i < conditionParameters.length; i++) {
 			// A null entry in the array makes this throw NullPointerException. Definition content
 			// is not written here.
-			runTag.appendChild(conditionParameters[i].getElementNode(doc));
+			element.appendChild(conditionParameters[i].getElementNode(doc));
 		}
 	} // getElementContents
 

@@ -106,8 +106,8 @@ public class ConditionResultNode extends ConditionNode implements IConditionResu
 	 * Adds XML to an element representing the ConditionResultNode.
 	 * This is part of the full read or write cycle.
 	 */
-	protected void getElementContents(Document doc, Element runTag) {
-		super.getElementContents(doc, runTag);
+	protected void getElementContents(Document doc, Element element) {
+		super.getElementContents(doc, element);
 		
 	} // getElementContents
 

@@ -105,7 +105,7 @@ public class ConditionalExpression extends Definition implements IConditionalExp
 	 * Adds XML to an element representing the ConditionalExpression.
 	 * This is part of the full read or write cycle.
 	 */
-	protected void getElementContents(Document doc, Element runTag) {
+	protected void getElementContents(Document doc, Element element) {
 		
 	} // getElementContents
 

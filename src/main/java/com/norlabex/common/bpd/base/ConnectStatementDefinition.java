@@ -148,21 +148,21 @@ public class ConnectStatementDefinition extends WaitingStatementDefinition imple
 	 * Adds XML to an element representing the ConnectStatementDefinition.
 	 * This is part of the full read or write cycle.
 	 */
-	protected void getElementContents(Document doc, Element runTag) {
+	protected void getElementContents(Document doc, Element element) {
 		// Superclass attributes and children are written before these three attributes.
-		super.getElementContents(doc, runTag);
+		super.getElementContents(doc, element);
 		
 		// primitive field: username
 		if (username != null)
-			runTag.setAttribute("username", username + "");
+			element.setAttribute("username", username + "");
 			
 		// primitive field: password
 		if (password != null)
-			runTag.setAttribute("password", password + "");
+			element.setAttribute("password", password + "");
 			
 		// primitive field: process
 		if (process != null)
-			runTag.setAttribute("process", process + "");
+			element.setAttribute("process", process + "");
 			
 	} // getElementContents
 

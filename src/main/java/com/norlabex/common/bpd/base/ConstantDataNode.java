@@ -143,14 +143,14 @@ public class ConstantDataNode extends DataNode implements IConstantDataNode {
 	 * Adds XML to an element representing the ConstantDataNode.
 	 * This is part of the full read or write cycle.
 	 */
-	protected void getElementContents(Document doc, Element runTag) {
+	protected void getElementContents(Document doc, Element element) {
 		// The function element is appended after all superclass content, and only when it is not
 		// null.
-		super.getElementContents(doc, runTag);
+		super.getElementContents(doc, element);
 		
 		// save contained reference types
 		if (function != null)
-			runTag.appendChild(function.getElementNode(doc));
+			element.appendChild(function.getElementNode(doc));
 
 	} // getElementContents
 

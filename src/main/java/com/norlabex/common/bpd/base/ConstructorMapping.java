@@ -155,13 +155,13 @@ public class ConstructorMapping extends Definition implements IConstructorMappin
 	 * Adds XML to an element representing the ConstructorMapping.
 	 * This is part of the full read or write cycle.
 	 */
-	protected void getElementContents(Document doc, Element runTag) {
+	protected void getElementContents(Document doc, Element element) {
 		
 		// Add any array elements
 		if (paramss != null)
 		for (int i=0; i < paramss.length; i++) {
 			// Definition content is not written. A null entry throws NullPointerException.
-			runTag.appendChild(paramss[i].getElementNode(doc));
+			element.appendChild(paramss[i].getElementNode(doc));
 		}
 	} // getElementContents
 

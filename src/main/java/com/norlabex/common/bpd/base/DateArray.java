@@ -370,9 +370,9 @@ public class DateArray extends ArrayField implements IDateArray {
       return localeElement;
     }
     
-    protected void getElementContents(Document doc, Element localeElement) {
+    protected void getElementContents(Document doc, Element element) {
       
-      super.getElementContents(doc, localeElement);
+      super.getElementContents(doc, element);
     }
     
     public final DateArray.Locale getDateArrayVariant(int i) {

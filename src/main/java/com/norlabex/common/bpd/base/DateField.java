@@ -370,9 +370,9 @@ public class DateField extends FieldDefinition implements IDateField {
       return localeElement;
     }
     
-    protected void getElementContents(Document doc, Element localeElement) {
+    protected void getElementContents(Document doc, Element element) {
       
-      super.getElementContents(doc, localeElement);
+      super.getElementContents(doc, element);
     }
     
     public final DateField.Locale getDateFieldVariant(int i) {

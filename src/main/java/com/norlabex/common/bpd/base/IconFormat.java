@@ -110,11 +110,11 @@ public class IconFormat extends ObjectModelElement implements IIconFormat {
 		return _node;
 	}
 
-	protected void getElementContents(Document _result, Element _node) {
-		super.getElementContents(_result, _node);
+	protected void getElementContents(Document document, Element _node) {
+		super.getElementContents(document, _node);
 		// A null format writes no child, so reading the node back leaves format null.
 		if (format != null) {
-			_node.appendChild(format.getElementNode(_result));
+			_node.appendChild(format.getElementNode(document));
 		}
 	}
 

@@ -81,8 +81,8 @@ public abstract class IconNode extends GrammarDiagramNode implements IIconNode {
 		return _node;
 	}
 
-	protected void getElementContents(Document _result, Element _node) {
-		super.getElementContents(_result, _node);
+	protected void getElementContents(Document document, Element _node) {
+		super.getElementContents(document, _node);
 		// A null label is left out, so a missing attribute stays missing after a round trip.
 		if (label != null) {
 			_node.setAttribute("label", label + "");

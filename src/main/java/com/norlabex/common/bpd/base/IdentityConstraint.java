@@ -124,13 +124,13 @@ public class IdentityConstraint extends SecurityConstraint implements IIdentityC
         return _node;
     }
 
-    protected void getElementContents(Document _result, Element _node)
+    protected void getElementContents(Document document, Element _node)
     {
-        super.getElementContents(_result, _node);
+        super.getElementContents(document, _node);
         // A null identity writes no child element.
         if (identity != null)
         {
-            _node.appendChild(identity.getElementNode(_result));
+            _node.appendChild(identity.getElementNode(document));
         }
     }
 

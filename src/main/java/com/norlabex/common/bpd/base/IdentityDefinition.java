@@ -78,9 +78,9 @@ public class IdentityDefinition extends TypeDefinition implements IIdentityDefin
         return _node;
     }
 
-    protected void getElementContents(Document _result, Element _node)
+    protected void getElementContents(Document document, Element _node)
     {
-        super.getElementContents(_result, _node);
+        super.getElementContents(document, _node);
     }
 
     public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _analyserFactory,

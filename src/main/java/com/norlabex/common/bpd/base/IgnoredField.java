@@ -75,9 +75,9 @@ public class IgnoredField extends Reference implements IIgnoredField
         return _node;
     }
 
-    protected void getElementContents(Document _result, Element _node)
+    protected void getElementContents(Document document, Element _node)
     {
-        super.getElementContents(_result, _node);
+        super.getElementContents(document, _node);
     }
 
     public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _analyserFactory,

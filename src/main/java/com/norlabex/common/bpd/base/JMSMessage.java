@@ -88,7 +88,7 @@ public class JMSMessage extends Definition implements IJMSMessage {
         return element;
     }
 
-    protected void getElementContents(Document document, Element parent){
+    protected void getElementContents(Document document, Element element){
     }
     
     //---------------------------------------------------------------------------------------

@@ -74,7 +74,7 @@ public class JMSMessageConsumer extends Definition implements IJMSMessageConsume
         return element;
     }
 
-    protected void getElementContents(Document document, Element parent){
+    protected void getElementContents(Document document, Element element){
     }
     
     //---------------------------------------------------------------------------------------

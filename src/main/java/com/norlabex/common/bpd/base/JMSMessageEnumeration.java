@@ -78,8 +78,8 @@ public class JMSMessageEnumeration extends GTEnumeration implements IJMSMessageE
         return element;
     }
 
-    protected void getElementContents(Document document, Element parent){
-        super.getElementContents(document, parent);
+    protected void getElementContents(Document document, Element element){
+        super.getElementContents(document, element);
     }
     
     //---------------------------------------------------------------------------------------

@@ -349,44 +349,44 @@ public class KernelDeploymentDescriptor extends DeploymentDescriptor
 	 * <i>getElementNode</i>, and must be overridden in subclasses.
 	 *
 	 * @param document The owner document of <i>p</i>. 
-	 * @param p An empty element node to which we must attach
+	 * @param element An empty element node to which we must attach
 	 * attibutes and child elements. This node must belong to <i>document</i>.
 	 */
-	protected void getElementContents (Document document, Element p)
+	protected void getElementContents (Document document, Element element)
 	{
-		super.getElementContents (document, p);
+		super.getElementContents (document, element);
 
 		// Null strings are left out rather than written as "null". Primitive fields are always
 		// written, so a round trip through the XML constructor restores them.
 		if (version != null)
-			p.setAttribute ("version", version + "");
+			element.setAttribute ("version", version + "");
 		
 		if (defaultLocale != null)
-			p.setAttribute ("defaultLocale", defaultLocale + "");
+			element.setAttribute ("defaultLocale", defaultLocale + "");
 		
-		p.setAttribute ("eventCapabilityOptimize", eventCapabilityOptimize + "");
+		element.setAttribute ("eventCapabilityOptimize", eventCapabilityOptimize + "");
 		
 		if (repositoryConnection != null)
-			p.appendChild (repositoryConnection.getElementNode (document));
+			element.appendChild (repositoryConnection.getElementNode (document));
 		
 		if (initialProcessName != null)
-			p.setAttribute ("initialProcessName", initialProcessName + "");
+			element.setAttribute ("initialProcessName", initialProcessName + "");
 		
-		p.setAttribute ("historyLength", historyLength + "");
+		element.setAttribute ("historyLength", historyLength + "");
 		
-		p.setAttribute ("showFutureHistory", showFutureHistory + "");
+		element.setAttribute ("showFutureHistory", showFutureHistory + "");
 		
 		if (backwardsCompatibilityFlags != null)
-			p.appendChild (backwardsCompatibilityFlags.getElementNode (document));
+			element.appendChild (backwardsCompatibilityFlags.getElementNode (document));
 		
-		p.setAttribute ("encodeAsUTF8", encodeAsUTF8 + "");
+		element.setAttribute ("encodeAsUTF8", encodeAsUTF8 + "");
 		
 		// Every array entry must be non-null, since each one is asked for its element node.
 		if (businessProcessURLs != null)
 		{
 			for (int i = 0; i < businessProcessURLs.length; i ++)
 			{
-				p.appendChild (businessProcessURLs[i].getElementNode (document));
+				element.appendChild (businessProcessURLs[i].getElementNode (document));
 			}
 		}
 		
@@ -394,35 +394,35 @@ public class KernelDeploymentDescriptor extends DeploymentDescriptor
 		{
 			for (int i = 0; i < jdbcSources.length; i ++)
 			{
-				p.appendChild (jdbcSources[i].getElementNode (document));
+				element.appendChild (jdbcSources[i].getElementNode (document));
 			}
 		}
 		
-		p.setAttribute ("maxFetchRecords", maxFetchRecords + "");
+		element.setAttribute ("maxFetchRecords", maxFetchRecords + "");
 		
-		p.setAttribute ("eventCacheSize", eventCacheSize + "");
+		element.setAttribute ("eventCacheSize", eventCacheSize + "");
 		
 		if (gtbObjectsURL != null)
-			p.setAttribute ("gtbObjectsURL", gtbObjectsURL + "");
+			element.setAttribute ("gtbObjectsURL", gtbObjectsURL + "");
 		
 		if (cosNamingURL != null)
-			p.setAttribute ("cosNamingURL", cosNamingURL + "");
+			element.setAttribute ("cosNamingURL", cosNamingURL + "");
 		
 		if (securityProvider != null)
-			p.appendChild (securityProvider.getElementNode (document));
+			element.appendChild (securityProvider.getElementNode (document));
 		
-		p.setAttribute ("waitOnParent", waitOnParent + "");
+		element.setAttribute ("waitOnParent", waitOnParent + "");
 		
-		p.setAttribute ("executeAsAsynchronous", executeAsAsynchronous + "");
+		element.setAttribute ("executeAsAsynchronous", executeAsAsynchronous + "");
 		
-		p.setAttribute ("performInstanceClearup", performInstanceClearup + "");
+		element.setAttribute ("performInstanceClearup", performInstanceClearup + "");
 		
-		p.setAttribute ("staticForms", staticForms + "");
+		element.setAttribute ("staticForms", staticForms + "");
 		
 		if (jMSProvider != null)
-			p.appendChild (jMSProvider.getElementNode (document));
+			element.appendChild (jMSProvider.getElementNode (document));
 		
-		p.setAttribute ("typeDefinitionFinalization", typeDefinitionFinalization + "");
+		element.setAttribute ("typeDefinitionFinalization", typeDefinitionFinalization + "");
 	}
 	
 	/**

@@ -84,11 +84,11 @@ public class ProcessRunner extends com.norlabex.common.bpd.base.ProcessDefinitio
     return root;
   }
 
-  protected void getElementContents(Document doc, Element parent) {
-    super.getElementContents(doc, parent);
+  protected void getElementContents(Document doc, Element element) {
+    super.getElementContents(doc, element);
     // Written even when false, as the text "true" or "false", so it survives a round trip through
     // the constructor.
-    parent.setAttribute("useANDJoin", this.useANDJoin + "");
+    element.setAttribute("useANDJoin", this.useANDJoin + "");
   }
 
   public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String target)

@@ -185,41 +185,41 @@ public class ProductCatalogDescriptor extends com.norlabex.common.bpd.base.Defin
     return root;
   }
 
-  protected void getElementContents(Document doc, Element parent)
+  protected void getElementContents(Document doc, Element element)
   {
     // Null string fields are left out as attributes. bulkload is always written, and children are
     // appended in the same order as in addElements.
     if (this.name != null)
-      parent.setAttribute("name", this.name + "");
+      element.setAttribute("name", this.name + "");
 
     if (this.repositoryConnection != null)
     {
       Node elementNode = this.repositoryConnection.getElementNode(doc);
-      parent.appendChild(elementNode);
+      element.appendChild(elementNode);
     }
     if (this.log4jfile != null)
-      parent.setAttribute("log4jfile", this.log4jfile + "");
+      element.setAttribute("log4jfile", this.log4jfile + "");
 
     if (this.persistenceHandler != null)
-      parent.setAttribute("persistenceHandler", this.persistenceHandler + "");
+      element.setAttribute("persistenceHandler", this.persistenceHandler + "");
 
     if (this.persistenceOptions != null)
-      parent.setAttribute("persistenceOptions", this.persistenceOptions + "");
+      element.setAttribute("persistenceOptions", this.persistenceOptions + "");
 
     if (this.userMode != null)
-      parent.setAttribute("userMode", this.userMode + "");
+      element.setAttribute("userMode", this.userMode + "");
 
-    parent.setAttribute("bulkload", this.bulkload + "");
+    element.setAttribute("bulkload", this.bulkload + "");
 
     if (this.jdbcSource != null)
     {
       Node elementNode = this.jdbcSource.getElementNode(doc);
-      parent.appendChild(elementNode);
+      element.appendChild(elementNode);
     }
     if (this.usersSource != null)
     {
       Node elementNode = this.usersSource.getElementNode(doc);
-      parent.appendChild(elementNode);
+      element.appendChild(elementNode);
     }
   }
 

@@ -112,14 +112,14 @@ public class ProductDefinition extends com.norlabex.common.bpd.base.Referenceabl
     return root;
   }
 
-  protected void getElementContents(Document doc, Element parent) {
-    super.getElementContents(doc, parent);
+  protected void getElementContents(Document doc, Element element) {
+    super.getElementContents(doc, element);
     if (this.members != null)
     {
       for (int i = 0; i < this.members.length; i++)
       {
         Node elementNode = this.members[i].getElementNode(doc);
-        parent.appendChild(elementNode);
+        element.appendChild(elementNode);
       }
     }
   }

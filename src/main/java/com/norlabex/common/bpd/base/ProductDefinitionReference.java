@@ -68,8 +68,8 @@ public class ProductDefinitionReference extends com.norlabex.common.bpd.base.Ref
     return root;
   }
 
-  protected void getElementContents(Document doc, Element parent) {
-    super.getElementContents(doc, parent);
+  protected void getElementContents(Document doc, Element element) {
+    super.getElementContents(doc, element);
   }
 
   public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String target)

@@ -69,8 +69,8 @@ public class Prompt extends com.norlabex.common.bpd.base.StandardPrompt
     return root;
   }
 
-  protected void getElementContents(Document doc, Element parent) {
-    super.getElementContents(doc, parent);
+  protected void getElementContents(Document doc, Element element) {
+    super.getElementContents(doc, element);
   }
 
   public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String target)

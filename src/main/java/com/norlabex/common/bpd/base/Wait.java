@@ -174,18 +174,18 @@ public class Wait extends SimulatedAction implements IWait
    * Adds the DOM representation of the contents of this object to the given element.
    */
   @Override
-  protected void getElementContents(Document doc, Element inst)
+  protected void getElementContents(Document doc, Element element)
   {
     // Both values are written as decimal strings and are never left out, unlike attributes that
     // may be null.
-    super.getElementContents(doc, inst);
+    super.getElementContents(doc, element);
     
     
     // minSeconds
-    inst.setAttribute("minSeconds",minSeconds+"");
+    element.setAttribute("minSeconds",minSeconds+"");
     
     // maxSeconds
-    inst.setAttribute("maxSeconds",maxSeconds+"");
+    element.setAttribute("maxSeconds",maxSeconds+"");
     
     
   } // getElementContents(Document, Element)

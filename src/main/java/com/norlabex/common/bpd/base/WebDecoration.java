@@ -141,9 +141,9 @@ public class WebDecoration extends TypeDefinition implements IWebDecoration
    * Adds the DOM representation of the contents of this object to the given element.
    */
   @Override
-  protected void getElementContents(Document doc, Element inst)
+  protected void getElementContents(Document doc, Element element)
   {
-    super.getElementContents(doc, inst);
+    super.getElementContents(doc, element);
     
     
   } // getElementContents(Document, Element)

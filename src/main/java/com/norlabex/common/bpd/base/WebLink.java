@@ -277,28 +277,28 @@ public class WebLink extends Field implements IWebLink
    * Adds the DOM representation of the contents of this object to the given element.
    */
   @Override
-  protected void getElementContents(Document doc, Element inst)
+  protected void getElementContents(Document doc, Element element)
   {
     // Null link attributes are left out of the element. An absent attribute reads back as null in
     // the constructor.
-    super.getElementContents(doc, inst);
+    super.getElementContents(doc, element);
     
     
     // href
     if (href != null)
-    inst.setAttribute("href",href+"");
+    element.setAttribute("href",href+"");
     
     // rel
     if (rel != null)
-    inst.setAttribute("rel",rel+"");
+    element.setAttribute("rel",rel+"");
     
     // target
     if (target != null)
-    inst.setAttribute("target",target+"");
+    element.setAttribute("target",target+"");
     
     // onclick
     if (onclick != null)
-    inst.setAttribute("onclick",onclick+"");
+    element.setAttribute("onclick",onclick+"");
     
   } // getElementContents(Document, Element)
 

@@ -187,34 +187,34 @@ public class XScomplexType extends XMLObjectDefinition implements IXScomplexType
      * written only when non-null. Children are appended in a fixed order, which the constructor
      * does not rely on because it sorts children by type.
      */
-    protected void getElementContents(final Document element, final Element result) {
-        super.getElementContents(element, result);
+    protected void getElementContents(final Document document, final Element result) {
+        super.getElementContents(document, result);
         result.setAttribute("mixed", this.mixed + "");
-        if (annotation != null) result.appendChild(annotation.getElementNode(element));
-        if (simpleContent != null) result.appendChild(simpleContent.getElementNode(element));
-        if (complexContent != null) result.appendChild(complexContent.getElementNode(element));
-        if (group != null) result.appendChild(group.getElementNode(element));
-        if (all != null) result.appendChild(all.getElementNode(element));
-        if (choice != null) result.appendChild(choice.getElementNode(element));
-        if (sequence != null) result.appendChild(sequence.getElementNode(element));
+        if (annotation != null) result.appendChild(annotation.getElementNode(document));
+        if (simpleContent != null) result.appendChild(simpleContent.getElementNode(document));
+        if (complexContent != null) result.appendChild(complexContent.getElementNode(document));
+        if (group != null) result.appendChild(group.getElementNode(document));
+        if (all != null) result.appendChild(all.getElementNode(document));
+        if (choice != null) result.appendChild(choice.getElementNode(document));
+        if (sequence != null) result.appendChild(sequence.getElementNode(document));
         // Array entries must be non-null here. A slot left empty, for example after
         // newExternalAttributes, throws NullPointerException.
         if (externalAttributes != null) {
             for (int i = 0; i < externalAttributes.length; i++) {
-                result.appendChild(externalAttributes[i].getElementNode(element));
+                result.appendChild(externalAttributes[i].getElementNode(document));
             }
         }
         if (theAttributes != null) {
             for (int i = 0; i < theAttributes.length; i++) {
-                result.appendChild(theAttributes[i].getElementNode(element));
+                result.appendChild(theAttributes[i].getElementNode(document));
             }
         }
         if (attributeGroups != null) {
             for (int i = 0; i < attributeGroups.length; i++) {
-                result.appendChild(attributeGroups[i].getElementNode(element));
+                result.appendChild(attributeGroups[i].getElementNode(document));
             }
         }
-        if (anyAttribute != null) result.appendChild(anyAttribute.getElementNode(element));
+        if (anyAttribute != null) result.appendChild(anyAttribute.getElementNode(document));
         result.setAttribute("isAbstractType", this.isAbstractType + "");
         result.setAttribute("isInnerType", this.isInnerType + "");
         if (block != null) {
@@ -224,7 +224,7 @@ public class XScomplexType extends XMLObjectDefinition implements IXScomplexType
             result.setAttribute("finalAttribute", finalAttribute + "");
         }
         if (choices != null) {
-            result.appendChild(choices.getElementNode(element));
+            result.appendChild(choices.getElementNode(document));
         }
     }
 

@@ -78,8 +78,8 @@ public class XSdocumentation extends ObjectModelElement implements IXSdocumentat
      * Null fields are omitted rather than written as empty attributes, so reading the element back
      * restores them as null.
      */
-    protected void getElementContents(final Document element, final Element result) {
-        super.getElementContents(element, result);
+    protected void getElementContents(final Document document, final Element result) {
+        super.getElementContents(document, result);
         if (source != null) {
             result.setAttribute("source", source + "");
         }
