@@ -88,9 +88,9 @@ public class InheritanceRelation extends ObjectRelation
     return _results;
   }
 
-  public boolean equals(Object _src)
+  public boolean equals(Object o)
   {
-    return super.equals(_src);
+    return super.equals(o);
   }
 
   public int hashCode()

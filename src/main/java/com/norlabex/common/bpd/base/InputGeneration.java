@@ -179,10 +179,10 @@ public class InputGeneration extends Definition implements
     return _results;
   }
 
-  public boolean equals(Object _src)
+  public boolean equals(Object o)
   {
     // Only the superclass comparison applies, and none of the four settings takes part here.
-    return super.equals(_src);
+    return super.equals(o);
   }
 
   public int hashCode()

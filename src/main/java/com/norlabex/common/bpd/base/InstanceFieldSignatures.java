@@ -133,9 +133,9 @@ public class InstanceFieldSignatures extends Definition implements
     return _results;
   }
 
-  public boolean equals(Object _src)
+  public boolean equals(Object o)
   {
-    return super.equals(_src);
+    return super.equals(o);
   }
 
   public int hashCode()

@@ -89,9 +89,9 @@ public class InstanceProcedureSignatures extends ProcedureSignatureList implemen
     return _results;
   }
 
-  public boolean equals(Object _src)
+  public boolean equals(Object o)
   {
-    return super.equals(_src);
+    return super.equals(o);
   }
 
   public int hashCode()

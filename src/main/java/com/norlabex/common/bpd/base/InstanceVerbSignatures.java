@@ -90,9 +90,9 @@ public class InstanceVerbSignatures extends VerbSignatureList implements
     return _results;
   }
 
-  public boolean equals(Object _src)
+  public boolean equals(Object o)
   {
-    return super.equals(_src);
+    return super.equals(o);
   }
 
   public int hashCode()

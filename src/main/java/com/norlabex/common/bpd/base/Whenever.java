@@ -221,10 +221,10 @@ public class Whenever extends com.norlabex.common.bpd.base.Button implements com
      	return _results;
 	}
 
-    public boolean equals(Object obj0) {
+    public boolean equals(Object o) {
         // The three flags take no part in equality or the hash code, so objects differing only in
         // them are judged by the superclass alone.
-        return super.equals(obj0);
+        return super.equals(o);
 
     }
 

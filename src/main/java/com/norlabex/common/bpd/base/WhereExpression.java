@@ -119,9 +119,9 @@ public class WhereExpression extends com.norlabex.common.bpd.base.Definition imp
      	return _results;
 	}
 
-    public boolean equals(Object obj0) {
+    public boolean equals(Object o) {
         // Equality and the hash code are decided by the superclass alone.
-        return super.equals(obj0);
+        return super.equals(o);
 
     }
 

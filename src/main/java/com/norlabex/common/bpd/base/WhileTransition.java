@@ -226,9 +226,9 @@ public class WhileTransition extends com.norlabex.common.bpd.base.OrSplitTransit
 		return _results;
 	}
 
-	public boolean equals(Object obj0) {
+	public boolean equals(Object o) {
 	   	// The loop-back transition takes no part in equality or the hash code.
-	   	return super.equals(obj0);
+	   	return super.equals(o);
 	}
 
 	public int hashCode() {

@@ -120,9 +120,9 @@ public class WizardProcess extends com.norlabex.common.bpd.base.FormProcess impl
      	return _results;
 	}
 
-    public boolean equals(Object obj0) {
+    public boolean equals(Object o) {
         // Equality and the hash code come from the superclass alone.
-        return super.equals(obj0);
+        return super.equals(o);
 
     }
 

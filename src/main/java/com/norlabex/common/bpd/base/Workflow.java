@@ -280,8 +280,8 @@ protected void initialiseDefinition()
 	 * Equality and hash come only from the superclass, so the Workflow fields below play no part
 	 * in them.
 	 */
-	public boolean equals(Object oo) {
-		return super.equals(oo);
+	public boolean equals(Object o) {
+		return super.equals(o);
 	}
 	
 	public int hashCode() {
