@@ -36,10 +36,10 @@ public class BPMNActivity extends BPMNNode
   public String getTypeName() {
     return "BPMNActivity";
   }
-  public void copyFrom(Object newObject) {
-    super.copyFrom(newObject);
+  public void copyFrom(Object object) {
+    super.copyFrom(object);
     // Throws ClassCastException unless the source is a BPMNActivity.
-    BPMNActivity sourceObject = (BPMNActivity)newObject;
+    BPMNActivity sourceObject = (BPMNActivity)object;
     this.activityType = sourceObject.activityType;
   }
   public BPMNActivity cloneShallow() {

@@ -103,9 +103,9 @@ public class BPMNDiagram extends com.norlabex.common.bpd.implementation.ObjectDe
    * Arrays are assigned by reference, not copied. A shallow clone therefore shares them, and
    * setNode on either object is seen by both.
    */
-  public void copyFrom(Object newObject) {
-    super.copyFrom(newObject);
-    BPMNDiagram sourceObject = (BPMNDiagram)newObject;
+  public void copyFrom(Object object) {
+    super.copyFrom(object);
+    BPMNDiagram sourceObject = (BPMNDiagram)object;
     this.nodes = sourceObject.nodes;
     this.flows = sourceObject.flows;
     this.propertys = sourceObject.propertys;

@@ -150,9 +150,9 @@ public class DateArray extends ArrayField implements IDateArray {
    * @param      x               Object from which to copy data
    */
   
-  public void copyFrom(Object x) {
+  public void copyFrom(Object object) {
 
-    super.copyFrom(x);
+    super.copyFrom(object);
   }
   
   /**

@@ -150,9 +150,9 @@ public class DateField extends FieldDefinition implements IDateField {
    * @param      x               Object from which to copy data
    */
   
-  public void copyFrom(Object x) {
+  public void copyFrom(Object object) {
 
-    super.copyFrom(x);
+    super.copyFrom(object);
   }
   
   /**

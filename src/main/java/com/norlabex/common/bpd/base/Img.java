@@ -58,8 +58,8 @@ public class Img extends Definition implements IImg {
 		props = (Property[])propsV.toArray(props);
 	}
 	public String getTypeName() { return("Img"); }
-	public void copyFrom(Object copy) {
-		Img fromCopy = (Img)copy;
+	public void copyFrom(Object object) {
+		Img fromCopy = (Img)object;
 		// The array itself is shared, so setProp on a clone also changes the original.
 		props = fromCopy.props;
 	}

@@ -44,8 +44,8 @@ public class Implementation extends Definition implements IImplementation {
 	/**
 	 * Strings are immutable, so copying the references gives a clone independent of the original.
 	 */
-	public void copyFrom(Object copy) {
-		Implementation fromCopy = (Implementation)copy;
+	public void copyFrom(Object object) {
+		Implementation fromCopy = (Implementation)object;
 		platform = fromCopy.platform;
 		classID = fromCopy.classID;
 		codebase = fromCopy.codebase;

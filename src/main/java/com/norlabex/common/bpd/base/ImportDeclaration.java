@@ -57,9 +57,9 @@ public abstract class ImportDeclaration extends Referenceable implements IImport
 		}
 	}
 	public String getTypeName() { return("ImportDeclaration"); }
-	public void copyFrom(Object copy) {
-		super.copyFrom(copy);
-		ImportDeclaration fromCopy = (ImportDeclaration)copy;
+	public void copyFrom(Object object) {
+		super.copyFrom(object);
+		ImportDeclaration fromCopy = (ImportDeclaration)object;
 		// References are shared, not copied, so the clone and the original point at the same child
 		// objects.
 		packageReference = fromCopy.packageReference;

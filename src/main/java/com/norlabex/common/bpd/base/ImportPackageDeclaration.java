@@ -54,9 +54,9 @@ public abstract class ImportPackageDeclaration extends ObjectModelElement implem
 		}
 	}
 	public String getTypeName() { return("ImportPackageDeclaration"); }
-	public void copyFrom(Object copy) {
-		super.copyFrom(copy);
-		ImportPackageDeclaration fromCopy = (ImportPackageDeclaration)copy;
+	public void copyFrom(Object object) {
+		super.copyFrom(object);
+		ImportPackageDeclaration fromCopy = (ImportPackageDeclaration)object;
 		packageReference = fromCopy.packageReference;
 		// kernelPackage is copied by reference even though it is never serialised, so a clone
 		// keeps the original's value.

@@ -24,8 +24,8 @@ public class InField extends FieldDefinitionReference implements IInField {
 		super(element,converter);
 	}
 	public String getTypeName() { return("InField"); }
-	public void copyFrom(Object copy) {
-		super.copyFrom(copy);
+	public void copyFrom(Object object) {
+		super.copyFrom(object);
 	}
 	public InField cloneShallow() {
 		InField clone = new InField();

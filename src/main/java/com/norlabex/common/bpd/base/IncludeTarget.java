@@ -24,8 +24,8 @@ public class IncludeTarget extends Target implements IIncludeTarget {
 		super(element,converter);
 	}
 	public String getTypeName() { return("IncludeTarget"); }
-	public void copyFrom(Object copy) {
-		super.copyFrom(copy);
+	public void copyFrom(Object object) {
+		super.copyFrom(object);
 	}
 	public IncludeTarget cloneShallow() {
 		IncludeTarget clone = new IncludeTarget();

@@ -24,8 +24,8 @@ public class InfoAreaForm extends FormReference implements IInfoAreaForm {
 		super(element,converter);
 	}
 	public String getTypeName() { return("InfoAreaForm"); }
-	public void copyFrom(Object copy) {
-		super.copyFrom(copy);
+	public void copyFrom(Object object) {
+		super.copyFrom(object);
 	}
 	public InfoAreaForm cloneShallow() {
 		InfoAreaForm clone = new InfoAreaForm();

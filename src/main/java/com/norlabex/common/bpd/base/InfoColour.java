@@ -24,8 +24,8 @@ public class InfoColour extends ColourDefinitionReference implements IInfoColour
 		super(element,converter);
 	}
 	public String getTypeName() { return("InfoColour"); }
-	public void copyFrom(Object copy) {
-		super.copyFrom(copy);
+	public void copyFrom(Object object) {
+		super.copyFrom(object);
 	}
 	public InfoColour cloneShallow() {
 		InfoColour clone = new InfoColour();

@@ -92,9 +92,9 @@ public class Layout extends Definition
 	 * The chains array is shared, not copied, so setChain on either object is seen by both.
 	 * addChain and removeChain replace the array and separate them.
 	 */
-	public void copyFrom (Object x)
+	public void copyFrom (Object object)
 	{
-		Layout src = (Layout)x;
+		Layout src = (Layout)object;
 		this.validLayout = src.validLayout;
 		this.chains = src.chains;
 	}

@@ -69,10 +69,10 @@ public class LayoutChildFormComponent extends OrderedLayoutChild
 	/**
 	 * Superclass fields are copied first. The component reference is shared, not cloned.
 	 */
-	public void copyFrom (Object x)
+	public void copyFrom (Object object)
 	{
-		super.copyFrom(x);
-		LayoutChildFormComponent src = (LayoutChildFormComponent)x;
+		super.copyFrom(object);
+		LayoutChildFormComponent src = (LayoutChildFormComponent)object;
 		this.component = src.component;
 	}
 

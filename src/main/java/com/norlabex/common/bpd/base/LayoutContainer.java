@@ -89,10 +89,10 @@ public class LayoutContainer extends OrderedLayoutChild
 	 * The childrens array is shared after copying, so setChildren on one object shows in the
 	 * other.
 	 */
-	public void copyFrom (Object x)
+	public void copyFrom (Object object)
 	{
-		super.copyFrom(x);
-		LayoutContainer src = (LayoutContainer)x;
+		super.copyFrom(object);
+		LayoutContainer src = (LayoutContainer)object;
 		this.layoutManagerObjectReference = src.layoutManagerObjectReference;
 		this.childrens = src.childrens;
 	}

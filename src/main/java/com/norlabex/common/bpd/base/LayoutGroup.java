@@ -46,10 +46,10 @@ public class LayoutGroup extends LayoutContainer
 		return "LayoutGroup";
 	}	
 	
-	public void copyFrom (Object x)
+	public void copyFrom (Object object)
 	{
-		super.copyFrom(x);
-		LayoutGroup src = (LayoutGroup)x;
+		super.copyFrom(object);
+		LayoutGroup src = (LayoutGroup)object;
 		this.name = src.name;
 	}
 	

@@ -30,8 +30,8 @@ public class ListDefinitionReference extends ObjectDefinitionReference implement
 		return "ListDefinitionReference";
     }
 
-    public void copyFrom(Object part) {
-		super.copyFrom(part);
+    public void copyFrom(Object object) {
+		super.copyFrom(object);
     }
 	
     public ListDefinitionReference cloneShallow() {

@@ -86,9 +86,9 @@ public class MessageCatalogueFormItemEntry extends MessageCatalogueBaseEntry imp
   
   public String getTypeName() { return "MessageCatalogueFormItemEntry"; }
   
-  public void copyFrom(Object parent)
+  public void copyFrom(Object object)
   {
-    super.copyFrom(parent);
+    super.copyFrom(object);
   }
   
   public MessageCatalogueFormItemEntry cloneShallow() {

@@ -31,9 +31,9 @@ public class MessageCatalogueReference extends Reference implements IMessageCata
     return "MessageCatalogueReference";
   }
   
-  public void copyFrom(Object parent)
+  public void copyFrom(Object object)
   {
-    super.copyFrom(parent);
+    super.copyFrom(object);
   }
   
   public MessageCatalogueReference cloneShallow() {

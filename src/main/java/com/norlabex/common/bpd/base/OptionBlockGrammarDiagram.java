@@ -37,9 +37,9 @@ public class OptionBlockGrammarDiagram
 	}
 
 	@Override
-	public void copyFrom(Object X) {
+	public void copyFrom(Object object) {
 
-		super.copyFrom(X);
+		super.copyFrom(object);
 
 	}
 

@@ -72,12 +72,12 @@ public class OptionBlockNode
 	}
 
 	@Override
-	public void copyFrom(Object X) {
+	public void copyFrom(Object object) {
 
-		super.copyFrom(X);
-		OptionBlockNode source = (OptionBlockNode) X;
+		super.copyFrom(object);
+		OptionBlockNode source = (OptionBlockNode) object;
 		// Shallow copy: both nodes share the same diagram object, so a change to it shows in both.
-		// X must be an OptionBlockNode, or the cast throws.
+		// object must be an OptionBlockNode, or the cast throws.
 		diagram = source.diagram;
 
 	}

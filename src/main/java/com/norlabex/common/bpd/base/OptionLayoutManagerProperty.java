@@ -86,10 +86,10 @@ public class OptionLayoutManagerProperty
 	}
 
 	@Override
-	public void copyFrom(Object X) {
+	public void copyFrom(Object object) {
 
-		super.copyFrom(X);
-		OptionLayoutManagerProperty source = (OptionLayoutManagerProperty) X;
+		super.copyFrom(object);
+		OptionLayoutManagerProperty source = (OptionLayoutManagerProperty) object;
 		// The array is shared, not copied. setValues on either object changes both, while
 		// addValues and removeValues replace the array and so detach the two.
 		valuess = source.valuess;

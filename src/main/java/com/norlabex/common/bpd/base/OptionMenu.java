@@ -90,9 +90,9 @@ public class OptionMenu
 	}
 
 	@Override
-	public void copyFrom(Object X) {
+	public void copyFrom(Object object) {
 
-		super.copyFrom(X);
+		super.copyFrom(object);
 
 	}
 

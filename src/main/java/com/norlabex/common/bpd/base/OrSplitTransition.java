@@ -67,11 +67,11 @@ public class OrSplitTransition
 	}
 
 	@Override
-	public void copyFrom(Object X) {
+	public void copyFrom(Object object) {
 
-		super.copyFrom(X);
-		OrSplitTransition source = (OrSplitTransition) X;
-		// Shallow copy: the else branch object is shared, not duplicated. X must be an
+		super.copyFrom(object);
+		OrSplitTransition source = (OrSplitTransition) object;
+		// Shallow copy: the else branch object is shared, not duplicated. object must be an
 		// OrSplitTransition, or the cast throws.
 		elseBranch = source.elseBranch;
 

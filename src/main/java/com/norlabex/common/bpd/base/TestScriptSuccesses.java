@@ -66,8 +66,8 @@ public class TestScriptSuccesses extends Definition implements ITestScriptSucces
 		return "TestScriptSuccesses";
 	}
 
-	public void copyFrom(Object part) {
-		TestScriptSuccesses other = (TestScriptSuccesses) part;
+	public void copyFrom(Object object) {
+		TestScriptSuccesses other = (TestScriptSuccesses) object;
 		successReports = other.successReports;
 
 	}

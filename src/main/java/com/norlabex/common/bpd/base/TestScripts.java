@@ -66,8 +66,8 @@ public class TestScripts extends Definition implements ITestScripts {
 		return "TestScripts";
 	}
 
-	public void copyFrom(Object part) {
-		TestScripts other = (TestScripts) part;
+	public void copyFrom(Object object) {
+		TestScripts other = (TestScripts) object;
 		scripts = other.scripts;
 
 	}

@@ -92,9 +92,9 @@ public class TestSuite extends com.norlabex.common.bpd.implementation.ObjectDefi
 		return "TestSuite";
 	}
 
-	public void copyFrom(Object part) {
-		super.copyFrom(part);
-	    TestSuite other = (TestSuite) part;
+	public void copyFrom(Object object) {
+		super.copyFrom(object);
+	    TestSuite other = (TestSuite) object;
 		setupTestScript = other.setupTestScript;
 		tearDownTestScript = other.tearDownTestScript;
 		alwaysRunSetupTeardown = other.alwaysRunSetupTeardown;

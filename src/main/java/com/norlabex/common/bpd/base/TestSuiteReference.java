@@ -30,8 +30,8 @@ public class TestSuiteReference extends ObjectDefinitionReference implements ITe
 		return "TestSuiteReference";
     }
 
-    public void copyFrom(Object part) {
-		super.copyFrom(part);
+    public void copyFrom(Object object) {
+		super.copyFrom(object);
     }
 	
     public TestSuiteReference cloneShallow() {

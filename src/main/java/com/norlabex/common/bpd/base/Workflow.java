@@ -116,12 +116,12 @@ class Workflow
 
 	// Copies Workflow-specific data from o.
 	public void 
-	copyFrom(Object oof)
+	copyFrom(Object object)
 	{
-		super.copyFrom(oof);
-		// Throws ClassCastException unless oof is a Workflow. The copy is shallow, so the rules
+		super.copyFrom(object);
+		// Throws ClassCastException unless object is a Workflow. The copy is shallow, so the rules
 		// array and child objects are shared with o.
-		Workflow o = (Workflow) oof;
+		Workflow o = (Workflow) object;
 		timeout 	= o.timeout;
 		targetSet 	= o.targetSet;
 		bpmn 		= o.bpmn;
@@ -581,10 +581,10 @@ protected void initialiseDefinition()
 		}
 			
 		
-		public void copyFrom(Object oof)
+		public void copyFrom(Object object)
 		{
 			// Shallow copy: the fields array is shared, and nothing is copied from the superclass.
-			ProcessInstantiationFields o = (ProcessInstantiationFields) oof;
+			ProcessInstantiationFields o = (ProcessInstantiationFields) object;
 			
 			this.fields 		= o.fields;
 			
