@@ -147,12 +147,12 @@ public class DecimalField extends FieldDefinition implements IDecimalField
     	return copy;
     }
     
-    protected void addAttributes(StringBuffer parent)
+    protected void addAttributes(StringBuffer buffer)
     {
     	
-    	super.addAttributes(parent);
-    	addAttribute(parent, "scale", scale);
-    	addAttribute(parent, "precision", precision);
+    	super.addAttributes(buffer);
+    	addAttribute(buffer, "scale", scale);
+    	addAttribute(buffer, "precision", precision);
     }
     
     protected void addElements(StringBuffer parent, boolean body)
@@ -336,11 +336,11 @@ public class DecimalField extends FieldDefinition implements IDecimalField
 		
 		/**
 		 * Build the internal XML attribute references
-		 * @param parent The parent string buffer
+		 * @param buffer The parent string buffer
 		 */
-		protected void addAttributes(StringBuffer parent)
+		protected void addAttributes(StringBuffer buffer)
 		{
-			super.addAttributes(parent);
+			super.addAttributes(buffer);
 		}
 		
 		/**

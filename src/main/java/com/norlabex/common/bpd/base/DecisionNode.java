@@ -99,9 +99,9 @@ public abstract class DecisionNode extends Definition implements IDecisionNode
 		return "DecisionNode";
 	}
 	
-    protected void addAttributes(StringBuffer parent)
+    protected void addAttributes(StringBuffer buffer)
     {
-    	super.addAttributes(parent);
+    	super.addAttributes(buffer);
     }
     
     protected void addElements(StringBuffer parent, boolean body)

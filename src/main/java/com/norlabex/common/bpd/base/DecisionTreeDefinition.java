@@ -99,9 +99,9 @@ public class DecisionTreeDefinition extends TypeDefinition implements
         return copy;
     }
 
-    protected void addAttributes(StringBuffer parent) {
+    protected void addAttributes(StringBuffer buffer) {
 
-        super.addAttributes(parent);
+        super.addAttributes(buffer);
     }
 
     protected void addElements(StringBuffer parent, boolean body) {

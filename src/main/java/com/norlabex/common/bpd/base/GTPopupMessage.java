@@ -91,12 +91,12 @@ public class GTPopupMessage extends Definition implements IGTPopupMessage {
   /**
    * Getter for the node attributes.
    * 
-   * @param strBuILDR
+   * @param buffer
    *          the stringbuffer to add attributes content too
    * @see GreatTeamXMLHandler#toNode
    */
-  protected void addAttributes(StringBuffer strBuILDR) {
-    super.addAttributes(strBuILDR);
+  protected void addAttributes(StringBuffer buffer) {
+    super.addAttributes(buffer);
   }
   
   /**

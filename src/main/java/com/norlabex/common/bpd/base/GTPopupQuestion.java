@@ -101,12 +101,12 @@ public class GTPopupQuestion extends Definition implements IGTPopupQuestion {
   /**
    * Getter for the node attributes.
    * 
-   * @param strBuILDR
+   * @param buffer
    *          the stringbuffer to add attributes content too
    * @see GreatTeamXMLHandler#toNode
    */
-  protected void addAttributes(StringBuffer strBuILDR) {
-    super.addAttributes(strBuILDR);
+  protected void addAttributes(StringBuffer buffer) {
+    super.addAttributes(buffer);
   }
   
   /**

@@ -85,12 +85,12 @@ public class GTPrintFormat extends GTFormat implements IGTPrintFormat {
   /**
    * Getter for the node attributes.
    * 
-   * @param strBuILDR
+   * @param buffer
    *          the stringbuffer to add attributes content too
    * @see GreatTeamXMLHandler#toNode
    */
-  protected void addAttributes(StringBuffer strBuILDR) {
-    super.addAttributes(strBuILDR);
+  protected void addAttributes(StringBuffer buffer) {
+    super.addAttributes(buffer);
   }
   
   /**

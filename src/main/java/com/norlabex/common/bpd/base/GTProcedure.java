@@ -90,12 +90,12 @@ public class GTProcedure extends com.norlabex.common.bpd.implementation.ObjectDe
   /**
    * Getter for the node attributes.
    * 
-   * @param strBuILDR
+   * @param buffer
    *          the stringbuffer to add attributes content too
    * @see GreatTeamXMLHandler#toNode
    */
-  protected void addAttributes(StringBuffer strBuILDR) {
-    super.addAttributes(strBuILDR);
+  protected void addAttributes(StringBuffer buffer) {
+    super.addAttributes(buffer);
   }
   
   /**

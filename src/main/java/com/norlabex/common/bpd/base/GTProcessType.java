@@ -89,12 +89,12 @@ public class GTProcessType extends GTObjectType implements IGTProcessType {
   /**
    * Getter for the node attributes.
    * 
-   * @param strBuILDR
+   * @param buffer
    *          the stringbuffer to add attributes content too
    * @see GreatTeamXMLHandler#toNode
    */
-  protected void addAttributes(StringBuffer strBuILDR) {
-    super.addAttributes(strBuILDR);
+  protected void addAttributes(StringBuffer buffer) {
+    super.addAttributes(buffer);
   }
   
   /**

@@ -46,9 +46,9 @@ _clone.copyFrom(this);
     return _clone;
 }
 
-protected void addAttributes(java.lang.StringBuffer pIndent)
+protected void addAttributes(java.lang.StringBuffer buffer)
 {
-    super.addAttributes(pIndent);
+    super.addAttributes(buffer);
 }
 
 protected void addElements(java.lang.StringBuffer pIndent, boolean pLocalised)

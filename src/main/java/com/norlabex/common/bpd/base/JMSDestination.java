@@ -33,9 +33,9 @@ public void copyFrom(java.lang.Object pSource)
 {
 }
 
-protected void addAttributes(java.lang.StringBuffer pIndent)
+protected void addAttributes(java.lang.StringBuffer buffer)
 {
-    super.addAttributes(pIndent);
+    super.addAttributes(buffer);
 }
 
 protected void addElements(java.lang.StringBuffer pIndent, boolean pLocalised)

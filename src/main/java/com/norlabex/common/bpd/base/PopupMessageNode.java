@@ -55,11 +55,11 @@ public class PopupMessageNode extends ExecutableNavigationNode
     }
 
     @Override
-    protected void addAttributes(StringBuffer x)
+    protected void addAttributes(StringBuffer buffer)
     {
-        super.addAttributes(x);
-        addAttribute(x, "text", text);
-        addAttribute(x, "prompt", prompt);    
+        super.addAttributes(buffer);
+        addAttribute(buffer, "text", text);
+        addAttribute(buffer, "prompt", prompt);    
     }
 
     @Override

@@ -39,9 +39,9 @@ public class PopupMessageNodeReference extends NavigationNodeReference
     }
 
     @Override
-    protected void addAttributes(StringBuffer x)
+    protected void addAttributes(StringBuffer buffer)
     {
-        super.addAttributes(x);
+        super.addAttributes(buffer);
     }
 
     @Override

@@ -59,11 +59,11 @@ public class PopupQuestionNode extends ExecutableNavigationNode
     }
 
     @Override
-    protected void addAttributes(StringBuffer x)
+    protected void addAttributes(StringBuffer buffer)
     {
-        super.addAttributes(x);
-        addAttribute(x, "text", text);
-        addAttribute(x, "question", question);    
+        super.addAttributes(buffer);
+        addAttribute(buffer, "text", text);
+        addAttribute(buffer, "question", question);    
     }
 
     /**
@@ -347,10 +347,10 @@ public class PopupQuestionNode extends ExecutableNavigationNode
         }
 
         @Override
-        protected void addAttributes(StringBuffer x)
+        protected void addAttributes(StringBuffer buffer)
         {
-            super.addAttributes(x);
-            addAttribute(x, "text", text);
+            super.addAttributes(buffer);
+            addAttribute(buffer, "text", text);
         }
 
 
@@ -562,10 +562,10 @@ public class PopupQuestionNode extends ExecutableNavigationNode
         }
 
         @Override
-        protected void addAttributes(StringBuffer x)
+        protected void addAttributes(StringBuffer buffer)
         {
-            super.addAttributes(x);
-            addAttribute(x, "text", text);
+            super.addAttributes(buffer);
+            addAttribute(buffer, "text", text);
         }
 
 
