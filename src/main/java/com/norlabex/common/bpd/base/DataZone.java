@@ -141,9 +141,9 @@ public class DataZone extends com.norlabex.common.bpd.implementation.ObjectDefin
 	 */
 	private static final Set esClassMethodParams = new HashSet();
 
-	public boolean esHasClassMethod(String methodNameHash) {
-		return esClassMethodParams.contains(methodNameHash) ? true
-				: super.esHasClassMethod(methodNameHash);
+	public boolean esHasClassMethod(String methodName) {
+		return esClassMethodParams.contains(methodName) ? true
+				: super.esHasClassMethod(methodName);
 	}
 
 	private static final Set esInstanceMethodParams = new HashSet();

@@ -286,9 +286,9 @@ public class MetaDefinition extends TypeDefinition implements IMetaDefinition
      */
     private static final Set esClassMethodParams = new HashSet();
 
-    public boolean esHasClassMethod(String x)
+    public boolean esHasClassMethod(String methodName)
     {
-        return esClassMethodParams.contains(x) || super.esHasClassMethod(x);
+        return esClassMethodParams.contains(methodName) || super.esHasClassMethod(methodName);
     }
     /**
      * This is declared before the static blocks below. Static initialisers run in textual order,

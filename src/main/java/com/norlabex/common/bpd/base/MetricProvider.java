@@ -155,11 +155,11 @@ public class MetricProvider extends Definition implements IMetricProvider
      */
     private static final Set esClassMethodParams = new HashSet();
 
-    public boolean esHasClassMethod(String x)
+    public boolean esHasClassMethod(String methodName)
     {
         // Names in this class are checked first, then the superclass's, so a name is found if
         // either one lists it.
-        return esClassMethodParams.contains(x) || super.esHasClassMethod(x);
+        return esClassMethodParams.contains(methodName) || super.esHasClassMethod(methodName);
     }
     /**
      * This set stays empty in this class, so instance-method lookups are answered only by the

@@ -635,10 +635,10 @@ addToResults(criterion,analyserFactory,_results,permissions,parentLocation + ".p
       * alone.
       */
      private static final Set esClassMethodParams = new HashSet();
-   public boolean esHasClassMethod(String p1) {
+   public boolean esHasClassMethod(String methodName) {
      return 
-       esClassMethodParams.contains(p1)
-     || super.esHasClassMethod(p1);
+       esClassMethodParams.contains(methodName)
+     || super.esHasClassMethod(methodName);
    }
      /**
       * This set must be declared above the static blocks that fill it. Static initialisers run in

@@ -252,8 +252,8 @@ public class RuleBook extends com.norlabex.common.bpd.implementation.RecordDefin
    */
   private static final Set esClassMethodParams = new HashSet();
 
-  public boolean esHasClassMethod(String methodParameters) {
-    return esClassMethodParams.contains(methodParameters) || super.esHasClassMethod(methodParameters);
+  public boolean esHasClassMethod(String methodName) {
+    return esClassMethodParams.contains(methodName) || super.esHasClassMethod(methodName);
   }
 
   /**

@@ -338,9 +338,9 @@ implements ITabbedFormHolder
 
     // class Methods
     private static final java.util.Set esClassMethodParams = new java.util.HashSet();
-    public boolean esHasClassMethod( String inMessage )
+    public boolean esHasClassMethod( String methodName )
     {
-        return esClassMethodParams.contains( inMessage ) || super.esHasClassMethod( inMessage );
+        return esClassMethodParams.contains( methodName ) || super.esHasClassMethod( methodName );
     }
 
     // instance Methods

@@ -168,9 +168,9 @@ public IEntityInterfaceDefinitionReference getIEntityInterface()
   // now add the explicit methods
   private static final Set esClassMethodParams = new HashSet();
 
-  public boolean esHasClassMethod(String methodParams)
+  public boolean esHasClassMethod(String methodName)
   {
-    return(esClassMethodParams.contains(methodParams) || super.esHasClassMethod(methodParams));
+    return(esClassMethodParams.contains(methodName) || super.esHasClassMethod(methodName));
   }
 
 

@@ -108,9 +108,9 @@ public int hashCode()
   // now add the explicit methods
   private static final Set esClassMethodParams = new HashSet();
 
-  public boolean esHasClassMethod(String methodParams)
+  public boolean esHasClassMethod(String methodName)
   {
-    return(esClassMethodParams.contains(methodParams) || super.esHasClassMethod(methodParams));
+    return(esClassMethodParams.contains(methodName) || super.esHasClassMethod(methodName));
   }
 
 
