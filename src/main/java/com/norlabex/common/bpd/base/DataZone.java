@@ -149,9 +149,9 @@ public class DataZone extends com.norlabex.common.bpd.implementation.ObjectDefin
 	private static final Set esInstanceMethodParams = new HashSet();
 	public static final String esIMgetLogicalNameString = "getLogicalName";
 
-	public boolean esHasInstanceMethod(String methodNameHash) {
-		return esInstanceMethodParams.contains(methodNameHash) ? true
-				: super.esHasInstanceMethod(methodNameHash);
+	public boolean esHasInstanceMethod(String methodName) {
+		return esInstanceMethodParams.contains(methodName) ? true
+				: super.esHasInstanceMethod(methodName);
 	}
 
 	public static final int esIMgetLogicalNameHash = esIMgetLogicalNameString.hashCode();

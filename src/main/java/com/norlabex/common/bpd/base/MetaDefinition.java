@@ -297,11 +297,11 @@ public class MetaDefinition extends TypeDefinition implements IMetaDefinition
      */
     private static final Set esInstanceMethodParams = new HashSet();
 
-    public boolean esHasInstanceMethod(String x)
+    public boolean esHasInstanceMethod(String methodName)
     {
         // This class's setter names are checked first, then the superclass's, so inherited names
         // are still found.
-        return esInstanceMethodParams.contains(x) || super.esHasInstanceMethod(x);
+        return esInstanceMethodParams.contains(methodName) || super.esHasInstanceMethod(methodName);
 
     }
     public static final String esIMsetContentString = "setContent";

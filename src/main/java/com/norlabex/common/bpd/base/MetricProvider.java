@@ -167,9 +167,9 @@ public class MetricProvider extends Definition implements IMetricProvider
      */
     private static final Set esInstanceMethodParams = new HashSet();
 
-    public boolean esHasInstanceMethod(String x)
+    public boolean esHasInstanceMethod(String methodName)
     {
-        return esInstanceMethodParams.contains(x) || super.esHasInstanceMethod(x);
+        return esInstanceMethodParams.contains(methodName) || super.esHasInstanceMethod(methodName);
 
     }
     public static final String esCMisEnabledString = "isEnabled";

@@ -645,10 +645,10 @@ addToResults(criterion,analyserFactory,_results,permissions,parentLocation + ".p
       * textual order, so moving it lower would leave it null when they run.
       */
      private static final Set esInstanceMethodParams = new HashSet();
-   public boolean esHasInstanceMethod(String p1) {
+   public boolean esHasInstanceMethod(String methodName) {
      return 
-       esInstanceMethodParams.contains(p1)
-     || super.esHasInstanceMethod(p1);
+       esInstanceMethodParams.contains(methodName)
+     || super.esHasInstanceMethod(methodName);
    }
      public static final String esCFpermissionsString = "permissions";
    /**

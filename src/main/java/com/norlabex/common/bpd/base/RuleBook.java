@@ -317,8 +317,8 @@ public class RuleBook extends com.norlabex.common.bpd.implementation.RecordDefin
   /**
    * A name matches if this class registers it or any superclass does.
    */
-  public boolean esHasInstanceMethod(String methodParameters) {
-    return esInstanceMethodParams.contains(methodParameters) || super.esHasInstanceMethod(methodParameters);
+  public boolean esHasInstanceMethod(String methodName) {
+    return esInstanceMethodParams.contains(methodName) || super.esHasInstanceMethod(methodName);
   }
 
   private Rule[] rules;

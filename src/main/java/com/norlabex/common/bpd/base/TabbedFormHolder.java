@@ -370,9 +370,9 @@ implements ITabbedFormHolder
         esInstanceMethodParams.add( esIMexpandAllString );
     }
 
-    public boolean esHasInstanceMethod( String inMessage )
+    public boolean esHasInstanceMethod( String methodName )
     {
-        return esInstanceMethodParams.contains( inMessage ) || super.esHasInstanceMethod( inMessage );
+        return esInstanceMethodParams.contains( methodName ) || super.esHasInstanceMethod( methodName );
     }
 
     /**

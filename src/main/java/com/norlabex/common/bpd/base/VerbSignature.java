@@ -121,9 +121,9 @@ public int hashCode()
 
   // needed for checking if we
   // have a method of that name
-  public boolean esHasInstanceMethod(String methodParams)
+  public boolean esHasInstanceMethod(String methodName)
   {
-    return(esInstanceMethodParams.contains(methodParams) || super.esHasInstanceMethod(methodParams));
+    return(esInstanceMethodParams.contains(methodName) || super.esHasInstanceMethod(methodName));
   }
 
 
