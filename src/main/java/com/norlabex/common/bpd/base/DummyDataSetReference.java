@@ -144,12 +144,12 @@ public IDummyDataSet getIDummyDataSet()	{
 
 /**
  * Determines whether the reference can be set to this object
- * @param source potentially referenceable object
+ * @param object potentially referenceable object
  * @return true if possible to refer to it, otherwise false
  */
-public boolean canReference(Object source)	{
+public boolean canReference(Object object)	{
 	// False for null; true for DummyDataSet and for any subclass of it.
-	return(source instanceof DummyDataSet);
+	return(object instanceof DummyDataSet);
 }
 
 /**

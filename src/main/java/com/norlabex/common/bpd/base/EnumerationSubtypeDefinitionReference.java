@@ -98,11 +98,11 @@ public class EnumerationSubtypeDefinitionReference extends SubtypeDefinitionRefe
 		return getEnumerationSubtypeDefinition();
 	}
 
-	public boolean canReference(Object reference)
+	public boolean canReference(Object object)
 	{
 		// instanceof is false for null, so a null target is never accepted. Subclasses of
 		// EnumerationSubtypeDefinition are accepted.
-		return reference instanceof EnumerationSubtypeDefinition;
+		return object instanceof EnumerationSubtypeDefinition;
 	}
 
 	public String getReferenceableType()

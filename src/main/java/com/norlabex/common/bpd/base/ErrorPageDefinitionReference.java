@@ -97,10 +97,10 @@ public class ErrorPageDefinitionReference extends TypeDefinitionReference implem
 		return getErrorPageDefinition();
 	}
 
-	public boolean canReference(Object reference)
+	public boolean canReference(Object object)
 	{
 		// A null target is never accepted. Subclasses of ErrorPageDefinition are.
-		return reference instanceof ErrorPageDefinition;
+		return object instanceof ErrorPageDefinition;
 	}
 
 	public String getReferenceableType()

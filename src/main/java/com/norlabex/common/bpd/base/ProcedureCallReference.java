@@ -152,10 +152,10 @@ public class ProcedureCallReference
    }
    
    // tells whether the given object can be referenced by this reference
-   public boolean canReference(Object referenceSet) {
+   public boolean canReference(Object object) {
      // instanceof is false for null, so a null candidate is rejected. Keep this test,
      // getReferenceableType and the cast in getProcedureCall naming the same type.
-     return referenceSet instanceof ProcedureCall;
+     return object instanceof ProcedureCall;
    }
 
    // type name of the objects this reference points to
