@@ -51,7 +51,7 @@ public class AnimateFormObject extends FormObject implements IAnimateFormObject 
 	 * Builds a Locale for node, then recursively adds one variant per direct child element with
 	 * the same tag name, in document order. The parentData argument is replaced, not read.
 	 */
-	public LocalisedData buildLocale( LocalisedData parentData, Node node, Converter persistenceManager ) {
+	public LocalisedData buildLocale( LocalisedData parentData, Node node, Converter converter ) {
 
 		NodeList nodeList = node.getChildNodes();
 		String nodeName = node.getNodeName();
@@ -64,14 +64,14 @@ public class AnimateFormObject extends FormObject implements IAnimateFormObject 
 		}
 
 		if ( childrenV.size() == 0 ) {
-			parentData = new Locale( node, persistenceManager );
+			parentData = new Locale( node, converter );
 			return parentData;
 		}
 
-		parentData = new Locale( node, persistenceManager );
+		parentData = new Locale( node, converter );
 
 		for ( int j = 0; j < childrenV.size(); j++ ) {
-			parentData.addVariant( buildLocale( parentData, (Node)childrenV.elementAt( j ), persistenceManager ) );
+			parentData.addVariant( buildLocale( parentData, (Node)childrenV.elementAt( j ), converter ) );
 		}
 
 		return parentData;

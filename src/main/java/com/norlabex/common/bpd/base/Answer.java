@@ -43,7 +43,7 @@ public class Answer extends com.norlabex.common.bpd.base.Referenceable implement
 	}
 
 
-	public LocalisedData buildLocale( LocalisedData parentData, Node node, Converter persistenceManager ) {
+	public LocalisedData buildLocale( LocalisedData parentData, Node node, Converter converter ) {
 
 		NodeList nodeList = node.getChildNodes();
 		String nodeName = node.getNodeName();
@@ -58,14 +58,14 @@ public class Answer extends com.norlabex.common.bpd.base.Referenceable implement
 		}
 
 		if ( childrenV.size() == 0 ) {
-			parentData = new Locale( node, persistenceManager );
+			parentData = new Locale( node, converter );
 			return parentData;
 		}
 
-		parentData = new Locale( node, persistenceManager );
+		parentData = new Locale( node, converter );
 
 		for ( int j = 0; j < childrenV.size(); j++ ) {
-			parentData.addVariant( buildLocale( parentData, (Node)childrenV.elementAt( j ), persistenceManager ) );
+			parentData.addVariant( buildLocale( parentData, (Node)childrenV.elementAt( j ), converter ) );
 		}
 
 		return parentData;

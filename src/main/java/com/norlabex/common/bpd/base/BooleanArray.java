@@ -58,10 +58,10 @@ public class BooleanArray extends ArrayField implements IBooleanArray {
      * Uses the xml node passed in to recursively create empty variant layers.
      * @see com.norlabex.common.bpd.base.LocalisedData#buildLocale
      */
-    public LocalisedData buildLocale(LocalisedData v, Node node, Converter converter)
+    public LocalisedData buildLocale(LocalisedData topLocale, Node node, Converter converter)
     {
         // Variants are the direct children whose element name equals this node's name; other
-        // children are not visited here. The incoming v is never read and is replaced by a new
+        // children are not visited here. The incoming topLocale is never read and is replaced by a new
         // Locale. Example: a BooleanArray_loc holding two BooleanArray_loc children and one other
         // element gives a root with two leaf variants.
         NodeList n = node.getChildNodes();
@@ -80,18 +80,18 @@ public class BooleanArray extends ArrayField implements IBooleanArray {
         // kind of Locale as below, just without variants.
         if(childrenV.size() == 0) 
         {
-            v = new BooleanArray.Locale(node, converter);
-            return v;
+            topLocale = new BooleanArray.Locale(node, converter);
+            return topLocale;
         }
 
-        v = new BooleanArray.Locale(node, converter);
+        topLocale = new BooleanArray.Locale(node, converter);
         for(int i=0; i<childrenV.size();i++)
         {
             // Recursion depth equals the nesting depth of same-named elements. Variants are added
             // in document order.
-            v.addVariant(buildLocale(v,(Node)childrenV.elementAt(i),converter));
+            topLocale.addVariant(buildLocale(topLocale,(Node)childrenV.elementAt(i),converter));
         }
-            return v;
+            return topLocale;
     }
 
     /**

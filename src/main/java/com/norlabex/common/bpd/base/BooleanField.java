@@ -58,10 +58,10 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
      * Uses the xml node passed in to recursively create empty variant layers.
      * @see com.norlabex.common.bpd.base.LocalisedData#buildLocale
      */
-    public LocalisedData buildLocale(LocalisedData v, Node node, Converter converter)
+    public LocalisedData buildLocale(LocalisedData topLocale, Node node, Converter converter)
     {
         // Only direct children with the same element name as this node count as variants; other
-        // children are not visited here. The v argument is never read and is overwritten. Example:
+        // children are not visited here. The topLocale argument is never read and is overwritten. Example:
         // a BooleanField_loc with two BooleanField_loc children and one unrelated element yields a
         // root with two leaf variants.
         NodeList n = node.getChildNodes();
@@ -80,18 +80,18 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
         // Locale as below, just without variants.
         if(childrenV.size() == 0) 
         {
-            v = new BooleanField.Locale(node, converter);
-            return v;
+            topLocale = new BooleanField.Locale(node, converter);
+            return topLocale;
         }
 
-        v = new BooleanField.Locale(node, converter);
+        topLocale = new BooleanField.Locale(node, converter);
         for(int i=0; i<childrenV.size();i++)
         {
             // Recursion goes as deep as the same-named elements nest. Variants keep document
             // order.
-            v.addVariant(buildLocale(v,(Node)childrenV.elementAt(i),converter));
+            topLocale.addVariant(buildLocale(topLocale,(Node)childrenV.elementAt(i),converter));
         }
-            return v;
+            return topLocale;
     }
 
     /**

@@ -246,7 +246,7 @@ public abstract class Form extends TypeDefinition	implements IForm
     }
     
     // Builds a locale from a _loc node, recursing into nested variant nodes of the same name
-    public LocalisedData buildLocale(LocalisedData p, Node _node, Converter _converter)
+    public LocalisedData buildLocale(LocalisedData topLocale, Node _node, Converter _converter)
     {
 
         // Get a list of matching elements within this document
@@ -268,24 +268,24 @@ public abstract class Form extends TypeDefinition	implements IForm
         if (v.size() == 0)
         {
             // This is a leaf locale with no variants.
-            p = new Locale(_node, _converter);
-            return p;
+            topLocale = new Locale(_node, _converter);
+            return topLocale;
         }
         
         // OK we have some children so loop building them as well
-        p = new Locale(_node, _converter);
+        topLocale = new Locale(_node, _converter);
 
         // Each variant is built depth first before it is attached, so the tree depth follows the
         // XML nesting.
         for (int i = 0; i < v.size(); i++)
         {
             // Build me my child
-            LocalisedData c = buildLocale (p, (Node) v.elementAt(i), _converter);
+            LocalisedData c = buildLocale (topLocale, (Node) v.elementAt(i), _converter);
             // Make him my variant
-            p.addVariant(c);
+            topLocale.addVariant(c);
         }
         
-        return p;
+        return topLocale;
     }
 
     /**

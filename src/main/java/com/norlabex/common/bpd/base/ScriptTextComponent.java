@@ -78,12 +78,12 @@ public class ScriptTextComponent extends EventComponent implements IScriptTextCo
     /** ScriptTextComponentOO 
         Build the locale tree for the given node; child nodes with the same name become variants.
        */
-    public LocalisedData buildLocale(LocalisedData obj, Node object, Converter converter){
+    public LocalisedData buildLocale(LocalisedData topLocale, Node node, Converter converter){
 
-    // Only direct children whose node name equals object's own name count as variants. Any other
+    // Only direct children whose node name equals node's own name count as variants. Any other
     // children are not visited here.
-    NodeList children=object.getChildNodes();
-    String nametemp=object.getNodeName();
+    NodeList children=node.getChildNodes();
+    String nametemp=node.getNodeName();
 
     Vector vtemp = new Vector();
     for (int i = 0; i < children.getLength(); i++) {
@@ -93,21 +93,21 @@ public class ScriptTextComponent extends EventComponent implements IScriptTextCo
     }
         }
 
-       // Both branches build the Locale from object; they differ only in whether variants are
-       // added. The obj parameter is overwritten before it is read.
+       // Both branches build the Locale from node; they differ only in whether variants are
+       // added. The topLocale parameter is overwritten before it is read.
        if (vtemp.size() == 0) {
-        obj = new Locale(object, converter);
-        return obj;
+        topLocale = new Locale(node, converter);
+        return topLocale;
        } else {
 
-    obj = new Locale(object, converter);
+    topLocale = new Locale(node, converter);
     for (int y=0;y<vtemp.size();y++){
         // Each variant is built by the same rule, so nested same-named elements give a variant
         // tree of matching shape. For example, an X_loc holding two X_loc children yields one
         // Locale with two leaf variants.
-        obj.addVariant(buildLocale(obj, (Node) vtemp.elementAt(y), converter));
+        topLocale.addVariant(buildLocale(topLocale, (Node) vtemp.elementAt(y), converter));
     }
-    return obj;
+    return topLocale;
        }
 
     }
