@@ -226,13 +226,13 @@ public class DecimalField extends FieldDefinition implements IDecimalField
 		}
 		/**
 		 * Constructor - object is populated based on the XML data
-		 * @param parent The Xlm data used to populate the object
+		 * @param node The Xlm data used to populate the object
 		 * @param converter The object doing the parsing (if nested objects need populating)
 		 */
-		public Locale(Node parent, Converter converter)
+		public Locale(Node node, Converter converter)
 		{
-			super(parent,converter);
-			NamedNodeMap attrs = parent.getAttributes();
+			super(node,converter);
+			NamedNodeMap attrs = node.getAttributes();
 			Node nm = null;
 		
 			// Without a locale attribute the locale string is left as the superclass constructor

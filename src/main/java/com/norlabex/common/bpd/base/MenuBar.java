@@ -101,9 +101,9 @@ public class MenuBar extends FormComponent implements  IMenuBar {
     public Locale() {
     }
 
-    public Locale(Node s, Converter converter) {
-      super(s, converter);
-      NamedNodeMap attributeList = s.getAttributes();
+    public Locale(Node node, Converter converter) {
+      super(node, converter);
+      NamedNodeMap attributeList = node.getAttributes();
       Node attrNode = null;
 
       // The locale attribute is optional; when it is absent the locale string is left unset.

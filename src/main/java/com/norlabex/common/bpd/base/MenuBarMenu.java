@@ -164,9 +164,9 @@ public class MenuBarMenu extends Menu implements  IMenuBarMenu {
     public Locale() {
     }
 
-    public Locale(Node s, Converter converter) {
-      super(s, converter);
-      NamedNodeMap attributeList = s.getAttributes();
+    public Locale(Node node, Converter converter) {
+      super(node, converter);
+      NamedNodeMap attributeList = node.getAttributes();
       Node attrNode = null;
 
       attrNode = attributeList.getNamedItem("locale");

@@ -163,10 +163,10 @@ public class MessageCatalogueFormItemEntry extends MessageCatalogueBaseEntry imp
     
     public Locale() { super(); }
     
-    public Locale(Node x, Converter converter) {
-      super(x, converter);
+    public Locale(Node node, Converter converter) {
+      super(node, converter);
       
-      NamedNodeMap attributes = x.getAttributes();
+      NamedNodeMap attributes = node.getAttributes();
       Node n = null;
       
       n = attributes.getNamedItem("locale");

@@ -458,13 +458,13 @@ public class WebLink extends Field implements IWebLink
     /**
      * Constructor 
      * @param instanceNode Node
-     * @param processProperty Converter
+     * @param converter Converter
      */
-    public Locale(Node instanceNode, Converter processProperty)
+    public Locale(Node instanceNode, Converter converter)
     {
       // The locale attribute is applied through setLocaleString, not stored in a field of this
       // class.
-      super(instanceNode,processProperty);
+      super(instanceNode,converter);
       
       NamedNodeMap attributeData = instanceNode.getAttributes();
       Node node = null;
