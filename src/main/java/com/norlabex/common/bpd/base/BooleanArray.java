@@ -240,18 +240,18 @@ public class BooleanArray extends ArrayField implements IBooleanArray {
         This method copies the locale strings down the locale tree
         to make sure all their instances are accessible.
         */
-        public void populateLocale(LocalisedData v)
+        public void populateLocale(LocalisedData topLocale)
         {
-            super.populateLocale(v);
+            super.populateLocale(topLocale);
 
             // Every variant in the tree must be a BooleanArray.Locale, or the casts below throw
             // ClassCastException. A node without variants stops the recursion.
-            int len = v.getVariantsSize();
+            int len = topLocale.getVariantsSize();
             if(len == 0) return;
 
             for(int i=0; i<len;i++)
             {
-                 BooleanArray.Locale t = (BooleanArray.Locale)v;
+                 BooleanArray.Locale t = (BooleanArray.Locale)topLocale;
                  BooleanArray.Locale w = (BooleanArray.Locale)t.getVariant(i);
                 populateLocale(w);
             }

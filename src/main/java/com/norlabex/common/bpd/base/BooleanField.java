@@ -240,18 +240,18 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
         This method copies the locale strings down the locale tree
         to make sure all their instances are accessible.
         */
-        public void populateLocale(LocalisedData v)
+        public void populateLocale(LocalisedData topLocale)
         {
-            super.populateLocale(v);
+            super.populateLocale(topLocale);
 
             // All variants in the tree must be BooleanField.Locale, or the casts below throw
             // ClassCastException. A node with no variants ends the recursion.
-            int len = v.getVariantsSize();
+            int len = topLocale.getVariantsSize();
             if(len == 0) return;
 
             for(int i=0; i<len;i++)
             {
-                 BooleanField.Locale t = (BooleanField.Locale)v;
+                 BooleanField.Locale t = (BooleanField.Locale)topLocale;
                  BooleanField.Locale w = (BooleanField.Locale)t.getVariant(i);
                 populateLocale(w);
             }

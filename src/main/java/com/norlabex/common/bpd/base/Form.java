@@ -1528,24 +1528,24 @@ public abstract class Form extends TypeDefinition	implements IForm
 		}
 		
 		/**
-		 * Pushes inherited values down the variant tree. For each variant of p, every member that
-		 * the variant's own XML did not mark with memberSet is copied from p. The same is then
+		 * Pushes inherited values down the variant tree. For each variant of topLocale, every member that
+		 * the variant's own XML did not mark with memberSet is copied from topLocale. The same is then
 		 * done for that variant's own variants. Primitive members such as padding, xCoord, units
 		 * or useTabImage have no null fallback in their getters, so this copy is the only way a
-		 * variant inherits them. p and each of its variants must be Form.Locale instances, or the
+		 * variant inherits them. topLocale and each of its variants must be Form.Locale instances, or the
 		 * casts below fail.
 		 */
-		public void populateLocale(LocalisedData p)
+		public void populateLocale(LocalisedData topLocale)
 		{
-		    super.populateLocale(p);
+		    super.populateLocale(topLocale);
 		    
 		    // Now any unprocessed elements then should get from their parents
-	        int len = p.getVariantsSize();
+	        int len = topLocale.getVariantsSize();
 	        if (len == 0) return;  // we must be the last node
 	        
 	        for (int i = 0; i < len; i++)
 	        { 
-	            Locale t = (Locale) p;
+	            Locale t = (Locale) topLocale;
 	            Locale c = (Locale) t.getVariant(i);
 	            // isSet sees only the flags that the Locale DOM constructor records with
 	            // memberSet. The plain setters record nothing, so a value given through a setter

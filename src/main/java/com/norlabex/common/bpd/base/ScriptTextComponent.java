@@ -337,19 +337,19 @@ public class ScriptTextComponent extends EventComponent implements IScriptTextCo
 
         }
 
-        public void populateLocale(LocalisedData obj){
-            super.populateLocale(obj);
+        public void populateLocale(LocalisedData topLocale){
+            super.populateLocale(topLocale);
 
-            // Depth-first: super handles obj, then each variant is handled recursively. Every call
+            // Depth-first: super handles topLocale, then each variant is handled recursively. Every call
             // runs on this receiver, with the variant as argument.
-            int len=obj.getVariantsSize();
+            int len=topLocale.getVariantsSize();
             if (len==0) {
         return;
             } else {
         for (int x=0;x<len;x++){
-            // Once obj has variants, it must be a ScriptTextComponent.Locale, or this cast throws
+            // Once topLocale has variants, it must be a ScriptTextComponent.Locale, or this cast throws
             // ClassCastException.
-            Locale tlocale=(Locale)obj;
+            Locale tlocale=(Locale)topLocale;
             Locale locale=(Locale)tlocale.getVariant(x);
             populateLocale(locale);
         }
