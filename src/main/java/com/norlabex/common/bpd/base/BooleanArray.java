@@ -261,12 +261,12 @@ public class BooleanArray extends ArrayField implements IBooleanArray {
         This method creates the variant array for a tree node.
         Note that this method is to be called top down.
         */
-        public void createVariants(BooleanArray.Locale t)
+        public void createVariants(BooleanArray.Locale fromLocale)
         {
-            // This builds only the shape of t, one empty Locale per variant at every level, and
+            // This builds only the shape of fromLocale, one empty Locale per variant at every level, and
             // copies no data. Call it top down and before copyLocaleData, which expects matching
             // variant slots.
-            int len = t.getVariantsSize();
+            int len = fromLocale.getVariantsSize();
             if(len == 0) return;
             // The variant array is sized to len before any addVariant call.
             newVariants(len);
@@ -277,7 +277,7 @@ public class BooleanArray extends ArrayField implements IBooleanArray {
                  BooleanArray.Locale v = BooleanArray.this.new Locale();
                 addVariant(v);
 
-                v.createVariants((BooleanArray.Locale)t.getVariant(i));
+                v.createVariants((BooleanArray.Locale)fromLocale.getVariant(i));
             }
         }
 

@@ -261,12 +261,12 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
         This method creates the variant array for a tree node.
         Note that this method is to be called top down.
         */
-        public void createVariants(BooleanField.Locale t)
+        public void createVariants(BooleanField.Locale fromLocale)
         {
-            // This mirrors only the shape of t, an empty Locale for each variant at every level,
+            // This mirrors only the shape of fromLocale, an empty Locale for each variant at every level,
             // and copies no data. Run it top down, before copyLocaleData, which relies on matching
             // slots.
-            int len = t.getVariantsSize();
+            int len = fromLocale.getVariantsSize();
             if(len == 0) return;
             // The variant array gets its size before the first addVariant.
             newVariants(len);
@@ -277,7 +277,7 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
                  BooleanField.Locale v = BooleanField.this.new Locale();
                 addVariant(v);
 
-                v.createVariants((BooleanField.Locale)t.getVariant(i));
+                v.createVariants((BooleanField.Locale)fromLocale.getVariant(i));
             }
         }
 

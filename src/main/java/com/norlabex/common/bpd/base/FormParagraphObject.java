@@ -265,11 +265,11 @@ public class Locale extends com.norlabex.common.bpd.base.LocalisedData implement
   }
 
   /**
-   * Builds empty Locales that mirror the variant tree of parent, slot for slot. This has to run
+   * Builds empty Locales that mirror the variant tree of fromLocale, slot for slot. This has to run
    * before copyLocaleData, which looks up variants by position.
    */
-  public void createVariants(Locale parent) {
-    int len = parent.getVariantsSize();
+  public void createVariants(Locale fromLocale) {
+    int len = fromLocale.getVariantsSize();
     if (len == 0) {
       return;
     }
@@ -279,7 +279,7 @@ public class Locale extends com.norlabex.common.bpd.base.LocalisedData implement
     for (int i = 0; i < len; i++) {
       Locale iloc = new Locale();
       this.addVariant(iloc);
-      iloc.createVariants( (Locale)parent.getVariant(i) );
+      iloc.createVariants( (Locale)fromLocale.getVariant(i) );
     }
 
   }

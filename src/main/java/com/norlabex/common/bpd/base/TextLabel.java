@@ -288,12 +288,12 @@ public class TextLabel extends Label implements ITextLabel
 }
 
 		/**
-		 * Builds an empty variant tree with the same shape as the parent's. copyLocaleData depends
+		 * Builds an empty variant tree with the same shape as fromLocale's. copyLocaleData depends
 		 * on this, because it indexes the target's variants by the source's positions.
 		 */
-		public void createVariants(TextLabel.Locale parent)
+		public void createVariants(TextLabel.Locale fromLocale)
 		{
-				int numberVariants = parent.getVariantsSize();
+				int numberVariants = fromLocale.getVariantsSize();
 				if(numberVariants == 0)
 					return;
 
@@ -302,7 +302,7 @@ public class TextLabel extends Label implements ITextLabel
 				{
 					TextLabel.Locale newVariant = new TextLabel.Locale();
 					addVariant(newVariant);
-					TextLabel.Locale oldVariant = (TextLabel.Locale)parent.getVariant(i);
+					TextLabel.Locale oldVariant = (TextLabel.Locale)fromLocale.getVariant(i);
 					newVariant.createVariants(oldVariant);
 				}
 		 }
