@@ -285,17 +285,17 @@ public class BooleanArray extends ArrayField implements IBooleanArray {
         This methods copies the contents of one locale tree
         to another.
         */
-        protected void copyLocaleData(BooleanArray.Locale v)
+        protected void copyLocaleData(BooleanArray.Locale fromLocale)
         {
-            super.copyLocaleData(v);
+            super.copyLocaleData(fromLocale);
 
-            // This tree must already have at least as many variants as v at every level, because
+            // This tree must already have at least as many variants as fromLocale at every level, because
             // getVariant(i) is read on both sides with the same index.
-            int len = v.getVariantsSize();
+            int len = fromLocale.getVariantsSize();
 
             for(int i=0; i<len ; i++)
             {
-                 BooleanArray.Locale w = (BooleanArray.Locale)v.getVariant(i);
+                 BooleanArray.Locale w = (BooleanArray.Locale)fromLocale.getVariant(i);
                  BooleanArray.Locale u = (BooleanArray.Locale)getVariant(i);
                 u.copyLocaleData(w);
             }

@@ -285,17 +285,17 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
         This methods copies the contents of one locale tree
         to another.
         */
-        protected void copyLocaleData(BooleanField.Locale v)
+        protected void copyLocaleData(BooleanField.Locale fromLocale)
         {
-            super.copyLocaleData(v);
+            super.copyLocaleData(fromLocale);
 
-            // At every level this tree needs at least as many variants as v, because both sides
+            // At every level this tree needs at least as many variants as fromLocale, because both sides
             // are read with the same index i.
-            int len = v.getVariantsSize();
+            int len = fromLocale.getVariantsSize();
 
             for(int i=0; i<len ; i++)
             {
-                 BooleanField.Locale w = (BooleanField.Locale)v.getVariant(i);
+                 BooleanField.Locale w = (BooleanField.Locale)fromLocale.getVariant(i);
                  BooleanField.Locale u = (BooleanField.Locale)getVariant(i);
                 u.copyLocaleData(w);
             }

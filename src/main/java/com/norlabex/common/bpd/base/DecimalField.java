@@ -290,19 +290,19 @@ public class DecimalField extends FieldDefinition implements IDecimalField
 		 * Copy data from the previously loaded (repository) locale to the recently populated
 		 * (runtime) structure. Note: both have the same "structure", based upon the previous call
 		 * to <code>populateLocale</code> and <code>createVariants</code>
-		 * @param o The repository data
+		 * @param fromLocale The repository data
 		 * 
 		 */
-		protected void copyLocaleData(com.norlabex.common.bpd.base.DecimalField.Locale o)
+		protected void copyLocaleData(com.norlabex.common.bpd.base.DecimalField.Locale fromLocale)
 		{
-			super.copyLocaleData(o);
+			super.copyLocaleData(fromLocale);
 			
-			// This locale must already have at least as many variants as o, in the same order,
+			// This locale must already have at least as many variants as fromLocale, in the same order,
 			// which createVariants provides. Otherwise getVariant or the cast fails.
-			int len = o.getVariantsSize();
+			int len = fromLocale.getVariantsSize();
 			for (int i = 0; i < len; i++)
 			{
-				com.norlabex.common.bpd.base.DecimalField.Locale fromVariantLocale = (com.norlabex.common.bpd.base.DecimalField.Locale) o.getVariant(i);
+				com.norlabex.common.bpd.base.DecimalField.Locale fromVariantLocale = (com.norlabex.common.bpd.base.DecimalField.Locale) fromLocale.getVariant(i);
 				com.norlabex.common.bpd.base.DecimalField.Locale toVariantLocale = (com.norlabex.common.bpd.base.DecimalField.Locale) getVariant(i);
 				toVariantLocale.copyLocaleData(fromVariantLocale);
 			}
