@@ -328,13 +328,13 @@ public class CharacterArray extends ArrayField implements ICharacterArray
     public final ICharacterArray.ILocale getICharacterArrayLocale()
     { return (ICharacterArray.ILocale)getLocale(); }
 
-    public Locale cloneLocale(LocalisedData parent)
+    public Locale cloneLocale(LocalisedData fromLocale)
     {
         Locale dLoc = new Locale();
         // The order matters: copyLocaleData walks variants by index and needs the shape from
-        // createVariants already in place. The parent argument must be a Locale of this class.
-        dLoc.createVariants((Locale)parent);
-        dLoc.copyLocaleData((Locale)parent);
+        // createVariants already in place. The fromLocale argument must be a Locale of this class.
+        dLoc.createVariants((Locale)fromLocale);
+        dLoc.copyLocaleData((Locale)fromLocale);
         return dLoc;
     }
 

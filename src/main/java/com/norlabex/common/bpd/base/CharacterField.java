@@ -328,13 +328,13 @@ public class CharacterField extends FieldDefinition implements ICharacterField
     public final ICharacterField.ILocale getICharacterFieldLocale()
     { return (ICharacterField.ILocale)getLocale(); }
 
-    public Locale cloneLocale(LocalisedData parent)
+    public Locale cloneLocale(LocalisedData fromLocale)
     {
         Locale dLoc = new Locale();
         // The order matters: copyLocaleData walks variants by index and needs the shape from
-        // createVariants already in place. The parent argument must be a Locale of this class.
-        dLoc.createVariants((Locale)parent);
-        dLoc.copyLocaleData((Locale)parent);
+        // createVariants already in place. The fromLocale argument must be a Locale of this class.
+        dLoc.createVariants((Locale)fromLocale);
+        dLoc.copyLocaleData((Locale)fromLocale);
         return dLoc;
     }
 

@@ -439,11 +439,11 @@ public class DynamicImageResourceDescriptor extends ImageResourceDescriptor impl
 	 * Order matters: createVariants gives the same tree shape, then copyLocaleData fills it by
 	 * index.
 	 */
-	public Locale cloneLocale(LocalisedData locale1) {
+	public Locale cloneLocale(LocalisedData fromLocale) {
 		Locale locale = new Locale();
 		
-		locale.createVariants((Locale) locale1);
-		locale.copyLocaleData((Locale) locale1);
+		locale.createVariants((Locale) fromLocale);
+		locale.copyLocaleData((Locale) fromLocale);
 		
 		return locale;
 	}

@@ -2441,14 +2441,14 @@ public final Locale getFormLocale() { return (Locale) getLocale();}
  * Makes a deep copy of a locale tree: first its shape, then its values. The result belongs to this
  * Form as its enclosing instance.
  */
-public Locale cloneLocale(LocalisedData p)
+public Locale cloneLocale(LocalisedData fromLocale)
 {
     Locale n;
     n = new Locale();
     // The empty variant tree must exist before copyLocaleData runs, because that method looks up
     // each target variant by the source variant's index.
-    n.createVariants((Locale) p);
-	n.copyLocaleData((Locale) p);
+    n.createVariants((Locale) fromLocale);
+	n.copyLocaleData((Locale) fromLocale);
     return n;
 }
 }
