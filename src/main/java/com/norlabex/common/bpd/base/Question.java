@@ -665,9 +665,9 @@ public class Question
     /**
      * Every slot gets a fresh Locale tied to the same enclosing Question.
      */
-    public void allocateVariants(int a) {
-      allocateVariantArray(a);
-      for (int i = 0; i < a; i++) setVariant(i, new Question.Locale());
+    public void allocateVariants(int n) {
+      allocateVariantArray(n);
+      for (int i = 0; i < n; i++) setVariant(i, new Question.Locale());
     }
     public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
       List<IReference> _results = new ArrayList<IReference>();
