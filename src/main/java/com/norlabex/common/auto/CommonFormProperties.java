@@ -92,8 +92,8 @@ public class CommonFormProperties implements Cloneable {
         return defaultRows;
     }
 
-    public void setRows(int x) {
-        defaultRows = x;
+    public void setRows(int rows) {
+        defaultRows = rows;
     }
 
     public int getColumns() {
