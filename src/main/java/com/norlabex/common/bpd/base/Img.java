@@ -159,8 +159,8 @@ public class Img extends Definition implements IImg {
 	public Property getProp(int data) {
 		return(props[data]);
 	}
-	public com.norlabex.common.bpd.interfaces.IProperty getIProp(int data) {
-		return(getProp(data));
+	public com.norlabex.common.bpd.interfaces.IProperty getIProp(int index) {
+		return(getProp(index));
 	}
 	/**
 	 * Removes only the first entry equal to element. The result is an empty array, not null, even
