@@ -395,8 +395,8 @@ InternalActivity implements IExternalActivity {
 		public Task getTask(int i1) {
 			return tasks[i1];
 		}
-		public ITask getITask (int i1){
-		return getTask(i1);}
+		public ITask getITask (int index){
+		return getTask(index);}
 		public void removeTask(Task x){
 		Vector v = new Vector();
 		if (tasks != null)
