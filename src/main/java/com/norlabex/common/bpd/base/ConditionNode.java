@@ -199,8 +199,8 @@ public class ConditionNode extends Definition implements IConditionNode {
     /**
      * This will set the same value as the {@see ConditionNode#setX}.
      */
-    public void setX(int o) {
-        x = o;
+    public void setX(int val) {
+        x = val;
     }
 
     private int y;
