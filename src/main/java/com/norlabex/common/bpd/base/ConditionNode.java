@@ -215,8 +215,8 @@ public class ConditionNode extends Definition implements IConditionNode {
     /**
      * This will set the same value as the {@see ConditionNode#setY}.
      */
-    public void setY(int o) {
-        y = o;
+    public void setY(int val) {
+        y = val;
     }
 
     /**
