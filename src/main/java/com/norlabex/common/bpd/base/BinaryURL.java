@@ -156,9 +156,9 @@ public int hashCode()
 		return value;
 	}
 
-	public void setValue(String pSource)
+	public void setValue(String val)
 	{
-		value = pSource;
+		value = val;
 	}
 
 /**

@@ -182,8 +182,8 @@ public class Condition extends JavascriptFunction implements ICondition {
     /**
      * Sets the value of the condition.
      */
-    public void setValue(String o) {
-        value = o;
+    public void setValue(String val) {
+        value = val;
     }
 
 }

@@ -149,9 +149,9 @@ public class NameValuePair extends Definition implements INameValuePair
     {
         return value;
     }
-    public void setValue(String value1)
+    public void setValue(String val)
     {
-        value = value1;
+        value = val;
     }
     public static final String esIFvalueString = "value";
 
