@@ -206,11 +206,11 @@ public class ChildProcess extends NavigationNode implements IChildProcess {
     }
 
     /**
-     * Replaces the array with i null slots, dropping earlier entries. A negative i throws
+     * Replaces the array with size null slots, dropping earlier entries. A negative size throws
      * NegativeArraySizeException.
      */
-    public DataFlowEntry[] newInwardDataFlows(int i) {
-        inwardDataFlows = new DataFlowEntry[i];
+    public DataFlowEntry[] newInwardDataFlows(int size) {
+        inwardDataFlows = new DataFlowEntry[size];
         return inwardDataFlows;
     }
 
