@@ -217,13 +217,13 @@ implements Cloneable
     }
 
     /**
-     * With html true, every field ends in a newline; otherwise the object is a single line. The
+     * With pretty true, every field ends in a newline; otherwise the object is a single line. The
      * clazz entry ends with a comma and transportCode does not, so each later field must start
      * with its own comma. JSON keys are lower camel case and differ from the field names.
      */
     @Override
-	public void toJson(final Appendable output, final boolean html) throws IOException {
-		final String nl = html ? "\n" : "";
+	public void toJson(final Appendable output, final boolean pretty) throws IOException {
+		final String nl = pretty ? "\n" : "";
 		output.append('{').append(nl);
 		
 		output.append("\"clazz\":\"com.norlabex.common.client.grasp.FORM_LAYOUT_LINK_Transportable\",");

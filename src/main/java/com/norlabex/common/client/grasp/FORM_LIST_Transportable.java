@@ -104,8 +104,8 @@ implements Cloneable
      * The key names formID and title must match those read in fromJson.
      */
     @Override
-	public void toJson(final Appendable output, final boolean html) throws IOException {
-		final String nl = html ? "\n" : "";
+	public void toJson(final Appendable output, final boolean pretty) throws IOException {
+		final String nl = pretty ? "\n" : "";
 		output.append('{').append(nl);
 		
 		output.append("\"clazz\":\"com.norlabex.common.client.grasp.FORM_LIST_Transportable\",");

@@ -187,12 +187,12 @@ implements Cloneable
     }
 
     /**
-     * With html true, each field ends in a newline; otherwise the output is one line. Each field
+     * With pretty true, each field ends in a newline; otherwise the output is one line. Each field
      * after transportCode starts with its own comma, because transportCode is written without one.
      */
     @Override
-	public void toJson(final Appendable output, final boolean html) throws IOException {
-		final String nl = html ? "\n" : "";
+	public void toJson(final Appendable output, final boolean pretty) throws IOException {
+		final String nl = pretty ? "\n" : "";
 		output.append('{').append(nl);
 		
 		output.append("\"clazz\":\"com.norlabex.common.client.grasp.FORM_LIST_UPDATE_Transportable\",");
