@@ -179,17 +179,17 @@ public class CONTROL_SETTING_Transportable extends Transportable implements Clon
     out.append('}').append(nl);
   }
 
-  public void fromJson(JsonNode it) throws IOException {
+  public void fromJson(JsonNode node) throws IOException {
 
-    Name = asText(it, "name");
+    Name = asText(node, "name");
 
-    FormID = asInt(it, "formID");
+    FormID = asInt(node, "formID");
 
-    Type = asText(it, "type");
+    Type = asText(node, "type");
 
-    Value = asText(it, "value");
+    Value = asText(node, "value");
 
-    WindowID = asText(it, "windowID");
+    WindowID = asText(node, "windowID");
 
   }
 

@@ -211,21 +211,21 @@ public class COOKIE_Transportable extends Transportable implements Cloneable {
     out.append('}').append(nl);
   }
 
-  public void fromJson(JsonNode it) throws IOException {
+  public void fromJson(JsonNode node) throws IOException {
 
-    Name = asText(it, "name");
+    Name = asText(node, "name");
 
-    Value = asText(it, "value");
+    Value = asText(node, "value");
 
-    ProcessPath = asText(it, "processPath");
+    ProcessPath = asText(node, "processPath");
 
-    Domain = asText(it, "domain");
+    Domain = asText(node, "domain");
 
-    Expires = asText(it, "expires");
+    Expires = asText(node, "expires");
 
-    Path = asText(it, "path");
+    Path = asText(node, "path");
 
-    Secure = asText(it, "secure");
+    Secure = asText(node, "secure");
 
   }
 

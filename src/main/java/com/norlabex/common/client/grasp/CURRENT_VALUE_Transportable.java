@@ -138,13 +138,13 @@ public class CURRENT_VALUE_Transportable extends Transportable implements Clonea
     out.append('}').append(nl);
   }
 
-  public void fromJson(JsonNode it) throws IOException {
+  public void fromJson(JsonNode node) throws IOException {
 
-    Filename = asText(it, "filename");
+    Filename = asText(node, "filename");
 
-    Fieldname = asText(it, "fieldname");
+    Fieldname = asText(node, "fieldname");
 
-    Value = asText(it, "value");
+    Value = asText(node, "value");
 
   }
 

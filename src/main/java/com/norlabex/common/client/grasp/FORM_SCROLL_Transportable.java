@@ -608,37 +608,37 @@ public class FORM_SCROLL_Transportable extends Transportable implements
 	 * Reads back the keys toJson writes, except clazz and transportCode. DialogueExt is left as it
 	 * was.
 	 */
-	public void fromJson(JsonNode v) throws IOException {
-		FormID = (asInt( v, "formID"));
-		Name = (asText( v, "name"));
-		X = (asInt( v, "x"));
-		Y = (asInt( v, "y"));
-		Width = (asInt( v, "width"));
-		Height = (asInt( v, "height"));
-		Foreground = (asText( v, "foreground"));
-		Background = (asText( v, "background"));
-		Font = (asText( v, "font"));
-		SelectionCB = (asText( v, "selectionCB"));
-		Viewname = (asText( v, "viewname"));
-		Visible = (asInt( v, "visible"));
-		Flags = (asInt( v, "flags"));
-		ScriptID = (asInt( v, "scriptID"));
-		NavOrder = (asInt( v, "navOrder"));
-		PreferredGraphType = (asInt( v, "preferredGraphType"));
-		HintText = (asText( v, "hintText"));
-		HelpContext = (asText( v, "helpContext"));
-		ObjectID = (asInt( v, "objectID"));
-		LocaleID = (asInt( v, "localeID"));
-		OldEvents = (asInt( v, "oldEvents"));
-		TemplateID = (asInt( v, "templateID"));
-		Representation = (asText( v, "representation"));
-		ScriptText = (asText( v, "scriptText"));
-		PromptString = (asText( v, "promptString"));
+	public void fromJson(JsonNode node) throws IOException {
+		FormID = (asInt( node, "formID"));
+		Name = (asText( node, "name"));
+		X = (asInt( node, "x"));
+		Y = (asInt( node, "y"));
+		Width = (asInt( node, "width"));
+		Height = (asInt( node, "height"));
+		Foreground = (asText( node, "foreground"));
+		Background = (asText( node, "background"));
+		Font = (asText( node, "font"));
+		SelectionCB = (asText( node, "selectionCB"));
+		Viewname = (asText( node, "viewname"));
+		Visible = (asInt( node, "visible"));
+		Flags = (asInt( node, "flags"));
+		ScriptID = (asInt( node, "scriptID"));
+		NavOrder = (asInt( node, "navOrder"));
+		PreferredGraphType = (asInt( node, "preferredGraphType"));
+		HintText = (asText( node, "hintText"));
+		HelpContext = (asText( node, "helpContext"));
+		ObjectID = (asInt( node, "objectID"));
+		LocaleID = (asInt( node, "localeID"));
+		OldEvents = (asInt( node, "oldEvents"));
+		TemplateID = (asInt( node, "templateID"));
+		Representation = (asText( node, "representation"));
+		ScriptText = (asText( node, "scriptText"));
+		PromptString = (asText( node, "promptString"));
 		
-		CSSClassName = (asText( v, "cSSClassName"));
-		ShowHtmlContent = (asInt( v, "showHtmlContent"));
-		LogicalName = (asText( v, "logicalName"));
-		WindowID = (asText( v, "windowID"));
-		Events = asLong( v, "events" );
+		CSSClassName = (asText( node, "cSSClassName"));
+		ShowHtmlContent = (asInt( node, "showHtmlContent"));
+		LogicalName = (asText( node, "logicalName"));
+		WindowID = (asText( node, "windowID"));
+		Events = asLong( node, "events" );
 	}
 }

@@ -207,13 +207,13 @@ public class FORM_TEXT_UPDATE_Transportable extends Transportable implements Clo
 	/**
 	 * clazz and transportCode written by toJson are not read back here.
 	 */
-	public void fromJson(JsonNode v) throws IOException {
-		FormID = (asInt( v, "formID"));
-		Filename = (asText( v, "filename"));
-		Fieldname = (asText( v, "fieldname"));
-		Value = (asText( v, "value"));
-		ObjectID = (asInt( v, "objectID"));
-		UpdateType = (asInt( v, "updateType"));
-		WindowID = (asText( v, "windowID"));
+	public void fromJson(JsonNode node) throws IOException {
+		FormID = (asInt( node, "formID"));
+		Filename = (asText( node, "filename"));
+		Fieldname = (asText( node, "fieldname"));
+		Value = (asText( node, "value"));
+		ObjectID = (asInt( node, "objectID"));
+		UpdateType = (asInt( node, "updateType"));
+		WindowID = (asText( node, "windowID"));
 	}
 }
