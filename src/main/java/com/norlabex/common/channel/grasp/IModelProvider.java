@@ -31,7 +31,7 @@ public interface IModelProvider {
 
 	IComponentTable getComponentTable();
 
-	IFormItemTranslation getFormItemTranslation(ITranslationCatalogueKey iTranslationCatalogueKey, String translationCatalogueKey);
+	IFormItemTranslation getFormItemTranslation(ITranslationCatalogueKey iTranslationCatalogueKey, String localeName);
 
 	boolean getIsMainScreen();
 
