@@ -72,8 +72,8 @@ public class LogChooser implements ILog {
         getLog().as_deprecated(text);
     }
 
-    public final void asDebug(String format) {
-        getLog().asDebug(format);
+    public final void asDebug(String text) {
+        getLog().asDebug(text);
     }
 
 	public final void asDebug(String format, String message) {
@@ -123,8 +123,8 @@ public class LogChooser implements ILog {
         asTrace(format, new Object[] { paramsStructure, paramsStructure2 }, message);     
     }
 
-    public final void asTrace(String format) {
-        getLog().asTrace(format);
+    public final void asTrace(String text) {
+        getLog().asTrace(text);
     }
 
     public void asTrace(Throwable throwable) {
@@ -150,8 +150,8 @@ public class LogChooser implements ILog {
         asInfo(format, new Object[] { paramsStructure, paramsStructure2 }, message);     
     }
 
-    public final void asInfo(String format) {
-        getLog().asInfo(format);
+    public final void asInfo(String text) {
+        getLog().asInfo(text);
     }
 
     public final void asInfo(Throwable throwable) {
@@ -163,8 +163,8 @@ public class LogChooser implements ILog {
 		
 	}
 
-    public final void asWarning(String format) {
-        getLog().asWarning(format);
+    public final void asWarning(String text) {
+        getLog().asWarning(text);
 		
 	}
 
@@ -200,8 +200,8 @@ public class LogChooser implements ILog {
         getLog().asError(format, paramsStructure, message);
 	}
 
-	public final void asError(String format) {
-        getLog().asError(format);
+	public final void asError(String text) {
+        getLog().asError(text);
 		
 	}
 
@@ -238,8 +238,8 @@ public class LogChooser implements ILog {
         asFatal(format, new Object[] { paramsStructure, paramsStructure2 }, message);     
     }
 
-    public final void asFatal(String format) {
-        getLog().asFatal(format);
+    public final void asFatal(String text) {
+        getLog().asFatal(text);
 		
 	}
 
