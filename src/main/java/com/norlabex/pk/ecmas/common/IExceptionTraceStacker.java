@@ -5,6 +5,6 @@ package com.norlabex.pk.ecmas.common;
  */
 public interface IExceptionTraceStacker {
 	
-	public void addProcedure(String message);
+	public void addProcedure(String procedure);
 	
 }
