@@ -54,11 +54,11 @@ public interface IXMLParser {
         InvocationTargetException, SAXException, IOException;
 
     /**
-     * This method creates a new, empty document with a root <code>Element</code> set by the
-     * <code>namespaceURI</code> and name parameters.
+     * This method creates a new, empty document with a root <code>Element</code> named by
+     * qualifiedName, under a document type named by docType.
      * 
-     * @param rootElementNamespaceURI
-     *            The URI for the namespace
+     * @param docType
+     *            The name of the document type
      * @param qualifiedName
      *            The name for the root element
      * @throws <code>ParserConfigurationException</code> If the underlying
@@ -67,7 +67,7 @@ public interface IXMLParser {
      *         valid.
      * @return the DOM document
      */
-    public Document getDocument(String rootElementNamespaceURI, String qualifiedName)
+    public Document getDocument(String docType, String qualifiedName)
         throws ParserConfigurationException;
 
     /**
