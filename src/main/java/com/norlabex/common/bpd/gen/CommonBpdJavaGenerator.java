@@ -318,9 +318,9 @@ public abstract class CommonBpdJavaGenerator extends CommonJavaGenerator
     }
 
     @Override
-    public void startField(String type, boolean sequence, boolean array_flag, boolean isTransient,
-                           String m_prefix, boolean onlyStaticValue, String prefixedQualifiedType,
-                           String localName, String readable_description) throws IOException
+    public void startField(String type, boolean nested, boolean array_flag, boolean isTransient,
+                           String indexField, boolean isInheritable, String qualifierName,
+                           String additionalParameter, String designNotes) throws IOException
     {
         // An early return leaves fieldWriter unchanged, so it still holds the previous field.
         if (inEcmaMethod)
@@ -336,11 +336,11 @@ public abstract class CommonBpdJavaGenerator extends CommonJavaGenerator
         }
 
         // Use this field writer to store our field
-        fieldWriter = createFieldWriter(type, sequence, array_flag, isTransient, m_prefix);
+        fieldWriter = createFieldWriter(type, nested, array_flag, isTransient, indexField);
 
         // writeNestedClass must leave the class open with indent raised by one, because endField
         // writes the closing brace and lowers indent.
-        if (sequence)
+        if (nested)
         {
             // Write the nested class.
             fieldWriter.writeNestedClass();

@@ -59,8 +59,8 @@ public abstract class Generator implements IGenerator
   public void endInstance() throws IOException{}
 
   // Fields
-  public abstract void startField(String type, boolean is_enum, boolean array_flag, 
-		  						boolean isTransient, String java_type, boolean isInheritable, String qualifierName, String additionalParameters, String designNotes)
+  public abstract void startField(String type, boolean nested, boolean array_flag, 
+		  						boolean isTransient, String indexField, boolean isInheritable, String qualifierName, String additionalParameters, String designNotes)
     throws IOException;
 
   public abstract void endField(String type, boolean is_enum, boolean array_flag, 

@@ -28,8 +28,8 @@ public class GraphGenerator extends Generator
         typeDefs.put(classname,currentDef);
     } 
 
-  public void startField(String type, boolean is_enum, boolean array_flag, 
-		  		boolean isTransient, String java_type, boolean isInheritable, String qualifierName, String additionalParameter, String designNotes)
+  public void startField(String type, boolean nested, boolean array_flag, 
+		  		boolean isTransient, String indexField, boolean isInheritable, String qualifierName, String additionalParameter, String designNotes)
     throws IOException
   { }
 
