@@ -400,7 +400,7 @@ public abstract class CommonBpdJavaGenerator extends CommonJavaGenerator
 
     @Override
     public void endField(
-            String type, boolean sequence, boolean array_flag, boolean isTransient, String m_prefix)
+            String type, boolean nested, boolean array_flag, boolean isTransient, String indexField)
             throws IOException
     {
         // ---------------------------------------------------
@@ -410,7 +410,7 @@ public abstract class CommonBpdJavaGenerator extends CommonJavaGenerator
         }
 
         // Close off field...
-        if (sequence)
+        if (nested)
         {
             // Undoes the indent raised when the nested class was opened; a mismatch shifts every
             // later line.
@@ -423,7 +423,7 @@ public abstract class CommonBpdJavaGenerator extends CommonJavaGenerator
             String defaultValue = null;
             // The enclosing class gets a plain member for the nested type, e.g. type "Step" gives
             // field m_step.
-            writeSimpleField(type, name, array_flag, defaultValue, isTransient, m_prefix);
+            writeSimpleField(type, name, array_flag, defaultValue, isTransient, indexField);
         }
     }
 

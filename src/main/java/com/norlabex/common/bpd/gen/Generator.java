@@ -63,8 +63,8 @@ public abstract class Generator implements IGenerator
 		  						boolean isTransient, String indexField, boolean isInheritable, String qualifierName, String additionalParameters, String designNotes)
     throws IOException;
 
-  public abstract void endField(String type, boolean is_enum, boolean array_flag, 
-		  						boolean isTransient, String java_type)
+  public abstract void endField(String type, boolean nested, boolean array_flag, 
+		  						boolean isTransient, String indexField)
     throws IOException;
 
   public void startNestedType() throws IOException {}

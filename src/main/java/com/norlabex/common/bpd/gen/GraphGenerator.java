@@ -33,8 +33,8 @@ public class GraphGenerator extends Generator
     throws IOException
   { }
 
-  public void endField(String type, boolean is_enum, boolean array_flag, 
-		  		boolean isTransient, String java_type)
+  public void endField(String type, boolean nested, boolean array_flag, 
+		  		boolean isTransient, String indexField)
     throws IOException
   { }
 
