@@ -49,9 +49,9 @@ public abstract class Generator implements IGenerator
   public void startEvent(String eventName) throws IOException{}
   public void endEvent(String eventName) throws IOException{}
   /**
-   * The construction block passes its designNotes here as limitedTemplate.
+   * The construction block passes its designNotes here.
    */
-  public void startConstructor( String limitedTemplate ) throws IOException {}
+  public void startConstructor( String designNotes ) throws IOException {}
   public void endConstructor() throws IOException {}
   public void startClass() throws IOException {}
   public void endClass() throws IOException{}
