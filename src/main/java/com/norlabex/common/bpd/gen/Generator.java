@@ -71,7 +71,7 @@ public abstract class Generator implements IGenerator
 
   public void endNestedType() throws IOException {}
 
-  public void startSimpleField(String name, String type, String limitedTemplate) throws IOException {}
+  public void startSimpleField(String name, String def, String designNotes) throws IOException {}
 
   public void endSimpleField(String name, String type) throws IOException {}
 
