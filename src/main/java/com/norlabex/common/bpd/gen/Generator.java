@@ -73,7 +73,7 @@ public abstract class Generator implements IGenerator
 
   public void startSimpleField(String name, String def, String designNotes) throws IOException {}
 
-  public void endSimpleField(String name, String type) throws IOException {}
+  public void endSimpleField(String name, String def) throws IOException {}
 
   // Flags & Enums
   public void startFlag(String name, String java_class, String limitedTemplate) throws IOException {}
