@@ -76,7 +76,7 @@ public abstract class Generator implements IGenerator
   public void endSimpleField(String name, String def) throws IOException {}
 
   // Flags & Enums
-  public void startFlag(String name, String java_class, String limitedTemplate) throws IOException {}
+  public void startFlag(String name, String def, String bitPosition) throws IOException {}
 
   public void endFlag(String name, String java_class, String limitedTemplate) throws IOException {}
 
