@@ -78,7 +78,7 @@ public abstract class Generator implements IGenerator
   // Flags & Enums
   public void startFlag(String name, String def, String bitPosition) throws IOException {}
 
-  public void endFlag(String name, String java_class, String limitedTemplate) throws IOException {}
+  public void endFlag(String name, String def, String bitPosition) throws IOException {}
 
   public void startEnum(String name, String java_class) throws IOException {}
 
