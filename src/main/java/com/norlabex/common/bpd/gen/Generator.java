@@ -80,7 +80,7 @@ public abstract class Generator implements IGenerator
 
   public void endFlag(String name, String def, String bitPosition) throws IOException {}
 
-  public void startEnum(String name, String java_class) throws IOException {}
+  public void startEnum(String name, String def) throws IOException {}
 
   public void endEnum(String name, String java_class) throws IOException {}
 
