@@ -82,7 +82,7 @@ public abstract class Generator implements IGenerator
 
   public void startEnum(String name, String def) throws IOException {}
 
-  public void endEnum(String name, String java_class) throws IOException {}
+  public void endEnum(String name, String def) throws IOException {}
 
   public void startEnumValue(String name) throws IOException {}
 
