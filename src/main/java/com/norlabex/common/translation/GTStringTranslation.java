@@ -77,7 +77,7 @@ public class GTStringTranslation extends Definition {
 	}
 
 
-	protected void addElements(StringBuffer buffer, boolean bDump) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 
 
 

@@ -78,7 +78,7 @@ public class GTTranslationUtils extends Definition {
 	}
 
 
-	protected void addElements(StringBuffer buffer, boolean bDump) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 
 
 

@@ -137,9 +137,9 @@ public class AlertAction extends TypeDefinition implements IAlertAction
   /**
    * addElements() Used by toXML(). Gets all the child elements from this element.
    * @param buffer buffer to be appended to
-   * @param fullFormat ignored; the super call is always made with false.
+   * @param localeWritten ignored; the super call is always made with false.
    */
-  protected void addElements( StringBuffer buffer, boolean fullFormat )
+  protected void addElements( StringBuffer buffer, boolean localeWritten )
   {
     super.addElements(buffer, false);
 

@@ -144,7 +144,7 @@ public class AlertMessage extends GTWorkflowMessage implements IAlertMessage
    * addElements() Used by toXML(). Gets all the child elements from this element.
    * The super call is always made with false.
    */
-  protected void addElements( StringBuffer buffer, boolean fullFormat )
+  protected void addElements( StringBuffer buffer, boolean localeWritten )
   {
     super.addElements(buffer, false);
     // The rule element is written after the super class's elements.

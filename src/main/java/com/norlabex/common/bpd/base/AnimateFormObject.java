@@ -207,7 +207,7 @@ public class AnimateFormObject extends FormObject implements IAnimateFormObject 
 		}
 
 
-		protected void addElements(StringBuffer sb, boolean b) {
+		protected void addElements(StringBuffer sb, boolean localeWritten) {
 			super.addElements(sb, true);
 		}
 
@@ -282,11 +282,11 @@ public class AnimateFormObject extends FormObject implements IAnimateFormObject 
 	}
 
 
-	protected void addElements(StringBuffer sb, boolean b) {
+	protected void addElements(StringBuffer sb, boolean localeWritten) {
 		super.addElements(sb, true);
 		// The locale is written as an element only when b is false, while the superclass always
 		// gets true.
-		if ( ! b )
+		if ( ! localeWritten )
 			addElement( sb, this.getLocale() );
 	}
 

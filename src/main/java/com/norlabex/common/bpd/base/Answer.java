@@ -214,7 +214,7 @@ public class Answer extends com.norlabex.common.bpd.base.Referenceable implement
 		}
 
 
-		protected void addElements(StringBuffer sb, boolean b) {
+		protected void addElements(StringBuffer sb, boolean localeWritten) {
 			super.addElements(sb, true);
 		}
 
@@ -289,9 +289,9 @@ public class Answer extends com.norlabex.common.bpd.base.Referenceable implement
 	}
 
 
-	protected void addElements(StringBuffer sb, boolean b) {
+	protected void addElements(StringBuffer sb, boolean localeWritten) {
 		super.addElements(sb, true);
-		if ( ! b )
+		if ( ! localeWritten )
 			addElement( sb, this.getLocale() );
 	}
 

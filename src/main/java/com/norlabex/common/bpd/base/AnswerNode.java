@@ -39,7 +39,7 @@ public class AnswerNode extends com.norlabex.common.bpd.base.DecisionNode implem
 	}
 
 
-	protected void addElements(StringBuffer sb, boolean b) {
+	protected void addElements(StringBuffer sb, boolean localeWritten) {
 		// The superclass always receives false, whatever b is.
 		super.addElements(sb, false);
 	}

@@ -40,7 +40,7 @@ public abstract class AnyEventDefinition extends com.norlabex.common.bpd.impleme
 	}
 
 
-	protected void addElements(StringBuffer sb, boolean b) {
+	protected void addElements(StringBuffer sb, boolean localeWritten) {
 		// The superclass always receives false, whatever b is.
 		super.addElements(sb, false);
 	}

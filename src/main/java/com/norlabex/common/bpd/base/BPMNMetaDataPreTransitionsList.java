@@ -114,7 +114,7 @@ public class BPMNMetaDataPreTransitionsList extends Definition implements IBPMNM
         super.addAttributes(outputString);
     }
     
-    protected void addElements(StringBuffer outputString,boolean I) {
+    protected void addElements(StringBuffer outputString,boolean localeWritten) {
         super.addElements(outputString,false);
         addArrayOfElements(outputString,transitionss);
     }

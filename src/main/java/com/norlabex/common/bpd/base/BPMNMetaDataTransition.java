@@ -152,7 +152,7 @@ public class BPMNMetaDataTransition extends Definition implements IBPMNMetaDataT
         addAttribute(outputString, "target", target); 
     }
     
-    protected void addElements(StringBuffer outputString,boolean I) {
+    protected void addElements(StringBuffer outputString,boolean localeWritten) {
         super.addElements(outputString,false);
       addElement(outputString, bpmnGraphNodeList);
     }

@@ -141,7 +141,7 @@ public class BPMNNode extends BPMNObject implements IBPMNNode {
         addAttribute(outputString, "y", y); 
     }
     
-    protected void addElements(StringBuffer outputString,boolean I) {
+    protected void addElements(StringBuffer outputString,boolean localeWritten) {
         super.addElements(outputString,false);
         addArrayOfElements(outputString,extensionAttributes);
     }

@@ -75,7 +75,7 @@ public class BPMNObject extends Definition implements IBPMNObject {
         addAttribute(outputString, "name", name); 
     }
     
-    protected void addElements(StringBuffer outputString,boolean I) {
+    protected void addElements(StringBuffer outputString,boolean localeWritten) {
         super.addElements(outputString,false);
     }
     

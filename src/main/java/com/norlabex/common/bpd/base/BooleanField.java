@@ -137,9 +137,9 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
      * @param buffer - String buffer containing the child elements string 
      *           that is being built up - this method will add
      *           its elements to this
-     * @param isTopNode - true if this is the top-level node of a locale XML being generated
+     * @param localeWritten - true if this is the top-level node of a locale XML being generated
      */
-    protected void addElements(StringBuffer buffer, boolean isTopNode) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         // isTopNode is dropped here; the parent is always called with false.
         super.addElements(buffer, false);
     }
@@ -361,9 +361,9 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
          * @param buffer - String buffer containing the child elements string 
          *           that is being built up - this method will add
          *           its elements to this
-         * @param isTopNode - true if this is the top-level node of a locale XML being generated
+         * @param localeWritten - true if this is the top-level node of a locale XML being generated
          */
-        protected void addElements(StringBuffer buffer, boolean isTopNode) {
+        protected void addElements(StringBuffer buffer, boolean localeWritten) {
             super.addElements(buffer, false);
         }
 

@@ -114,7 +114,7 @@ public class BuilderInfo extends Definition implements IBuilderInfo {
 
     }
 
-    protected void addElements( StringBuffer buffer, boolean showPositions ) {
+    protected void addElements( StringBuffer buffer, boolean localeWritten ) {
         super.addElements( buffer, false );
  
         addArrayOfElements( buffer, literalParameters );

@@ -116,7 +116,7 @@ public class BuiltInTypeNode extends IconNode implements IBuiltInTypeNode {
 
     }
 
-    protected void addElements( StringBuffer buffer, boolean showPositions ) {
+    protected void addElements( StringBuffer buffer, boolean localeWritten ) {
         super.addElements( buffer, false );
  
         addArrayOfElements( buffer, paramss );

@@ -77,7 +77,7 @@ public class BuiltInTypeParameter extends Definition implements IBuiltInTypePara
 
     }
 
-    protected void addElements( StringBuffer buffer, boolean showPositions ) {
+    protected void addElements( StringBuffer buffer, boolean localeWritten ) {
         super.addElements( buffer, false );
  
     }

@@ -70,7 +70,7 @@ public class BusinessProcessURL extends Definition implements IBusinessProcessUR
 
     }
 
-    protected void addElements( StringBuffer buffer, boolean showPositions ) {
+    protected void addElements( StringBuffer buffer, boolean localeWritten ) {
         super.addElements( buffer, false );
  
     }

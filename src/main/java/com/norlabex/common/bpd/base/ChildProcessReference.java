@@ -58,7 +58,7 @@ public class ChildProcessReference extends NavigationNodeReference implements IC
 
 
     // Add element element children to string buffer
-    protected void addElements( StringBuffer toBuffer, boolean newStyle )
+    protected void addElements( StringBuffer toBuffer, boolean localeWritten )
     {
         super.addElements( toBuffer, false );
     } // addElements( StringBuffer, boolean )

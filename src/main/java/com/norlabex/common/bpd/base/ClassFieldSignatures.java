@@ -96,7 +96,7 @@ public class ClassFieldSignatures extends Definition implements IClassFieldSigna
 
 
     // Add element element children to string buffer
-    protected void addElements( StringBuffer toBuffer, boolean newStyle )
+    protected void addElements( StringBuffer toBuffer, boolean localeWritten )
     {
         super.addElements( toBuffer, false );
         addArrayOfElements( toBuffer, fields );

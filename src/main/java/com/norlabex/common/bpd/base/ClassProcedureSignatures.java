@@ -57,7 +57,7 @@ public class ClassProcedureSignatures extends ProcedureSignatureList implements 
 
 
     // Add element element children to string buffer
-    protected void addElements( StringBuffer toBuffer, boolean newStyle )
+    protected void addElements( StringBuffer toBuffer, boolean localeWritten )
     {
         super.addElements( toBuffer, false );
     } // addElements( StringBuffer, boolean )

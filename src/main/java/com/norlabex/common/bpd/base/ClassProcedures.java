@@ -56,7 +56,7 @@ public class ClassProcedures extends ProcedureList implements IClassProcedures {
 
 
     // Add element element children to string buffer
-    protected void addElements( StringBuffer toBuffer, boolean newStyle )
+    protected void addElements( StringBuffer toBuffer, boolean localeWritten )
     {
         super.addElements( toBuffer, false );
     } // addElements( StringBuffer, boolean )

@@ -69,7 +69,7 @@ public class ClassicProcess extends ProcessDefinition implements IClassicProcess
 
 
     // Add element element children to string buffer
-    protected void addElements( StringBuffer toBuffer, boolean newStyle )
+    protected void addElements( StringBuffer toBuffer, boolean localeWritten )
     {
         super.addElements( toBuffer, false );
     } // addElements( StringBuffer, boolean )

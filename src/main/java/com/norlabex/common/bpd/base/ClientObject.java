@@ -115,7 +115,7 @@ public class ClientObject extends ServiceObject implements IClientObject {
 
 
     // Add element element children to string buffer
-    protected void addElements( StringBuffer toBuffer, boolean newStyle )
+    protected void addElements( StringBuffer toBuffer, boolean localeWritten )
     {
         super.addElements( toBuffer, false );
         addArrayOfElements( toBuffer, implementations );

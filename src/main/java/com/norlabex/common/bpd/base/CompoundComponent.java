@@ -157,7 +157,7 @@ public class CompoundComponent extends Field implements ICompoundComponent {
      * 
      *  
      */
-    protected void addElements(StringBuffer s, boolean addName) {
+    protected void addElements(StringBuffer s, boolean localeWritten) {
         // The superclass is always told not to add the name; the label is written before the
         // items.
         super.addElements(s, false);

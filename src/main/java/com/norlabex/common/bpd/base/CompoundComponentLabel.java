@@ -124,7 +124,7 @@ public class CompoundComponentLabel extends Definition implements ICompoundCompo
      * 
      *  
      */
-    protected void addElements(StringBuffer s, boolean addName) {
+    protected void addElements(StringBuffer s, boolean localeWritten) {
         // The superclass is always told not to add the name.
         super.addElements(s, false);
         addElement(s, label);

@@ -97,7 +97,7 @@ public class Condition extends JavascriptFunction implements ICondition {
      * 
      *  
      */
-    protected void addElements(StringBuffer s, boolean addName) {
+    protected void addElements(StringBuffer s, boolean localeWritten) {
         super.addElements(s, false);
     }
 

@@ -133,7 +133,7 @@ public class ConditionParameters extends Definition implements IConditionParamet
 	 * Adds elements that are readable to a StringBuffer.
 	 * This is part of the read-only version of XML.
 	 */
-	protected void addElements(StringBuffer buffer, boolean incLeaf) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		// incLeaf is always passed on as false.
 		super.addElements(buffer, false);
 

@@ -127,7 +127,7 @@ public class ConnectStatementDefinition extends WaitingStatementDefinition imple
 	 * Adds elements that are readable to a StringBuffer.
 	 * This is part of the read-only version of XML.
 	 */
-	protected void addElements(StringBuffer buffer, boolean incLeaf) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 
 	}

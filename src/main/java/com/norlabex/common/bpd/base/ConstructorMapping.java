@@ -131,7 +131,7 @@ public class ConstructorMapping extends Definition implements IConstructorMappin
 	 * Adds elements that are readable to a StringBuffer.
 	 * This is part of the read-only version of XML.
 	 */
-	protected void addElements(StringBuffer buffer, boolean incLeaf) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 
 		// add any array elements

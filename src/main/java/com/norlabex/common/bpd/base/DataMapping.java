@@ -188,7 +188,7 @@ public class DataMapping extends ObjectModelElement implements IDataMapping {
         addAttribute(sb, "optional", optional);
     }
 
-    protected void addElements(StringBuffer sb, boolean includeID) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         // Always passes false to the superclass, whatever includeID the caller gave.
         super.addElements(sb, false);
         addArrayOfElements(sb, routingHandles);

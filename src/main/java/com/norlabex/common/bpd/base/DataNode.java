@@ -155,7 +155,7 @@ public class DataNode extends Vertice implements IDataNode {
 		addAttribute(sb, "condition", condition);
 	}
 
-	protected void addElements(StringBuffer sb, boolean includeID) {
+	protected void addElements(StringBuffer sb, boolean localeWritten) {
 		// Always passes false to the superclass, whatever includeID the caller gave.
 		super.addElements(sb, false);
 		addElement(sb, conditionParameters);

@@ -93,7 +93,7 @@ public class DataSetup extends RepresentationDetails implements IDataSetup {
 		addAttribute(sb, "parameter", parameter);
 	}
 
-	protected void addElements(StringBuffer sb, boolean includeID) {
+	protected void addElements(StringBuffer sb, boolean localeWritten) {
 		// Adds no elements of its own, and always passes false to the superclass whatever
 		// includeID was given.
 		super.addElements(sb, false);

@@ -110,7 +110,7 @@ public class DataSetupSet extends RepresentationDetails implements IDataSetupSet
         addAttribute(sb, "template", template);
     }
 
-    protected void addElements(StringBuffer sb, boolean includeID) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         // Always passes false to the superclass, whatever includeID the caller gave.
         super.addElements(sb, false);
         addArrayOfElements(sb, dataSetups);

@@ -88,7 +88,7 @@ public class DataZone extends com.norlabex.common.bpd.implementation.ObjectDefin
 		super.addAttributes(stringBuffer);
 	}
 
-	protected void addElements(StringBuffer stringBuffer, boolean newLine) {
+	protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
 		super.addElements(stringBuffer, false);
 		addArrayOfElements(stringBuffer, dzEntries);
 	}

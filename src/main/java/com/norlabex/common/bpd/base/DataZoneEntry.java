@@ -58,7 +58,7 @@ public class DataZoneEntry extends ObjectModelElement implements IDataZoneEntry 
         addAttribute(stringBuffer, "logicalName", logicalName);
     }
 
-    protected void addElements(StringBuffer stringBuffer, boolean newLine) {
+    protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
         super.addElements(stringBuffer, false);
     }
 

@@ -71,7 +71,7 @@ public class DataZoneNode extends ExecutableNavigationNode implements IDataZoneN
     super.addAttributes(stringBuffer);
   }
 
-  protected void addElements(StringBuffer stringBuffer, boolean newLine) {
+  protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
     super.addElements(stringBuffer, false);
     addElement(stringBuffer, dataZoneReference);
   }

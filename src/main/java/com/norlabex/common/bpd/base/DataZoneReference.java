@@ -43,7 +43,7 @@ public class DataZoneReference extends TypeDefinitionReference implements
 		super.addAttributes(stringBuffer);
 	}
 
-	protected void addElements(StringBuffer stringBuffer, boolean newLine) {
+	protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
 		super.addElements(stringBuffer, false);
 	}
 

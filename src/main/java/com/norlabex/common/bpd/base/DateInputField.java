@@ -170,9 +170,9 @@ public class DateInputField extends Field implements IDateInputField {
 	 * super always gets true whatever emitVariants is. The locale element is appended only when
 	 * the caller passed false.
 	 */
-	protected void addElements(StringBuffer buff, boolean emitVariants) {
+	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, true);
-		if (!emitVariants)
+		if (!localeWritten)
 			addElement(buff, getLocale());
 	}
 
@@ -457,7 +457,7 @@ public class DateInputField extends Field implements IDateInputField {
 			addAttribute(buff, "showWeekNumbers", showWeekNumbers);
 		}
 
-		protected void addElements(StringBuffer buff, boolean emitVariants) {
+		protected void addElements(StringBuffer buff, boolean localeWritten) {
 			super.addElements(buff, true);
 		}
 

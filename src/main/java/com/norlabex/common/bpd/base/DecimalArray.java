@@ -146,7 +146,7 @@ public class DecimalArray extends ArrayField implements IDecimalArray {
 	/**
 	 * Ignores emitVariants and always passes false to super. No locale element is appended here.
 	 */
-	protected void addElements(StringBuffer buff, boolean emitVariants) {
+	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);
 	}
 
@@ -334,7 +334,7 @@ public class DecimalArray extends ArrayField implements IDecimalArray {
 			super.addAttributes(buff);
 		}
 
-		protected void addElements(StringBuffer buff, boolean emitVariants) {
+		protected void addElements(StringBuffer buff, boolean localeWritten) {
 			super.addElements(buff, false);
 		}
 

@@ -155,10 +155,10 @@ public class DecimalField extends FieldDefinition implements IDecimalField
     	addAttribute(buffer, "precision", precision);
     }
     
-    protected void addElements(StringBuffer parent, boolean body)
+    protected void addElements(StringBuffer buffer, boolean localeWritten)
     {
     	// The body flag is ignored; the superclass is always called with false.
-    	super.addElements(parent,false);
+    	super.addElements(buffer,false);
     	
     }
 
@@ -345,12 +345,12 @@ public class DecimalField extends FieldDefinition implements IDecimalField
 		
 		/**
 		 * Build the XSD elements
-		 * @param parent The parent string buffer
-		 * @param body   Unused; the super call is always made with false
+		 * @param buffer The parent string buffer
+		 * @param localeWritten   Unused; the super call is always made with false
 		 */
-		protected void addElements(StringBuffer parent, boolean body)
+		protected void addElements(StringBuffer buffer, boolean localeWritten)
 		{
-			super.addElements(parent,false);
+			super.addElements(buffer,false);
 			
 		}
 		/**

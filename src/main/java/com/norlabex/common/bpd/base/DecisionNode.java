@@ -104,10 +104,10 @@ public abstract class DecisionNode extends Definition implements IDecisionNode
     	super.addAttributes(buffer);
     }
     
-    protected void addElements(StringBuffer parent, boolean body)
+    protected void addElements(StringBuffer buffer, boolean localeWritten)
     {
-    	super.addElements(parent,false);
-    	addArrayOfElements(parent,childrens);
+    	super.addElements(buffer,false);
+    	addArrayOfElements(buffer,childrens);
     }
     
     public void copyFrom(Object from)

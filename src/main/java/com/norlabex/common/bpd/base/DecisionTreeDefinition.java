@@ -104,9 +104,9 @@ public class DecisionTreeDefinition extends TypeDefinition implements
         super.addAttributes(buffer);
     }
 
-    protected void addElements(StringBuffer parent, boolean body) {
-        super.addElements(parent, false);
-        addElement(parent, root);
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
+        super.addElements(buffer, false);
+        addElement(buffer, root);
 
     }
 

@@ -72,7 +72,7 @@ public class DoNothingNodeReference extends NavigationNodeReference implements I
      * Method to add this DoNothingNodeReference's elements to a string buffer.
      * @param s - the string buffer to add the elements to
      */
-    protected  void addElements(StringBuffer s, boolean fromRef) {
+    protected  void addElements(StringBuffer s, boolean localeWritten) {
         // The fromRef flag is ignored and false is always passed up.
         super.addElements(s,false);
     }

@@ -122,7 +122,7 @@ public class DoWorkActivity extends BaseDoWorkActivity implements IDoWorkActivit
      * Method to add this DoWorkActivity's elements to a string buffer.
      * @param s - the string buffer to add the elements to
      */
-    protected  void addElements(StringBuffer s, boolean fromRef) {
+    protected  void addElements(StringBuffer s, boolean localeWritten) {
         // The fromRef flag is ignored and false is always passed up.
         super.addElements(s,false);
         addElement(s,m_priority);
@@ -313,7 +313,7 @@ public class DoWorkActivity extends BaseDoWorkActivity implements IDoWorkActivit
          * Method to add this Priority's elements to a string buffer.
          * @param s - the string buffer to add the elements to
          */
-        protected  void addElements(StringBuffer s, boolean fromRef) {
+        protected  void addElements(StringBuffer s, boolean localeWritten) {
             super.addElements(s,false);
             addElement(s,priority);
         }
@@ -478,7 +478,7 @@ public class DoWorkActivity extends BaseDoWorkActivity implements IDoWorkActivit
          * Method to add this Description's elements to a string buffer.
          * @param s - the string buffer to add the elements to
          */
-        protected  void addElements(StringBuffer s, boolean fromRef) {
+        protected  void addElements(StringBuffer s, boolean localeWritten) {
             super.addElements(s,false);
             addElement(s,description);
         }

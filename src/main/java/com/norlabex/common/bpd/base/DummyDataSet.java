@@ -126,7 +126,7 @@ public class DummyDataSet extends TypeDefinition implements IDummyDataSet {
      * Method to add this DummyDataSet's elements to a string buffer.
      * @param s - the string buffer to add the elements to
      */
-    protected  void addElements(StringBuffer s, boolean fromRef) {
+    protected  void addElements(StringBuffer s, boolean localeWritten) {
         super.addElements(s,false);
         // Always written as all lists, then objects, then fields, whatever the interleaving in the
         // imported document.

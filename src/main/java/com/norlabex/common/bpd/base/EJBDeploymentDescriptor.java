@@ -123,7 +123,7 @@ public class EJBDeploymentDescriptor
     super.addAttributes(sb);
   }
 
-  protected void addElements(StringBuffer sb, boolean inheritedOnly)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   {
     // Always passes false, whatever inheritedOnly is.
     super.addElements(sb, false);

@@ -67,7 +67,7 @@ public class EJBMethodCallReference
 		super.addAttributes(sb);
 	}
 
-	protected void addElements(StringBuffer sb, boolean inheritedOnly)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		// Always passes false, whatever inheritedOnly is.
 		super.addElements(sb, false);

@@ -166,7 +166,7 @@ public class EmailActivity
         addAttribute(xml, "type" , getStringEnumForType(type));
     }
 
-    protected void addElements(StringBuffer xml, boolean fullDetail) {
+    protected void addElements(StringBuffer xml, boolean localeWritten) {
         // The superclass always receives false here, whatever fullDetail the caller passes. Child
         // elements are written in a fixed order: result, from, to, cc, bcc, subject, body,
         // attachments, mailUser, mailPassword.
@@ -368,7 +368,7 @@ public class EmailActivity
         /**
          * Like the outer class, the superclass always gets fullDetail false.
          */
-        protected void addElements(StringBuffer xml, boolean fullDetail) {
+        protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);
             addElement(xml, from);
         }
@@ -475,7 +475,7 @@ public class EmailActivity
             return "To";
         }
 
-        protected void addElements(StringBuffer xml, boolean fullDetail) {
+        protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);
             addElement(xml, to);
         }
@@ -582,7 +582,7 @@ public class EmailActivity
             return "CC";
         }
 
-        protected void addElements(StringBuffer xml, boolean fullDetail) {
+        protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);
             addElement(xml, cc);
         }
@@ -689,7 +689,7 @@ public class EmailActivity
             return "BCC";
         }
 
-        protected void addElements(StringBuffer xml, boolean fullDetail) {
+        protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);
             addElement(xml, bcc);
         }
@@ -796,7 +796,7 @@ public class EmailActivity
             return "Subject";
         }
 
-        protected void addElements(StringBuffer xml, boolean fullDetail) {
+        protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);
             addElement(xml, subject);
         }
@@ -903,7 +903,7 @@ public class EmailActivity
             return "Body";
         }
 
-        protected void addElements(StringBuffer xml, boolean fullDetail) {
+        protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);
             addElement(xml, body);
         }
@@ -1098,7 +1098,7 @@ public class EmailActivity
             return "MailUser";
         }
 
-        protected void addElements(StringBuffer xml, boolean fullDetail) {
+        protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);
             addElement(xml, mailUser);
         }
@@ -1205,7 +1205,7 @@ public class EmailActivity
             return "MailPassword";
         }
 
-        protected void addElements(StringBuffer xml, boolean fullDetail) {
+        protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);
             addElement(xml, mailPassword);
         }

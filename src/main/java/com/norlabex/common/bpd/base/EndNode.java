@@ -80,7 +80,7 @@ public class EndNode
     super.addAttributes(sb);
   }
 
-  protected void addElements(StringBuffer sb, boolean inheritedOnly)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   {
     super.addElements(sb, false);
   }

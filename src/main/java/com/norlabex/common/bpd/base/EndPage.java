@@ -83,7 +83,7 @@ public class EndPage
     addAttribute(sb, "markup", markup);
   }
 
-  protected void addElements(StringBuffer sb, boolean inheritedOnly)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   {
     super.addElements(sb, false);
   }

@@ -50,12 +50,12 @@ public class EnumerationSubtypeDefinitionReference extends SubtypeDefinitionRefe
 		super.addAttributes(buffer);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean revStamp)
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
 	{
 		// The caller's flag is overridden, so the superclass always receives false and never adds
 		// a revision stamp for this element.
-		revStamp = false;
-		super.addElements(buffer, revStamp);
+		localeWritten = false;
+		super.addElements(buffer, localeWritten);
 	}
 
 	// Materialisation interface

@@ -100,10 +100,10 @@ public class EnumerationValue extends Definition implements IEnumerationValue
 		addAttribute(buffer, "value", value);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean revStamp)
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
 	{
-		revStamp = false;
-		super.addElements(buffer, revStamp);
+		localeWritten = false;
+		super.addElements(buffer, localeWritten);
 		addElement(buffer, translationKey);
 	}
 

@@ -48,12 +48,12 @@ public class ErrorBackgroundColour extends ColourDefinitionReference implements 
 		super.addAttributes(buffer);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean revStamp)
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
 	{
 		// Whatever the caller passes, the superclass gets false, so no revision stamp is written
 		// for this colour.
-		revStamp = false;
-		super.addElements(buffer, revStamp);
+		localeWritten = false;
+		super.addElements(buffer, localeWritten);
 	}
 
 	// Materialisation interface

@@ -65,11 +65,11 @@ public class ErrorPage extends URLResource implements IErrorPage
 		addAttribute(buffer, "markup", markup);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean revStamp)
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
 	{
 		// The superclass always gets false here, so no revision stamp is written.
-		revStamp = false;
-		super.addElements(buffer, revStamp);
+		localeWritten = false;
+		super.addElements(buffer, localeWritten);
 	}
 
 	// Materialisation interface

@@ -51,11 +51,11 @@ public class ErrorPageDefinition extends StandardPageDefinition implements IErro
 		super.addAttributes(buffer);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean revStamp)
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
 	{
 		// The superclass always gets false, so no revision stamp is written for this definition.
-		revStamp = false;
-		super.addElements(buffer, revStamp);
+		localeWritten = false;
+		super.addElements(buffer, localeWritten);
 	}
 
 	// Materialisation interface

@@ -50,11 +50,11 @@ public class ErrorPageDefinitionReference extends TypeDefinitionReference implem
 		super.addAttributes(buffer);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean revStamp)
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
 	{
-		revStamp = false;
+		localeWritten = false;
 		// The caller's flag is replaced with false before the superclass writes its elements.
-		super.addElements(buffer, revStamp);
+		super.addElements(buffer, localeWritten);
 	}
 
 	// Materialisation interface

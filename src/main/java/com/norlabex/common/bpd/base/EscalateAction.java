@@ -101,10 +101,10 @@ public class EscalateAction extends TypeDefinition implements IEscalateAction
 		super.addAttributes(buffer);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean revStamp)
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
 	{
-		revStamp = false;
-		super.addElements(buffer, revStamp);
+		localeWritten = false;
+		super.addElements(buffer, localeWritten);
 		// Children are written with secondaryTimeout before targetSet. This is the same order
 		// getElementContents uses.
 		addElement(buffer, secondaryTimeout);

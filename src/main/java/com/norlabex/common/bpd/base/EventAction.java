@@ -52,7 +52,7 @@ public class EventAction extends EventDefinitionReference implements IEventActio
 		super.addAttributes(buffer);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean hasAttr) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 	}
 

@@ -120,7 +120,7 @@ public class EventComponent extends FormComponent implements IEventComponent {
 		addAttribute(buffer, "events", this.events);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean hasAttr) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 
 	}
@@ -287,7 +287,7 @@ public class EventComponent extends FormComponent implements IEventComponent {
 
 		}
 
-		protected void addElements(StringBuffer buffer, boolean hasAttr) {
+		protected void addElements(StringBuffer buffer, boolean localeWritten) {
 			super.addElements(buffer, false);
 
 		}

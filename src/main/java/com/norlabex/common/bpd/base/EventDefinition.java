@@ -53,7 +53,7 @@ public abstract class EventDefinition extends com.norlabex.common.bpd.implementa
 		super.addAttributes(buffer);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean hasAttr) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 	}
 

@@ -58,7 +58,7 @@ public class EventDefinitionReference extends ObjectDefinitionReference implemen
 		addAttribute(buffer, "logicalUrl", this.logicalUrl);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean hasAttr) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 
 	}

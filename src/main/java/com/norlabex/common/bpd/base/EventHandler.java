@@ -98,7 +98,7 @@ public abstract class EventHandler extends Referenceable implements IEventHandle
 		addAttribute(buffer, "eventSource", this.eventSource);
 	}
 
-	protected void addElements(StringBuffer buffer, boolean hasAttr) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 
 		addElement(buffer, this.condition);

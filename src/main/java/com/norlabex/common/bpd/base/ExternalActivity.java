@@ -126,7 +126,7 @@ InternalActivity implements IExternalActivity {
 	 * Add any sub-elements to the current element. Writes the aggregated
 	 * elements after the inherited ones.
 	 */
-	protected void addElements(StringBuffer buffer, boolean asReference) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 		addElement(buffer, work);
 		addElement(buffer, target);
@@ -327,7 +327,7 @@ InternalActivity implements IExternalActivity {
 		 * Add any sub-elements to the current element. Writes the aggregated
 		 * elements after the inherited ones.
 		 */
-		protected void addElements(StringBuffer buffer, boolean asReference) {
+		protected void addElements(StringBuffer buffer, boolean localeWritten) {
 			super.addElements(buffer, false);
 
 			{

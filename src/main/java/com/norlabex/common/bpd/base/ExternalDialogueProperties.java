@@ -120,7 +120,7 @@ com.norlabex.common.bpd.implementation.ObjectDefinition implements IExternalDial
 	 * Add any sub-elements to the current element. Writes the aggregated
 	 * elements after the inherited ones.
 	 */
-	protected void addElements(StringBuffer buffer, boolean asReference) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 		{
 		addArrayOfElements(buffer, dialogueEntriess);

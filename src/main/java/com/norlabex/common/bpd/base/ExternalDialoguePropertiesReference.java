@@ -59,7 +59,7 @@ public  class ExternalDialoguePropertiesReference extends ObjectDefinitionRefere
 	/**
 	 * Add any sub-elements to the current element.
 	 */
-	protected void addElements(StringBuffer buffer, boolean asReference) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 	}
 

@@ -104,7 +104,7 @@ TestSuiteReport implements IFailedTestSuiteReport {
 	 * Add any sub-elements to the current element. Writes the aggregated
 	 * elements after the inherited ones.
 	 */
-	protected void addElements(StringBuffer buffer, boolean asReference) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 		addElement(buffer, failures);
 	}

@@ -108,7 +108,7 @@ public class FieldSelection extends RecordDefinitionReference implements IFieldS
 		addAttribute(attributes, "originalName", this.originalName);
 	}
 
-	protected void addElements(StringBuffer elements, boolean isBLOB)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		super.addElements(elements, false);
 		addArrayOfElements(elements, this.requiredFields);

@@ -97,7 +97,7 @@ public class FieldView extends Definition implements IFieldView {
 		addAttribute(attributes, "editable", this.editable);
 	}
 
-	protected void addElements(StringBuffer elements, boolean isBLOB) {
+	protected void addElements(StringBuffer elements, boolean localeWritten) {
 		super.addElements(elements, false);
 		addElement(elements, this.renderer);
 		addElement(elements, this.recordViewDefinitionReference);

@@ -126,7 +126,7 @@ public class FileUploadButton
     /**
      * a2pHavePrivate is ignored; the superclass always receives false.
      */
-    protected void addElements(final StringBuffer ret, final boolean a2pHavePrivate) {
+    protected void addElements(final StringBuffer ret, final boolean localeWritten) {
         super.addElements(ret,
                           false);
     }
@@ -295,7 +295,7 @@ public class FileUploadButton
         }
 
 
-        protected void addElements(final StringBuffer ret, final boolean a2pHavePrivate) {
+        protected void addElements(final StringBuffer ret, final boolean localeWritten) {
             super.addElements(ret,
                               false);
         }

@@ -91,7 +91,7 @@ public class FloatArray
     }
 
 
-    protected void addElements(final StringBuffer ret, final boolean a2pHavePrivate) {
+    protected void addElements(final StringBuffer ret, final boolean localeWritten) {
         // The caller's a2pHavePrivate is dropped in favour of false.
         super.addElements(ret,
                           false);
@@ -231,7 +231,7 @@ public class FloatArray
         }
 
 
-        protected void addElements(final StringBuffer ret, final boolean a2pHavePrivate) {
+        protected void addElements(final StringBuffer ret, final boolean localeWritten) {
             super.addElements(ret,
                               false);
         }

@@ -90,7 +90,7 @@ public class FloatField
     }
 
 
-    protected void addElements(final StringBuffer ret, final boolean a2pHavePrivate) {
+    protected void addElements(final StringBuffer ret, final boolean localeWritten) {
         // a2pHavePrivate is not forwarded; false is always passed.
         super.addElements(ret,
                           false);
@@ -230,7 +230,7 @@ public class FloatField
         }
 
 
-        protected void addElements(final StringBuffer ret, final boolean a2pHavePrivate) {
+        protected void addElements(final StringBuffer ret, final boolean localeWritten) {
             super.addElements(ret,
                               false);
         }

@@ -64,7 +64,7 @@ public class ForegroundColour
 	
 	
 	protected void addElements(StringBuffer sb,
-							   boolean isFirstTime) 
+							   boolean localeWritten) 
 	{
 		// The caller's isFirstTime flag is not passed on; the superclass always receives false.
 		super.addElements(sb,false);

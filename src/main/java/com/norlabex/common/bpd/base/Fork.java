@@ -133,7 +133,7 @@ public class Fork
 	
 	
 	protected void addElements(StringBuffer sb,
-							   boolean isFirstTime) 
+							   boolean localeWritten) 
 	{
 		super.addElements(sb,false);
 		// The pre-transition is written before the post-transitions, the same order as
@@ -306,7 +306,7 @@ public class Fork
 
 //-- Standard XMLWriter methods.-------------------------
 
-		protected void addElements(StringBuffer sb, boolean isFirstTime) {
+		protected void addElements(StringBuffer sb, boolean localeWritten) {
 			super.addElements(sb, false);
 			addElement(sb, transition);
 

@@ -79,7 +79,7 @@ public class ForkNode
 	
 	
 	protected void addElements(StringBuffer sb,
-							   boolean isFirstTime) 
+							   boolean localeWritten) 
 	{
 		super.addElements(sb,false);
 	}

@@ -82,7 +82,7 @@ public class FormReference extends TypeDefinitionReference implements IFormRefer
 	*	Appends the elements of this FormReference to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is not forwarded. The superclass is always called with false, whatever the
 		// caller passed.

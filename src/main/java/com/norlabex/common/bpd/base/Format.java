@@ -134,7 +134,7 @@ public class Format extends ObjectModelElement implements IFormat
 	*	Appends the elements of this Format to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is dropped, so the superclass always gets false. The formatter element is
 		// appended after the inherited elements.

@@ -80,7 +80,7 @@ public class FormatDefinition extends com.norlabex.common.bpd.implementation.Obj
 	*	Appends the elements of this FormatDefinition to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is not forwarded. The superclass is always called with false.
 		super.addElements(elements, false);

@@ -82,7 +82,7 @@ public class FormatDefinitionReference extends ObjectDefinitionReference impleme
 	*	Appends the elements of this FormatDefinitionReference to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is ignored. The superclass always receives false.
 		super.addElements(elements, false);

@@ -80,7 +80,7 @@ public class FromFork extends FromNode implements IFromFork
 	*	Appends the elements of this FromFork to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is not passed on; false is always sent to the superclass.
 		super.addElements(elements, false);

@@ -80,7 +80,7 @@ public class FromJoin extends FromNode implements IFromJoin
 	*	Appends the elements of this FromJoin to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is discarded; the superclass always receives false.
 		super.addElements(elements, false);

@@ -81,7 +81,7 @@ public class FromNode extends NavigationNodeReference implements IFromNode
 	*	Appends the elements of this FromNode to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is not forwarded; the superclass is always called with false.
 		super.addElements(elements, false);

@@ -80,7 +80,7 @@ public class FromObject extends ObjectDefinitionReference implements IFromObject
 	*	Appends the elements of this FromObject to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is ignored, and false is always passed to the superclass.
 		super.addElements(elements, false);

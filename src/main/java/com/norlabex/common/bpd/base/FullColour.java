@@ -80,7 +80,7 @@ public class FullColour extends ColourDefinitionReference implements IFullColour
 	*	Appends the elements of this FullColour to a StringBuffer.
 	*	@param elements StringBuffer to append to.
 	*/
-	protected void addElements(StringBuffer elements, boolean all)
+	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
 		// The all flag is not forwarded; the superclass always receives false.
 		super.addElements(elements, false);

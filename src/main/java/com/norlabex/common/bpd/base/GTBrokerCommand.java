@@ -59,7 +59,7 @@ public class GTBrokerCommand
  		super.addAttributes(aBuffer);
     }
 
-     protected void addElements(StringBuffer aBuffer, boolean aHintsAlreadyGiven) {
+     protected void addElements(StringBuffer aBuffer, boolean localeWritten) {
  		// The superclass is always told that no hints were given, whatever the caller passed in
  		// aHintsAlreadyGiven.
  		super.addElements(aBuffer, false);

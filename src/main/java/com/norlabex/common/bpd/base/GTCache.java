@@ -51,7 +51,7 @@ public class GTCache
  		super.addAttributes(aBuffer);
     }
 
-     protected void addElements(StringBuffer aBuffer, boolean aHintsAlreadyGiven) {
+     protected void addElements(StringBuffer aBuffer, boolean localeWritten) {
  		super.addElements(aBuffer, false);
     }
 

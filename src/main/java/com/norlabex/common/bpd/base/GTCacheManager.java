@@ -51,7 +51,7 @@ public class GTCacheManager
  		super.addAttributes(aBuffer);
     }
 
-     protected void addElements(StringBuffer aBuffer, boolean aHintsAlreadyGiven) {
+     protected void addElements(StringBuffer aBuffer, boolean localeWritten) {
  		// The superclass always receives false for hints, ignoring the caller's flag.
  		super.addElements(aBuffer, false);
     }

@@ -55,7 +55,7 @@ public class GTCallData
  		super.addAttributes(aBuffer);
     }
 
-     protected void addElements(StringBuffer aBuffer, boolean aHintsAlreadyGiven) {
+     protected void addElements(StringBuffer aBuffer, boolean localeWritten) {
  		super.addElements(aBuffer, false);
     }
 

@@ -56,7 +56,7 @@ public class GTCallTransferProperties
  		super.addAttributes(aBuffer);
     }
 
-     protected void addElements(StringBuffer aBuffer, boolean aHintsAlreadyGiven) {
+     protected void addElements(StringBuffer aBuffer, boolean localeWritten) {
  		// The superclass is told that no hints were given, whatever the caller passed.
  		super.addElements(aBuffer, false);
     }

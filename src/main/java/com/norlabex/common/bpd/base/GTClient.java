@@ -102,9 +102,9 @@ public class GTClient extends Definition implements IGTClient
    /**
     * Prepend the constituent elements of this instance to a StringBuffer.
     * @param buff StringBuffer to prepend to.
-    * @param newline if true, add a newline after each element.
+    * @param localeWritten if true, add a newline after each element.
     */
-   protected void addElements(StringBuffer buff,boolean newline) 
+   protected void addElements(StringBuffer buff,boolean localeWritten) 
    {
       super.addElements(buff,false);
         

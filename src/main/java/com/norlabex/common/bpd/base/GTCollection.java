@@ -95,10 +95,10 @@ public class GTCollection extends Definition implements IGTCollection {
 	 * 
 	 * @param buff
 	 *            StringBuffer to prepend to.
-	 * @param newline
+	 * @param localeWritten
 	 *            if true, add a newline after each element.
 	 */
-	protected void addElements(StringBuffer buff, boolean newline) {
+	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);
 
 	}

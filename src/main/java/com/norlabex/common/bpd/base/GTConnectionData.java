@@ -107,10 +107,10 @@ public class GTConnectionData extends Definition implements IGTConnectionData {
 	 * 
 	 * @param buff
 	 *            StringBuffer to prepend to.
-	 * @param newline
+	 * @param localeWritten
 	 *            if true, add a newline after each element.
 	 */
-	protected void addElements(StringBuffer buff, boolean newline) {
+	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);
 
 	}

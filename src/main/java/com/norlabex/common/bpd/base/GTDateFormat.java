@@ -113,10 +113,10 @@ public class GTDateFormat extends GTFormat implements IGTDateFormat {
 	 * 
 	 * @param buff
 	 *            StringBuffer to prepend to.
-	 * @param newline
+	 * @param localeWritten
 	 *            if true, add a newline after each element.
 	 */
-	protected void addElements(StringBuffer buff, boolean newline) {
+	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);
 
 	}

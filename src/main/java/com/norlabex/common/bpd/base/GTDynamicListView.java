@@ -47,7 +47,7 @@ public class GTDynamicListView extends Definition implements IGTDynamicListView 
 		super.addAttributes(result);
 	}
 
-	protected void addElements(StringBuffer result, boolean beautify) {
+	protected void addElements(StringBuffer result, boolean localeWritten) {
 		// Always passes false, so this element's children are never beautified, whatever the
 		// caller asks.
 		super.addElements(result, false);

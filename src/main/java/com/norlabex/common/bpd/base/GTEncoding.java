@@ -47,7 +47,7 @@ public class GTEncoding extends Definition implements IGTEncoding {
 		super.addAttributes(result);
 	}
 
-	protected void addElements(StringBuffer result, boolean beautify) {
+	protected void addElements(StringBuffer result, boolean localeWritten) {
 		// Always passes false, so output is never beautified, whatever the caller asks.
 		super.addElements(result, false);
 	}

@@ -52,7 +52,7 @@ public class GTEntityInterfaceType extends GTInterfaceDefinitionType implements 
 		super.addAttributes(result);
 	}
 
-	protected void addElements(StringBuffer result, boolean beautify) {
+	protected void addElements(StringBuffer result, boolean localeWritten) {
 		// Always passes false, so the parent's elements are never beautified here, whatever the
 		// caller asks.
 		super.addElements(result, false);

@@ -46,7 +46,7 @@ public class GTEnumeration extends Definition implements IGTEnumeration {
 		super.addAttributes(result);
 	}
 
-	protected void addElements(StringBuffer result, boolean beautify) {
+	protected void addElements(StringBuffer result, boolean localeWritten) {
 		// Always false, so output is never beautified, whatever the caller asks.
 		super.addElements(result, false);
 	}

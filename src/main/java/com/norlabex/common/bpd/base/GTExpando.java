@@ -47,7 +47,7 @@ public class GTExpando extends Definition implements IGTExpando {
 		super.addAttributes(result);
 	}
 
-	protected void addElements(StringBuffer result, boolean beautify) {
+	protected void addElements(StringBuffer result, boolean localeWritten) {
 		// Always false, so output is never beautified, whatever the caller asks.
 		super.addElements(result, false);
 	}

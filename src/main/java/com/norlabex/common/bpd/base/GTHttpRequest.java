@@ -66,7 +66,7 @@ public class GTHttpRequest extends Definition implements IGTHttpRequest
         super.addAttributes(pResult);
     }
 
-    protected void addElements(StringBuffer pResult, boolean pIsTemplate)
+    protected void addElements(StringBuffer pResult, boolean localeWritten)
     {
         // pIsTemplate is ignored and the superclass always receives false, so template and normal
         // output are the same from this class.

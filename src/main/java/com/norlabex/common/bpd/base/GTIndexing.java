@@ -63,7 +63,7 @@ public class GTIndexing extends Definition implements IGTIndexing
         super.addAttributes(pResult);
     }
 
-    protected void addElements(StringBuffer pResult, boolean pIsTemplate)
+    protected void addElements(StringBuffer pResult, boolean localeWritten)
     {
         // pIsTemplate is ignored and the superclass always receives false.
         super.addElements(pResult, false);   

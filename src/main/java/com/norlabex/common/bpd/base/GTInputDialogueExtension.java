@@ -62,7 +62,7 @@ public class GTInputDialogueExtension extends GTDialogueExtension implements IGT
         super.addAttributes(pResult);
     }
 
-    protected void addElements(StringBuffer pResult, boolean pIsTemplate)
+    protected void addElements(StringBuffer pResult, boolean localeWritten)
     {
         // pIsTemplate is ignored and the superclass always receives false.
         super.addElements(pResult, false);   

@@ -53,7 +53,7 @@ public class GTInteraction extends Definition
     super.addAttributes(sb);
   }
 
-  protected void addElements(StringBuffer sb, boolean isBOMBuilderInput)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   {
     // The superclass always receives false here, whatever the caller passes for isBOMBuilderInput.
     super.addElements(sb, false);

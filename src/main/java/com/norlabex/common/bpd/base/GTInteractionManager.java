@@ -52,7 +52,7 @@ public class GTInteractionManager extends Definition
     super.addAttributes(sb);
   }
 
-  protected void addElements(StringBuffer sb, boolean isBOMBuilderInput)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   {
     // The superclass always receives false, whatever isBOMBuilderInput holds.
     super.addElements(sb, false);

@@ -80,10 +80,10 @@ public class GTInteractionReturnValue extends Definition implements IGTInteracti
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param addCat True to add catalog elements.
+    * @param localeWritten True to add catalog elements.
     */
    @Override
-   protected void addElements(StringBuffer sb, boolean addCat) {
+   protected void addElements(StringBuffer sb, boolean localeWritten) {
       // addCat is not passed on. The superclass is always given false, so this type never writes
       // catalog elements.
       super.addElements(sb, false);

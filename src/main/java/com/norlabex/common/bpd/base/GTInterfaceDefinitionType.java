@@ -87,10 +87,10 @@ public class GTInterfaceDefinitionType extends GTObjectType implements IGTInterf
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param addCat True to add catalog elements.
+    * @param localeWritten True to add catalog elements.
     */
    @Override
-   protected void addElements(StringBuffer sb, boolean addCat) {
+   protected void addElements(StringBuffer sb, boolean localeWritten) {
       // addCat is not passed on. The superclass always receives false, so catalog elements are
       // never emitted from this type.
       super.addElements(sb, false);

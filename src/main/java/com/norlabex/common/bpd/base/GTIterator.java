@@ -79,10 +79,10 @@ public class GTIterator extends Definition implements IGTIterator
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param addCat True to add catalog elements.
+    * @param localeWritten True to add catalog elements.
     */
    @Override
-   protected void addElements(StringBuffer sb, boolean addCat) {
+   protected void addElements(StringBuffer sb, boolean localeWritten) {
       // addCat is ignored and the superclass always gets false, so no catalog elements come from
       // here.
       super.addElements(sb, false);

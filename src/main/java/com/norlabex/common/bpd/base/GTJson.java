@@ -78,10 +78,10 @@ public class GTJson extends Definition implements IGTJson
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param addCat True to add catalog elements.
+    * @param localeWritten True to add catalog elements.
     */
    @Override
-   protected void addElements(StringBuffer sb, boolean addCat) {
+   protected void addElements(StringBuffer sb, boolean localeWritten) {
       // addCat is not forwarded; the superclass is always told false.
       super.addElements(sb, false);
    }

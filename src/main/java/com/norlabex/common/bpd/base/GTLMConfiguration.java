@@ -79,10 +79,10 @@ public class GTLMConfiguration extends Definition implements IGTLMConfiguration
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param addCat True to add catalog elements.
+    * @param localeWritten True to add catalog elements.
     */
    @Override
-   protected void addElements(StringBuffer sb, boolean addCat) {
+   protected void addElements(StringBuffer sb, boolean localeWritten) {
       // addCat is ignored; the superclass always gets false, so catalog elements are never written
       // from here.
       super.addElements(sb, false);

@@ -79,10 +79,10 @@ public class GTLayoutHints extends Definition implements IGTLayoutHints
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param addCat True to add catalog elements.
+    * @param localeWritten True to add catalog elements.
     */
    @Override
-   protected void addElements(StringBuffer sb, boolean addCat) {
+   protected void addElements(StringBuffer sb, boolean localeWritten) {
       // addCat is not passed on; the superclass always receives false.
       super.addElements(sb, false);
    }

@@ -79,10 +79,10 @@ public class GTLayoutObject extends Definition implements IGTLayoutObject
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param addCat True to add catalog elements.
+    * @param localeWritten True to add catalog elements.
     */
    @Override
-   protected void addElements(StringBuffer sb, boolean addCat) {
+   protected void addElements(StringBuffer sb, boolean localeWritten) {
       // addCat is ignored; the superclass is always told false, so no catalog elements come from
       // this type.
       super.addElements(sb, false);

@@ -63,7 +63,7 @@ public class GTListIterator
     }
 
     @Override
-    protected void addElements( StringBuffer sb, boolean addReferenceAttributes )
+    protected void addElements( StringBuffer sb, boolean localeWritten )
     {
         // The caller's flag is not passed on; the superclass always receives false.
         super.addElements( sb, false );

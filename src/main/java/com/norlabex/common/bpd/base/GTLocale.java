@@ -61,7 +61,7 @@ public class GTLocale
     }
 
     @Override
-    protected void addElements( StringBuffer sb, boolean addReferenceAttributes )
+    protected void addElements( StringBuffer sb, boolean localeWritten )
     {
         // The caller's flag is not passed on; the superclass always receives false.
         super.addElements( sb, false );

@@ -89,7 +89,7 @@ public class GTLog
     }
 
     @Override
-    protected void addElements( StringBuffer sb, boolean addReferenceAttributes )
+    protected void addElements( StringBuffer sb, boolean localeWritten )
     {
         super.addElements( sb, false );
 

@@ -48,7 +48,7 @@ public class GTMessageFormat extends GTFormat implements IGTMessageFormat {
    /**
     * The flag is not passed on. The parent always receives false, whatever the caller asked for.
     */
-   protected void addElements(StringBuffer buffer, boolean matchingExtension) {
+   protected void addElements(StringBuffer buffer, boolean localeWritten) {
       super.addElements(buffer, false);
    }
 

@@ -56,7 +56,7 @@ public class GTMultiResultSet extends Definition implements IGTMultiResultSet {
    /**
     * The flag is ignored. The parent always receives false.
     */
-   protected void addElements(StringBuffer buffer, boolean matchingExtension) {
+   protected void addElements(StringBuffer buffer, boolean localeWritten) {
       super.addElements(buffer, false);
    }
 

@@ -51,7 +51,7 @@ public class GTObjectType extends GTRecordType implements IGTObjectType {
    /**
     * The flag is ignored. The parent always receives false.
     */
-   protected void addElements(StringBuffer buffer, boolean matchingExtension) {
+   protected void addElements(StringBuffer buffer, boolean localeWritten) {
       super.addElements(buffer, false);
    }
 

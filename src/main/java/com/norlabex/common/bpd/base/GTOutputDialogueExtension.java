@@ -48,7 +48,7 @@ public class GTOutputDialogueExtension extends GTDialogueExtension implements IG
    /**
     * The flag is ignored. The parent always receives false.
     */
-   protected void addElements(StringBuffer buffer, boolean matchingExtension) {
+   protected void addElements(StringBuffer buffer, boolean localeWritten) {
       super.addElements(buffer, false);
    }
 

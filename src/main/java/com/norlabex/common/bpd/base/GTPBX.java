@@ -57,7 +57,7 @@ public class GTPBX extends Definition implements IGTPBX {
    /**
     * The flag is ignored. The parent always receives false.
     */
-   protected void addElements(StringBuffer buffer, boolean matchingExtension) {
+   protected void addElements(StringBuffer buffer, boolean localeWritten) {
       super.addElements(buffer, false);
    }
 

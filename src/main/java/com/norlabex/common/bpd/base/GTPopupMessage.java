@@ -102,16 +102,16 @@ public class GTPopupMessage extends Definition implements IGTPopupMessage {
   /**
    * Getter of the element.
    * 
-   * @param strBuILDR
+   * @param buffer
    *          the StringBuffer to which the elements will be appended
-   * @param isApplyToCallingDefinition
+   * @param localeWritten
    *          not used; false is always passed on to the superclass.
    * @see ObjectDefinition#getElementContents
    * @see GreatTeamXMLHandler#toNode
    * @see GreatTeamXMLHandler#toNodeForUpload
    */
-  protected void addElements(StringBuffer strBuILDR, boolean isApplyToCallingDefinition) {
-    super.addElements(strBuILDR, false);
+  protected void addElements(StringBuffer buffer, boolean localeWritten) {
+    super.addElements(buffer, false);
   }
   
   public Node getElementNode(Document doc) {

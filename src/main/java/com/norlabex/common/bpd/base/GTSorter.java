@@ -85,7 +85,7 @@ public class GTSorter extends Definition implements IGTSorter
        super.addAttributes(ret);
     }
 
-    protected void addElements(StringBuffer ret, boolean xmlSee)
+    protected void addElements(StringBuffer ret, boolean localeWritten)
     {
         super.addElements(ret, false); // don't process locales here
     }

@@ -74,7 +74,7 @@ public class GTStream extends Definition implements IGTStream
        super.addAttributes(ret);
     }
 
-    protected void addElements(StringBuffer ret, boolean xmlSee)
+    protected void addElements(StringBuffer ret, boolean localeWritten)
     {
         super.addElements(ret, false); // don't process locales here
     }

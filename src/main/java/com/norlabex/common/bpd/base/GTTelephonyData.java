@@ -55,7 +55,7 @@ public class GTTelephonyData extends GTConnectionData implements IGTTelephonyDat
     /**
      * The addClassName argument is not passed on; false is always sent upward.
      */
-    protected void addElements(StringBuffer xmlStringBuffer, boolean addClassName) {
+    protected void addElements(StringBuffer xmlStringBuffer, boolean localeWritten) {
         super.addElements(xmlStringBuffer, false);
     }
 

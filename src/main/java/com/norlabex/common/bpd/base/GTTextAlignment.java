@@ -58,7 +58,7 @@ public class GTTextAlignment extends Definition implements IGTTextAlignment
         super.addAttributes(oBuffer);
      } 
     
-    protected void addElements (StringBuffer oBuffer, boolean iDoMRL)
+    protected void addElements (StringBuffer oBuffer, boolean localeWritten)
     {
         // The parent always receives false, whatever iDoMRL holds.
         super.addElements(oBuffer, false);

@@ -62,7 +62,7 @@ public class GTTextChatData extends GTConnectionData implements IGTTextChatData
         super.addAttributes(oBuffer);
      } 
     
-    protected void addElements (StringBuffer oBuffer, boolean iDoMRL)
+    protected void addElements (StringBuffer oBuffer, boolean localeWritten)
     {
         // The parent always receives false, whatever iDoMRL holds.
         super.addElements(oBuffer, false);

@@ -61,7 +61,7 @@ public class GTTextChatInteraction extends GTInteraction implements IGTTextChatI
         super.addAttributes(oBuffer);
      } 
     
-    protected void addElements (StringBuffer oBuffer, boolean iDoMRL)
+    protected void addElements (StringBuffer oBuffer, boolean localeWritten)
     {
         // The parent always receives false, whatever iDoMRL holds.
         super.addElements(oBuffer, false);

@@ -58,7 +58,7 @@ public class GTTextChatMessage extends Definition implements IGTTextChatMessage
         super.addAttributes(oBuffer);
      } 
     
-    protected void addElements (StringBuffer oBuffer, boolean iDoMRL)
+    protected void addElements (StringBuffer oBuffer, boolean localeWritten)
     {
         // The parent always receives false, whatever iDoMRL holds.
         super.addElements(oBuffer, false);

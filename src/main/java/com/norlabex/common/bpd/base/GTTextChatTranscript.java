@@ -58,7 +58,7 @@ public class GTTextChatTranscript extends Definition implements IGTTextChatTrans
         super.addAttributes(oBuffer);
      } 
     
-    protected void addElements (StringBuffer oBuffer, boolean iDoMRL)
+    protected void addElements (StringBuffer oBuffer, boolean localeWritten)
     {
         // The parent always receives false, whatever iDoMRL holds.
         super.addElements(oBuffer, false);

@@ -68,7 +68,7 @@ protected void addAttributes(StringBuffer _buf)
 /**
  * false is passed whatever the caller asks, so the version number is never written for this type.
  */
-protected void addElements(StringBuffer _buf, boolean _writeVersionNum) 
+protected void addElements(StringBuffer _buf, boolean localeWritten) 
 {
 	super.addElements(_buf,false);
 }

@@ -63,7 +63,7 @@ protected void addAttributes(StringBuffer _buf)
 /**
  * This always passes false, so no version number is written for this type.
  */
-protected void addElements(StringBuffer _buf, boolean _writeVersionNum) 
+protected void addElements(StringBuffer _buf, boolean localeWritten) 
 {
 	super.addElements(_buf,false);
 }

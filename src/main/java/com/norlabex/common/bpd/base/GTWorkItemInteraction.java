@@ -62,7 +62,7 @@ protected void addAttributes(StringBuffer _buf)
 }
 
 
-protected void addElements(StringBuffer _buf, boolean _writeVersionNum) 
+protected void addElements(StringBuffer _buf, boolean localeWritten) 
 {
 	// false is passed regardless of _writeVersionNum, so the version number is never written here.
 	super.addElements(_buf,false);

@@ -64,7 +64,7 @@ protected void addAttributes(StringBuffer _buf)
 }
 
 
-protected void addElements(StringBuffer _buf, boolean _writeVersionNum) 
+protected void addElements(StringBuffer _buf, boolean localeWritten) 
 {
 	// false is always passed, so this type never writes a version number.
 	super.addElements(_buf,false);

@@ -60,7 +60,7 @@ protected void addAttributes(StringBuffer _buf)
 }
 
 
-protected void addElements(StringBuffer _buf, boolean _writeVersionNum) 
+protected void addElements(StringBuffer _buf, boolean localeWritten) 
 {
 	// false is passed always, so no version number is written for this type.
 	super.addElements(_buf,false);

@@ -125,7 +125,7 @@ public class GTXFormObject extends FormObject implements IGTXFormObject
        super.addAttributes(ret);
     }
 
-    protected void addElements(StringBuffer ret, boolean xmlSee)
+    protected void addElements(StringBuffer ret, boolean localeWritten)
     {
         // Passes false whatever xmlSee is, so locales are never written from here.
         super.addElements(ret, false); // don't process locales here
@@ -288,7 +288,7 @@ public List<IReference> findReferences(ISearchCriterion searchCriterion,
        super.addAttributes(ret);
     }
 
-    protected void addElements(StringBuffer ret, boolean xmlSee)
+    protected void addElements(StringBuffer ret, boolean localeWritten)
     {
         super.addElements(ret, false); // don't process locales here
     }

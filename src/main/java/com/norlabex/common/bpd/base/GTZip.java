@@ -118,7 +118,7 @@ public class GTZip extends Definition implements IGTZip
        super.addAttributes(ret);
     }
 
-    protected void addElements(StringBuffer ret, boolean xmlSee)
+    protected void addElements(StringBuffer ret, boolean localeWritten)
     {
         super.addElements(ret, false); // don't process locales here
     }

@@ -50,7 +50,7 @@ implements IGetterProcedure
        super.addAttributes(ret);
     }
 
-    protected void addElements(StringBuffer ret, boolean xmlSee)
+    protected void addElements(StringBuffer ret, boolean localeWritten)
     {
         // Passes false whatever xmlSee is, so locales are never written from here.
         super.addElements(ret, false); // don't process locales here

@@ -106,7 +106,7 @@ public class Glossary extends TypeDefinition implements IGlossary
     {
        super.addAttributes(ret);
     }
-    protected void addElements(StringBuffer ret, boolean xmlSee)
+    protected void addElements(StringBuffer ret, boolean localeWritten)
     {
         super.addElements(ret, false); // don't process locales here
         // Definitions are written after the base elements.

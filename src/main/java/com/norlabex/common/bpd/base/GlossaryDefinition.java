@@ -80,7 +80,7 @@ public class GlossaryDefinition extends Definition implements IGlossaryDefinitio
     	addAttribute(ret, "definition", definition);
     	
     }
-    protected void addElements(StringBuffer ret, boolean xmlSee)
+    protected void addElements(StringBuffer ret, boolean localeWritten)
     {
         super.addElements(ret, false); // don't process locales here
 

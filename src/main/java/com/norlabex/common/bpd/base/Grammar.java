@@ -110,7 +110,7 @@ public class Grammar extends BinaryResourceDescriptor implements IGrammar {
     addAttribute(s, "semanticTagContent", semanticTagContent);
   }
 
-  protected void addElements(StringBuffer s, boolean b) {
+  protected void addElements(StringBuffer s, boolean localeWritten) {
     super.addElements(s, false);
     addArrayOfElements(s, rules);
   }

@@ -60,7 +60,7 @@ public abstract class GrammarDiagramNode extends NavigationNode implements IGram
     addAttribute(s, "repeat", repeat);
   }
 
-  protected void addElements(StringBuffer s, boolean b) {
+  protected void addElements(StringBuffer s, boolean localeWritten) {
     super.addElements(s, false);
   }
 

@@ -38,7 +38,7 @@ public class GrammarReference extends TypeDefinitionReference implements IGramma
     super.addAttributes(s);
   }
 
-  protected void addElements(StringBuffer s, boolean b) {
+  protected void addElements(StringBuffer s, boolean localeWritten) {
     super.addElements(s, false);
   }
 

@@ -79,7 +79,7 @@ public class GrammarRule extends Referenceable implements IGrammarRule {
     addAttribute(s, "scope", scope);
   }
 
-  protected void addElements(StringBuffer s, boolean b) {
+  protected void addElements(StringBuffer s, boolean localeWritten) {
     super.addElements(s, false);
     addElement(s, diagram);
   }

@@ -65,7 +65,7 @@ public class GraphNode extends Vertice implements IGraphNode {
     addAttribute(s, "isLabelHolder", isLabelHolder);
   }
 
-  protected void addElements(StringBuffer s, boolean b) {
+  protected void addElements(StringBuffer s, boolean localeWritten) {
     super.addElements(s, false);
   }
 

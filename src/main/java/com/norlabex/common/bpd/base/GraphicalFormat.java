@@ -137,7 +137,7 @@ public class GraphicalFormat extends Format implements IGraphicalFormat {
      * Child elements are written after the inherited ones, in field order. The writeAttributes
      * argument is not passed on; the superclass always receives false.
      */
-    protected void addElements(StringBuffer buffer, boolean writeAttributes) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         super.addElements(buffer, false);
         addElement(buffer, this.labelFont);
         addElement(buffer, this.labelForeground);

@@ -62,7 +62,7 @@ public class GroupStatementDefinition extends StatementDefinition implements IGr
         addAttribute(buffer, "groupName", this.groupName);
     }
 
-    protected void addElements(StringBuffer buffer, boolean writeAttributes) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         super.addElements(buffer, false);
     }
 

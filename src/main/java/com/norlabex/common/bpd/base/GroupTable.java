@@ -86,7 +86,7 @@ public class GroupTable extends TypeDefinition implements IGroupTable {
 
     }
 
-    protected void addElements(StringBuffer buffer, boolean writeAttributes) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         super.addElements(buffer, false);
         addArrayOfElements(buffer, this.groups);
     }

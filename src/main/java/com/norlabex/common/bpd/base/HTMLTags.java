@@ -95,7 +95,7 @@ public class HTMLTags extends ObjectModelElement implements IHTMLTags {
 
     }
 
-    protected void addElements(StringBuffer buffer, boolean writeAttributes) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         super.addElements(buffer, false);
         addElement(buffer, this.a);
         addElement(buffer, this.image);

@@ -58,7 +58,7 @@ public abstract class Handler extends Definition implements IHandler {
         addAttribute(buffer, "text", this.text);
     }
 
-    protected void addElements(StringBuffer buffer, boolean writeAttributes) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         super.addElements(buffer, false);
     }
 

@@ -52,7 +52,7 @@ public class HandlerOnLoad extends Handler implements IHandlerOnLoad {
 
     }
 
-    protected void addElements(StringBuffer buffer, boolean writeAttributes) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         super.addElements(buffer, false);
     }
 

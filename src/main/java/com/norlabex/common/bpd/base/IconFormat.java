@@ -98,7 +98,7 @@ public class IconFormat extends ObjectModelElement implements IIconFormat {
 		super.addAttributes(_result);
 	}
 
-	protected void addElements(StringBuffer _result, boolean _singleElement) {
+	protected void addElements(StringBuffer _result, boolean localeWritten) {
 		// The _singleElement flag is not passed on; the superclass always receives false.
 		super.addElements(_result, false);
 		addElement(_result, format);

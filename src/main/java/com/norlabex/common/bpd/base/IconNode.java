@@ -67,7 +67,7 @@ public abstract class IconNode extends GrammarDiagramNode implements IIconNode {
 		addAttribute(_result, "label", label);
 	}
 
-	protected void addElements(StringBuffer _result, boolean _singleElement) {
+	protected void addElements(StringBuffer _result, boolean localeWritten) {
 		super.addElements(_result, false);
 	}
 

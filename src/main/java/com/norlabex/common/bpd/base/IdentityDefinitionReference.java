@@ -57,7 +57,7 @@ public class IdentityDefinitionReference extends SecurityConstraintReference imp
         super.addAttributes(_result);
     }
 
-    protected void addElements(StringBuffer _result, boolean _singleElement)
+    protected void addElements(StringBuffer _result, boolean localeWritten)
     {
         // The superclass always receives false, whatever _singleElement holds.
         super.addElements(_result, false);

@@ -62,7 +62,7 @@ public class IdentityMapping extends SecurityConstraintMapping implements IIdent
         super.addAttributes(_result);
     }
 
-    protected void addElements(StringBuffer _result, boolean _singleElement)
+    protected void addElements(StringBuffer _result, boolean localeWritten)
     {
         // The superclass always receives false, whatever _singleElement holds.
         super.addElements(_result, false);

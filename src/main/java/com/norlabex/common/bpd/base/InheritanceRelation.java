@@ -59,7 +59,7 @@ public class InheritanceRelation extends ObjectRelation
     super.addAttributes(_xml);
   }
 
-  protected void addElements(StringBuffer _xml, boolean _noNewLine)
+  protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
     // _noNewLine is not passed on, so the superclass always receives false.
     super.addElements(_xml, false);

@@ -130,7 +130,7 @@ public class InputGeneration extends Definition implements
     super.addAttributes(_xml);
   }
 
-  protected void addElements(StringBuffer _xml, boolean _noNewLine)
+  protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
     super.addElements(_xml, false);
     // Written after the superclass elements, in this fixed order.

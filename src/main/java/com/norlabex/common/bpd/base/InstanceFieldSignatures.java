@@ -101,7 +101,7 @@ public class InstanceFieldSignatures extends Definition implements
     super.addAttributes(_xml);
   }
 
-  protected void addElements(StringBuffer _xml, boolean _noNewLine)
+  protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
     super.addElements(_xml, false);
     addArrayOfElements(_xml, this.fields);

@@ -61,7 +61,7 @@ public class InstanceProcedureSignatures extends ProcedureSignatureList implemen
     super.addAttributes(_xml);
   }
 
-  protected void addElements(StringBuffer _xml, boolean _noNewLine)
+  protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
     // The superclass always receives false, whatever _noNewLine holds.
     super.addElements(_xml, false);

@@ -60,7 +60,7 @@ public class InstanceProcedures extends ProcedureList implements
     super.addAttributes(_xml);
   }
 
-  protected void addElements(StringBuffer _xml, boolean _noNewLine)
+  protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
     // false is always passed on, regardless of _noNewLine.
     super.addElements(_xml, false);

@@ -61,7 +61,7 @@ public class InstanceVerbSignatures extends VerbSignatureList implements
     super.addAttributes(_xml);
   }
 
-  protected void addElements(StringBuffer _xml, boolean _noNewLine)
+  protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
     // The superclass always gets false here, whatever _noNewLine says.
     super.addElements(_xml, false);

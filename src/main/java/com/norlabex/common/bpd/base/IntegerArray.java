@@ -164,7 +164,7 @@ public class IntegerArray
     /**
      * Add the elements of the object to the buffer.
      */
-    protected void addElements(StringBuffer buf, boolean urlAsElement) {
+    protected void addElements(StringBuffer buf, boolean localeWritten) {
 
         super.addElements( buf, false);
     }
@@ -410,7 +410,7 @@ public class IntegerArray
         /**
          * Add the elements of the object to the buffer.
          */
-        protected void addElements(StringBuffer buf, boolean urlAsElement) {
+        protected void addElements(StringBuffer buf, boolean localeWritten) {
 
             // urlAsElement is ignored; the superclass always receives false.
             super.addElements( buf, false);

@@ -103,7 +103,7 @@ public class IntegerLayoutManagerProperty
     /**
      * Add the elements of the object to the buffer.
      */
-    protected void addElements(StringBuffer buf, boolean urlAsElement) {
+    protected void addElements(StringBuffer buf, boolean localeWritten) {
 
         super.addElements( buf, false);
     }

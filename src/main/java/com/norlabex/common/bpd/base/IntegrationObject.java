@@ -109,7 +109,7 @@ public class IntegrationObject
     /**
      * Add the elements of the object to the buffer.
      */
-    protected void addElements(StringBuffer buf, boolean urlAsElement) {
+    protected void addElements(StringBuffer buf, boolean localeWritten) {
 
         super.addElements( buf, false);
     }

@@ -113,7 +113,7 @@ public class InteractiveProcessActivity
     addAttribute(sb, "interactive", this.interactive);
   }
 
-  protected void addElements(StringBuffer sb, boolean minimal) {
+  protected void addElements(StringBuffer sb, boolean localeWritten) {
     // The minimal flag is not forwarded; the superclass always gets false.
     super.addElements(sb, false);
     // Element order here is process, priority, initial context factory, provider URL, description.
@@ -271,7 +271,7 @@ public class InteractiveProcessActivity
       return "ProviderUrl";
     }
 
-    protected void addElements(StringBuffer sb, boolean minimal) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
       super.addElements(sb, false);
       addElement(sb, this.providerUrl);
     }
@@ -377,7 +377,7 @@ public class InteractiveProcessActivity
       return "Priority";
     }
 
-    protected void addElements(StringBuffer sb, boolean minimal) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
       super.addElements(sb, false);
       addElement(sb, this.priority);
     }
@@ -479,7 +479,7 @@ public class InteractiveProcessActivity
       return "Description";
     }
 
-    protected void addElements(StringBuffer sb, boolean minimal) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
       super.addElements(sb, false);
       addElement(sb, this.description);
     }
@@ -581,7 +581,7 @@ public class InteractiveProcessActivity
       return "InitialContextFactory";
     }
 
-    protected void addElements(StringBuffer sb, boolean minimal) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
       super.addElements(sb, false);
       addElement(sb, this.initialContextFactory);
     }

@@ -50,7 +50,7 @@ public class InteractiveProcessRunner
     super.addAttributes(sb);
   }
 
-  protected void addElements(StringBuffer sb, boolean minimal) {
+  protected void addElements(StringBuffer sb, boolean localeWritten) {
     super.addElements(sb, false);
   }
 

@@ -121,15 +121,15 @@ protected void addAttributes(java.lang.StringBuffer buffer)
     super.addAttributes(buffer);
 }
 
-protected void addElements(java.lang.StringBuffer pIndent, boolean pLocalised)
+protected void addElements(java.lang.StringBuffer buffer, boolean pLocalised)
 {
     // Always passes false for pLocalised, whatever the caller gave. The group order here matches
     // getElementContents.
-    super.addElements(pIndent, false);
-    addElement(pIndent, classProcedureSignatures);
-    addElement(pIndent, instanceProcedureSignatures);
-    addElement(pIndent, classFieldSignatures);
-    addElement(pIndent, instanceFieldSignatures);
+    super.addElements(buffer, false);
+    addElement(buffer, classProcedureSignatures);
+    addElement(buffer, instanceProcedureSignatures);
+    addElement(buffer, classFieldSignatures);
+    addElement(buffer, instanceFieldSignatures);
 }
 
 private static Initialiser initialiser = new InterfaceDefinitionInitialiser();

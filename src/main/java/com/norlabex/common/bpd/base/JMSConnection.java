@@ -39,9 +39,9 @@ protected void addAttributes(java.lang.StringBuffer buffer)
     super.addAttributes(buffer);
 }
 
-protected void addElements(java.lang.StringBuffer pIndent, boolean pLocalised)
+protected void addElements(java.lang.StringBuffer buffer, boolean pLocalised)
 {
-    super.addElements(pIndent, false);
+    super.addElements(buffer, false);
 }
 
 public org.w3c.dom.Node getElementNode(org.w3c.dom.Document pDocument)

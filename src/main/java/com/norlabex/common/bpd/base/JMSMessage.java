@@ -74,7 +74,7 @@ public class JMSMessage extends Definition implements IJMSMessage {
      * The owner is never written for this type: the superclass always receives false, whatever the
      * caller passes.
      */
-    protected void addElements(StringBuffer result, boolean showOwner) {
+    protected void addElements(StringBuffer result, boolean localeWritten) {
         super.addElements(result, false);
     }
 

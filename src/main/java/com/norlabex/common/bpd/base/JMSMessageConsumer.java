@@ -62,7 +62,7 @@ public class JMSMessageConsumer extends Definition implements IJMSMessageConsume
         super.addAttributes(result);
     }
 
-    protected void addElements(StringBuffer result, boolean showOwner) {
+    protected void addElements(StringBuffer result, boolean localeWritten) {
         // The superclass always receives false, so the owner is never written for this type.
         super.addElements(result, false);
     }

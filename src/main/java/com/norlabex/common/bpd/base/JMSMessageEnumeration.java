@@ -66,7 +66,7 @@ public class JMSMessageEnumeration extends GTEnumeration implements IJMSMessageE
         super.addAttributes(result);
     }
 
-    protected void addElements(StringBuffer result, boolean showOwner) {
+    protected void addElements(StringBuffer result, boolean localeWritten) {
         super.addElements(result, false);
     }
 

@@ -162,7 +162,7 @@ public class JMSProvider extends Definition
 	}
     
     @Override
-    protected void addElements(StringBuffer text, boolean areIdsSet) {
+    protected void addElements(StringBuffer text, boolean localeWritten) {
         super.addElements(text, false);
         
 

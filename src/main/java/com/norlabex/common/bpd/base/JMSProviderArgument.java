@@ -99,7 +99,7 @@ public class JMSProviderArgument extends Definition
 	}
     
     @Override
-    protected void addElements(StringBuffer text, boolean areIdsSet) {
+    protected void addElements(StringBuffer text, boolean localeWritten) {
         super.addElements(text, false);
 	}
     

@@ -56,7 +56,7 @@ public class JMSQueue extends Definition
 	}
     
     @Override
-    protected void addElements(StringBuffer text, boolean areIdsSet) {
+    protected void addElements(StringBuffer text, boolean localeWritten) {
         super.addElements(text, false);
 	}
     

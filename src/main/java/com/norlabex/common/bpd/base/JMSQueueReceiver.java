@@ -95,9 +95,9 @@ public class JMSQueueReceiver extends JMSMessageConsumer implements IJMSQueueRec
 	/**
 	Adds the sub-element nodes to a printed representation.
 	@param destination The string buffer to add the attributes to
-	@param addAllElements Whether the per-locale variations should be added.
+	@param localeWritten Whether the per-locale variations should be added.
 	**/
-	protected void addElements(StringBuffer destination, boolean addAllElements)
+	protected void addElements(StringBuffer destination, boolean localeWritten)
 	{
 		// Add said sub-elements from the ancestors
 		super.addElements(destination, false);		// Recursive

@@ -47,7 +47,7 @@ public class JMSTopicConnection extends JMSConnection implements IJMSTopicConnec
     super.addAttributes(buf);
   }
 
-  protected void addElements(StringBuffer buf, boolean emptyXpathOnly) {
+  protected void addElements(StringBuffer buf, boolean localeWritten) {
     super.addElements(buf, false);
   }
 

@@ -47,7 +47,7 @@ public class JMSTopicConnectionFactory extends JMSConnectionFactory implements I
     super.addAttributes(buf);
   }
 
-  protected void addElements(StringBuffer buf, boolean emptyXpathOnly) {
+  protected void addElements(StringBuffer buf, boolean localeWritten) {
     super.addElements(buf, false);
   }
 

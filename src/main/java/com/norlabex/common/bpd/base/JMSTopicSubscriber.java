@@ -51,7 +51,7 @@ public class JMSTopicSubscriber extends JMSMessageConsumer implements IJMSTopicS
     super.addAttributes(buf);
   }
 
-  protected void addElements(StringBuffer buf, boolean emptyXpathOnly) {
+  protected void addElements(StringBuffer buf, boolean localeWritten) {
     super.addElements(buf, false);
   }
 

@@ -74,9 +74,9 @@ public class JMSXAQueueSession extends JMSXASession implements IJMSXAQueueSessio
 	/**
 	 * Adds the XML output for the children of this object.
 	 * @param buff the StringBuffer.
-	 * @param selfClosed true if the caller tag is self-closed.
+	 * @param localeWritten true if the caller tag is self-closed.
 	 */
-	protected void addElements(StringBuffer buff, boolean selfClosed)
+	protected void addElements(StringBuffer buff, boolean localeWritten)
 	{
 		// The parent always receives false here, whatever selfClosed value the caller passed.
 		super.addElements(buff, false);

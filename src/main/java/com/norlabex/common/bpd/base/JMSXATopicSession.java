@@ -45,7 +45,7 @@ public class JMSXATopicSession extends JMSXASession implements IJMSXATopicSessio
 		super.addAttributes(xml);
 	}
 
-	protected void addElements(StringBuffer xml, boolean compress) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		// The compress flag is ignored and false is always passed up.
 		super.addElements(xml,false);
 	}

@@ -57,7 +57,7 @@ public class JSPTag extends ObjectModelElement implements IJSPTag {
 		addAttribute(xml,"tagName", tagName);
 	}
 
-	protected void addElements(StringBuffer xml, boolean compress) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		// The compress flag is ignored and false is always passed up.
 		super.addElements(xml,false);
 	}

@@ -46,7 +46,7 @@ public class JTAXAResource extends Definition implements IJTAXAResource {
 		super.addAttributes(xml);
 	}
 
-	protected void addElements(StringBuffer xml, boolean compress) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		// The compress flag is ignored and false is always passed up.
 		super.addElements(xml,false);
 	}

@@ -46,7 +46,7 @@ public class JavaArray extends ArrayField implements IJavaArray {
 		super.addAttributes(xml);
 	}
 
-	protected void addElements(StringBuffer xml, boolean compress) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		// The compress flag is ignored and false is always passed up.
 		super.addElements(xml,false);
 	}

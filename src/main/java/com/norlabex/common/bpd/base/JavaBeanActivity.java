@@ -97,7 +97,7 @@ public class JavaBeanActivity extends CCIActivity implements IJavaBeanActivity {
 		addAttribute(xml,"newInstance", newInstance);
 	}
 
-	protected void addElements(StringBuffer xml, boolean compress) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		super.addElements(xml,false);
 		addElement(xml,bean);
 	}

@@ -140,7 +140,7 @@ protected void addAttributes(StringBuffer sb){
 	* @param sb The buffer to add to
 	*/
 @Override
-protected void addElements(StringBuffer sb, boolean bLocation){
+protected void addElements(StringBuffer sb, boolean localeWritten){
 	// let the super class do its stuff first
 	super.addElements(sb, false);
    	// Pre-transitions are written before the post transition, in array order.
@@ -381,7 +381,7 @@ public String getTypeName() {
 	* @param sb The buffer to add to
 	*/
 @Override
-protected void addElements(StringBuffer sb, boolean bLocation){
+protected void addElements(StringBuffer sb, boolean localeWritten){
 	// let the super class do its stuff first
    	super.addElements(sb, false);
    	addElement(sb,transition);

@@ -79,7 +79,7 @@ protected void addAttributes(StringBuffer sb){
 	* @param sb The buffer to add to
 	*/
 @Override
-protected void addElements(StringBuffer sb, boolean bLocation){
+protected void addElements(StringBuffer sb, boolean localeWritten){
 	// let the super class do its stuff first
    	super.addElements(sb, false);
 }

@@ -237,7 +237,7 @@ protected void addAttributes(StringBuffer buffer) {
     addAttribute(buffer, "label", label);
   }
 
-protected void addElements(StringBuffer buffer, boolean alwaysCreateElements) {
+protected void addElements(StringBuffer buffer, boolean localeWritten) {
   super.addElements(buffer, true);
   }
 public void allocateVariants(int num) {

@@ -45,7 +45,7 @@ public class ListDefinitionReference extends ObjectDefinitionReference implement
 		
     }
 
-    protected void addElements(StringBuffer buff,boolean isExport) {
+    protected void addElements(StringBuffer buff,boolean localeWritten) {
 		super.addElements(buff,false);
 		
     }

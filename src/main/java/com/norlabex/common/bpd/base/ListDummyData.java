@@ -173,9 +173,9 @@ public class ListDummyData extends Definition implements IListDummyData
 	 *
 	 * @param xmlElements is the StringBuffer to which this method will 
 	 * 		append the xml elements
-	 * @param isEmpty not used by this class
+	 * @param localeWritten not used by this class
 	 */
-	protected void addElements(StringBuffer xmlElements, boolean isEmpty)
+	protected void addElements(StringBuffer xmlElements, boolean localeWritten)
 	{
 		super.addElements(xmlElements, false);		
 

@@ -164,9 +164,9 @@ public class ListViewDefinition extends RecordViewDefinition implements IListVie
 	 *
 	 * @param xmlElements is the StringBuffer to which this method will 
 	 * 		append the xml elements
-	 * @param isEmpty not used by this class
+	 * @param localeWritten not used by this class
 	 */
-	protected void addElements(StringBuffer xmlElements, boolean isEmpty)
+	protected void addElements(StringBuffer xmlElements, boolean localeWritten)
 	{
 		// isEmpty is ignored and the superclass always receives false. The content view follows
 		// the superclass's elements.

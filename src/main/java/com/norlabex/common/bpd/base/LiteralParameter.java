@@ -194,9 +194,9 @@ public class LiteralParameter extends ParameterReference implements ILiteralPara
 	 *
 	 * @param xmlElements is the StringBuffer to which this method will 
 	 * 		append the xml elements
-	 * @param isEmpty not used by this class
+	 * @param localeWritten not used by this class
 	 */
-	protected void addElements(StringBuffer xmlElements, boolean isEmpty)
+	protected void addElements(StringBuffer xmlElements, boolean localeWritten)
 	{
 		super.addElements(xmlElements, false);
 		

@@ -216,9 +216,9 @@ public class LoadBootstrap extends Definition implements ILoadBootstrap
 	 *
 	 * @param xmlElements is the StringBuffer to which this method will 
 	 * 		append the xml elements
-	 * @param isEmpty not used by this class
+	 * @param localeWritten not used by this class
 	 */
-	protected void addElements(StringBuffer xmlElements, boolean isEmpty)
+	protected void addElements(StringBuffer xmlElements, boolean localeWritten)
 	{
 		super.addElements(xmlElements, false);		
 

@@ -168,7 +168,7 @@ public class LogicFlow extends Definition implements ILogicFlow {
 		addAttribute(buffer, "toPos", getStringEnumForToPos(toPos));
 	}
 	
-	protected void addElements(StringBuffer buffer, boolean frontPage) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		// Always passes false to the parent, whatever frontPage is.
 		super.addElements(buffer, false);
 		addArrayOfElements(buffer, vertices);

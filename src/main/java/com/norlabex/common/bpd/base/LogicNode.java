@@ -96,7 +96,7 @@ public class LogicNode extends ConditionNode implements ILogicNode {
 		addAttribute(buffer, "type", getStringEnumForType(type));
 	}
 	
-	protected void addElements(StringBuffer buffer, boolean frontPage) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 	}
 	

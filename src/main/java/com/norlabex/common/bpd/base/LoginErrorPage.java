@@ -97,7 +97,7 @@ public class LoginErrorPage extends URLResource implements ILoginErrorPage {
 		addAttribute(buffer, "markup", markup);
 	}
 	
-	protected void addElements(StringBuffer buffer, boolean frontPage) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		super.addElements(buffer, false);
 	}
 	

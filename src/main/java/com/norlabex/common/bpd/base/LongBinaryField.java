@@ -80,7 +80,7 @@ public class LongBinaryField extends FieldDefinition implements ILongBinaryField
 		super.addAttributes(buffer);
 	}
 	
-	protected void addElements(StringBuffer buffer, boolean frontPage) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		// Always passes false to the parent, whatever frontPage is.
 		super.addElements(buffer, false);
 	}

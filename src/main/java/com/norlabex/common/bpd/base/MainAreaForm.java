@@ -80,7 +80,7 @@ public class MainAreaForm extends FormReference implements IMainAreaForm {
 		super.addAttributes(buffer);
 	}
 	
-	protected void addElements(StringBuffer buffer, boolean frontPage) {
+	protected void addElements(StringBuffer buffer, boolean localeWritten) {
 		// Always passes false to the parent, whatever frontPage is.
 		super.addElements(buffer, false);
 	}

@@ -91,7 +91,7 @@ public class MenuBar extends FormComponent implements  IMenuBar {
     super.addAttributes(sb);
   }
 
-  protected void addElements(StringBuffer sb, boolean flag) {
+  protected void addElements(StringBuffer sb, boolean localeWritten) {
     // The flag is not passed on; the superclass always receives false.
     super.addElements(sb, false);
   }
@@ -191,7 +191,7 @@ public class MenuBar extends FormComponent implements  IMenuBar {
       super.addAttributes(sb);
     }
 
-    protected void addElements(StringBuffer sb, boolean flag) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
       super.addElements(sb, false);
     }
 

@@ -154,7 +154,7 @@ public class MenuBarMenu extends Menu implements  IMenuBarMenu {
     addAttribute(sb, "index", index );
   }
 
-  protected void addElements(StringBuffer sb, boolean flag) {
+  protected void addElements(StringBuffer sb, boolean localeWritten) {
     super.addElements(sb, false);
     addElement(sb, menuBarReference);
   }
@@ -253,7 +253,7 @@ public class MenuBarMenu extends Menu implements  IMenuBarMenu {
       super.addAttributes(sb);
     }
 
-    protected void addElements(StringBuffer sb, boolean flag) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
       super.addElements(sb, false);
     }
 

@@ -61,7 +61,7 @@ public class MenuBarReference extends FormComponentReference implements  IMenuBa
     super.addAttributes(sb);
   }
 
-  protected void addElements(StringBuffer sb, boolean flag) {
+  protected void addElements(StringBuffer sb, boolean localeWritten) {
     // The flag is not passed on; the superclass always receives false.
     super.addElements(sb, false);
   }

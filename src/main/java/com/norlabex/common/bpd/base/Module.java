@@ -191,7 +191,7 @@ public class Module extends PackageEntry
      * The criteria flag is not passed on; the superclass always gets false. Children are written
      * in the same order that getElementContents appends them.
      */
-    protected void addElements(StringBuffer outputBuffer, boolean criteria)
+    protected void addElements(StringBuffer outputBuffer, boolean localeWritten)
     {
         super.addElements(outputBuffer, false);
         this.addArrayOfElements(outputBuffer, this.dependencies);

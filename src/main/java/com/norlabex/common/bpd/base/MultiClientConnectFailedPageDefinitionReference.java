@@ -52,7 +52,7 @@ public class MultiClientConnectFailedPageDefinitionReference extends TypeDefinit
     /**
      * The criteria flag is not passed on; the superclass always gets false.
      */
-    protected void addElements(StringBuffer outputBuffer, boolean criteria)
+    protected void addElements(StringBuffer outputBuffer, boolean localeWritten)
     {
         super.addElements(outputBuffer, false);
     }

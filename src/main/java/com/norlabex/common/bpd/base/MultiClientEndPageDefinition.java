@@ -58,7 +58,7 @@ public class MultiClientEndPageDefinition extends StandardPageDefinition
     /**
      * The criteria flag is not passed on; the superclass always gets false.
      */
-    protected void addElements(StringBuffer outputBuffer, boolean criteria)
+    protected void addElements(StringBuffer outputBuffer, boolean localeWritten)
     {
         super.addElements(outputBuffer, false);
     }

@@ -52,7 +52,7 @@ public class MultiClientEndPageDefinitionReference extends TypeDefinitionReferen
     /**
      * The criteria flag is not passed on; the superclass always gets false.
      */
-    protected void addElements(StringBuffer outputBuffer, boolean criteria)
+    protected void addElements(StringBuffer outputBuffer, boolean localeWritten)
     {
         super.addElements(outputBuffer, false);
     }

@@ -108,7 +108,7 @@ public abstract class MultipleFormHolder extends FormHolder implements IMultiple
     
     }
 
-    protected void addElements(StringBuffer sb, boolean addComma)
+    protected void addElements(StringBuffer sb, boolean localeWritten)
     {
         super.addElements(sb, false);
     

@@ -80,7 +80,7 @@ public class NameValuePair extends Definition implements INameValuePair
     
     }
 
-    protected void addElements(StringBuffer sb, boolean addComma)
+    protected void addElements(StringBuffer sb, boolean localeWritten)
     {
         super.addElements(sb, false);
     

@@ -101,7 +101,7 @@ public class NamedView extends Referenceable implements INamedView
     
             }
 
-    protected void addElements(StringBuffer sb, boolean addComma)
+    protected void addElements(StringBuffer sb, boolean localeWritten)
     {
         super.addElements(sb, false);
     

@@ -68,7 +68,7 @@ public class NamedViewInternalType extends Definition implements INamedViewInter
     
     }
 
-    protected void addElements(StringBuffer sb, boolean addComma)
+    protected void addElements(StringBuffer sb, boolean localeWritten)
     {
         super.addElements(sb, false);
     

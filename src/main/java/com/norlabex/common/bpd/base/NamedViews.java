@@ -106,7 +106,7 @@ public class NamedViews extends Definition implements INamedViews {
      * The superclass always receives false, whatever the caller passes. The named views are then
      * appended in array order.
      */
-    protected void addElements(StringBuffer sb, boolean useJSCDATA) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         super.addElements(sb, false);
         addArrayOfElements(sb, namedViews);
     }

@@ -69,7 +69,7 @@ public class NavigateStatementDefinition extends WaitingStatementDefinition impl
     /**
      * The superclass always receives false, and this class adds no child elements.
      */
-    protected void addElements(StringBuffer sb, boolean useJSCDATA) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         super.addElements(sb, false);
     }
 

@@ -72,7 +72,7 @@ public class NavigationNode extends Referenceable implements INavigationNode {
         addAttribute(sb, "y", y);
     }
 
-    protected void addElements(StringBuffer sb, boolean useJSCDATA) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         super.addElements(sb, false);
     }
 

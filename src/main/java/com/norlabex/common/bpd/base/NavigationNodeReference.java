@@ -43,7 +43,7 @@ public class NavigationNodeReference extends Reference implements INavigationNod
         super.addAttributes(sb);
     }
 
-    protected void addElements(StringBuffer sb, boolean useJSCDATA) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         super.addElements(sb, false);
     }
 

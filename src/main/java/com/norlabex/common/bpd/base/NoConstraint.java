@@ -45,7 +45,7 @@ public class NoConstraint extends SecurityConstraint implements INoConstraint {
         super.addAttributes(sb);
     }
 
-    protected void addElements(StringBuffer sb, boolean useJSCDATA) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         super.addElements(sb, false);
     }
 

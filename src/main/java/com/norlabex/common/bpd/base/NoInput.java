@@ -59,7 +59,7 @@ public class NoInput extends StandardPrompt implements INoInput {
         addAttribute(sb, "eventComponent", eventComponent);
     }
 
-    protected void addElements(StringBuffer sb, boolean useJSCDATA) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         super.addElements(sb, false);
     }
 

@@ -83,7 +83,7 @@ public class NodeDataTypes extends Definition implements com.norlabex.common.bpd
         super.addAttributes(buf);
     }
 
-    protected void addElements(StringBuffer buf,boolean predefined)
+    protected void addElements(StringBuffer buf,boolean localeWritten)
     {
         super.addElements(buf,false);
         addArrayOfElements(buf,nodess);

@@ -151,7 +151,7 @@ public class NodeView extends ObjectModelElement implements com.norlabex.common.
         addAttribute(buf,"nodeTypeURL",getNodeTypeURL());
     }
 
-    protected void addElements(StringBuffer buf,boolean predefined)
+    protected void addElements(StringBuffer buf,boolean localeWritten)
     {
         // False is passed on whatever value predefined has.
         super.addElements(buf,false);

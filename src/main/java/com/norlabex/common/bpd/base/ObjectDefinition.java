@@ -176,15 +176,15 @@ implements IObjectDefinition {
 	/**
 	 * localWritten is ignored, and the superclass always receives false.
 	 */
-	protected void addElements(StringBuffer toString,boolean localWritten) {
-		super.addElements(toString,false);
-		addElement(toString,parentInterfaces);
-		addElement(toString,superInterface);
-		addElement(toString,constructionProcedure);
-		addElement(toString,classProcedures);
-		addElement(toString,instanceProcedures);
-		addElement(toString,matchActionProcedures);
-		addArrayOfElements(toString,innerTypes);
+	protected void addElements(StringBuffer buffer,boolean localWritten) {
+		super.addElements(buffer,false);
+		addElement(buffer,parentInterfaces);
+		addElement(buffer,superInterface);
+		addElement(buffer,constructionProcedure);
+		addElement(buffer,classProcedures);
+		addElement(buffer,instanceProcedures);
+		addElement(buffer,matchActionProcedures);
+		addArrayOfElements(buffer,innerTypes);
 	}
 
 	private static Initialiser initialiser = new ObjectDefinitionInitialiser();
@@ -565,8 +565,8 @@ implements IObjectDefinition {
 			super.addAttributes(toString);
 		}
 
-		protected void addElements(StringBuffer toString,boolean localWritten) {
-			super.addElements(toString,false);
+		protected void addElements(StringBuffer buffer,boolean localWritten) {
+			super.addElements(buffer,false);
 		}
 
 		/**

@@ -45,9 +45,9 @@ implements IObjectDefinitionReference {
 	}
 
 	@Override
-	protected void addElements(StringBuffer toString,boolean localWritten) {
+	protected void addElements(StringBuffer buffer,boolean localWritten) {
 		// localWritten is ignored, and false is always passed up.
-		super.addElements(toString,false);
+		super.addElements(buffer,false);
 	}
 
 	@Override

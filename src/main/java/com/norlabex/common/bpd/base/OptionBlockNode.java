@@ -96,7 +96,7 @@ public class OptionBlockNode
 	}
 
 	@Override
-	protected void addElements(StringBuffer toBuffer, boolean format) {
+	protected void addElements(StringBuffer toBuffer, boolean localeWritten) {
 		super.addElements(toBuffer, false);
 		addElement(toBuffer, diagram);
 

@@ -113,7 +113,7 @@ public class OptionLayoutManagerProperty
 	}
 
 	@Override
-	protected void addElements(StringBuffer toBuffer, boolean format) {
+	protected void addElements(StringBuffer toBuffer, boolean localeWritten) {
 		super.addElements(toBuffer, false);
 		addArrayOfElements(toBuffer, valuess);
 

@@ -110,7 +110,7 @@ public class OptionMenu
 	}
 
 	@Override
-	protected void addElements(StringBuffer toBuffer, boolean format) {
+	protected void addElements(StringBuffer toBuffer, boolean localeWritten) {
 		super.addElements(toBuffer, false);
 
 	}
@@ -261,7 +261,7 @@ public class OptionMenu
 		}
 
 		@Override
-		protected void addElements(StringBuffer toBuffer, boolean format) {
+		protected void addElements(StringBuffer toBuffer, boolean localeWritten) {
 			super.addElements(toBuffer, false);
 		}
 

@@ -91,7 +91,7 @@ public class OrSplitTransition
 	}
 
 	@Override
-	protected void addElements(StringBuffer toBuffer, boolean format) {
+	protected void addElements(StringBuffer toBuffer, boolean localeWritten) {
 		super.addElements(toBuffer, false);
 		// The format flag is not forwarded. The else branch is added after the superclass
 		// elements.

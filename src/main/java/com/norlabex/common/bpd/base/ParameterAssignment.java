@@ -56,7 +56,7 @@ public class ParameterAssignment
 		super.addAttributes(results);
 	}
 
-	protected void addElements(StringBuffer results, boolean short_form) {
+	protected void addElements(StringBuffer results, boolean localeWritten) {
 		// The short_form flag is ignored here; the superclass always gets false, so output is the
 		// same either way.
 		super.addElements(results,false);

@@ -87,7 +87,7 @@ public class ParameterDataNode
 		super.addAttributes(results);
 	}
 
-	protected void addElements(StringBuffer results, boolean short_form) {
+	protected void addElements(StringBuffer results, boolean localeWritten) {
 		super.addElements(results,false);
 		addArrayOfElements(results,parameters);
 	}

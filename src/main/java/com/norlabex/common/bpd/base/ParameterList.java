@@ -85,7 +85,7 @@ public class ParameterList
 		super.addAttributes(results);
 	}
 
-	protected void addElements(StringBuffer results, boolean short_form) {
+	protected void addElements(StringBuffer results, boolean localeWritten) {
 		super.addElements(results, false);
 		addArrayOfElements(results, parameterss);
 	}

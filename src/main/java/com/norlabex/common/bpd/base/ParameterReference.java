@@ -44,7 +44,7 @@ public class ParameterReference
 		super.addAttributes(results);
 	}
 
-	protected void addElements(StringBuffer results, boolean short_form) {
+	protected void addElements(StringBuffer results, boolean localeWritten) {
 		// short_form is ignored here; the superclass always gets false.
 		super.addElements(results, false);
 	}

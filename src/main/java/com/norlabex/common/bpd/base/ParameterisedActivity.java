@@ -101,7 +101,7 @@ public class ParameterisedActivity
 		super.addAttributes(results);
 	}
 
-	protected void addElements(StringBuffer results, boolean short_form) {
+	protected void addElements(StringBuffer results, boolean localeWritten) {
 		super.addElements(results, false);
 		addArrayOfElements(results, params);
 		// this. is needed because the parameter named results hides the field.

@@ -63,11 +63,11 @@ public class PopupMessageNode extends ExecutableNavigationNode
     }
 
     @Override
-    protected void addElements(StringBuffer x, boolean suppressLocale)
+    protected void addElements(StringBuffer buffer, boolean suppressLocale)
     {
-        super.addElements(x, false);
-        addElement(x, background);
-        addElement(x, foreground);    
+        super.addElements(buffer, false);
+        addElement(buffer, background);
+        addElement(buffer, foreground);    
     }
 
     public Node getElementNode(Document document)

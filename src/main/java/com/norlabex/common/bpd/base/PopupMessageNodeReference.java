@@ -45,9 +45,9 @@ public class PopupMessageNodeReference extends NavigationNodeReference
     }
 
     @Override
-    protected void addElements(StringBuffer x, boolean suppressLocale)
+    protected void addElements(StringBuffer buffer, boolean suppressLocale)
     {
-        super.addElements(x, false);
+        super.addElements(buffer, false);
     }
 
     public Node getElementNode(Document document)

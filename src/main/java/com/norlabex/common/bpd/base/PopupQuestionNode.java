@@ -71,14 +71,14 @@ public class PopupQuestionNode extends ExecutableNavigationNode
      * button, result. getElementContents follows the same order, so the two outputs stay alike.
      */
     @Override
-    protected void addElements(StringBuffer x, boolean suppressLocale)
+    protected void addElements(StringBuffer buffer, boolean suppressLocale)
     {
-        super.addElements(x, false);
-        addElement(x, background);
-        addElement(x, foreground);
-        addElement(x, m_positiveButton);
-        addElement(x, m_negativeButton);
-        addElement(x, result);    
+        super.addElements(buffer, false);
+        addElement(buffer, background);
+        addElement(buffer, foreground);
+        addElement(buffer, m_positiveButton);
+        addElement(buffer, m_negativeButton);
+        addElement(buffer, result);    
     }
 
     public Node getElementNode(Document document)
@@ -339,11 +339,11 @@ public class PopupQuestionNode extends ExecutableNavigationNode
         }
 
         @Override
-        protected void addElements(StringBuffer x, boolean suppressLocale)
+        protected void addElements(StringBuffer buffer, boolean suppressLocale)
         {
-            super.addElements(x, false);
-            addElement(x, background);
-            addElement(x, foreground);
+            super.addElements(buffer, false);
+            addElement(buffer, background);
+            addElement(buffer, foreground);
         }
 
         @Override
@@ -554,11 +554,11 @@ public class PopupQuestionNode extends ExecutableNavigationNode
         }
 
         @Override
-        protected void addElements(StringBuffer x, boolean suppressLocale)
+        protected void addElements(StringBuffer buffer, boolean suppressLocale)
         {
-            super.addElements(x, false);
-            addElement(x, background);
-            addElement(x, foreground);
+            super.addElements(buffer, false);
+            addElement(buffer, background);
+            addElement(buffer, foreground);
         }
 
         @Override

@@ -107,7 +107,7 @@ public class PostEventTask extends Task implements IPostEventTask {
 	 * DOM support.
 	 */
 	@Override
-	protected void addElements(final StringBuffer buffer, final boolean verbose) {
+	protected void addElements(final StringBuffer buffer, final boolean localeWritten) {
 		super.addElements(buffer, false);
 		
 		// The event is written after the superclass elements, matching the order used by

@@ -88,7 +88,7 @@ public class Postcondition extends Definition implements IPostcondition {
 	 * DOM support.
 	 */
 	@Override
-	protected void addElements(final StringBuffer buffer, final boolean verbose) {
+	protected void addElements(final StringBuffer buffer, final boolean localeWritten) {
 		super.addElements(buffer, false);
 	}
 

@@ -74,7 +74,7 @@ public class PrimaryKey extends FieldDefinitionReference implements IPrimaryKey 
 	 * DOM support.
 	 */
 	@Override
-	protected void addElements(final StringBuffer buffer, final boolean verbose) {
+	protected void addElements(final StringBuffer buffer, final boolean localeWritten) {
 		// The superclass always receives false here, whatever verbose value the caller passes.
 		super.addElements(buffer, false);
 	}

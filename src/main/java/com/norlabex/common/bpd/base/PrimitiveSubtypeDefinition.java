@@ -59,7 +59,7 @@ public abstract class PrimitiveSubtypeDefinition extends SubtypeDefinition imple
 	 * DOM support.
 	 */
 	@Override
-	protected void addElements(final StringBuffer buffer, final boolean verbose) {
+	protected void addElements(final StringBuffer buffer, final boolean localeWritten) {
 		// The superclass always receives false here, whatever verbose value the caller passes.
 		super.addElements(buffer, false);
 	}

@@ -165,7 +165,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
     }
 
     /**Overrides method from superclass*/
-    protected void addElements(StringBuffer xmlstring, boolean includeLocation) {
+    protected void addElements(StringBuffer xmlstring, boolean localeWritten) {
         // Location information is never included, whatever includeLocation says. Elements are
         // written as parameters, reference parameters, locals and then result type. The
         // constructor accepts them in any order.
@@ -478,11 +478,11 @@ public class Procedure extends JavascriptFunction implements IProcedure
         }
 
         /**Overrides method from superclass*/
-        protected void addElements(StringBuffer tostring,
-                                   boolean includeLocationInformation) {
+        protected void addElements(StringBuffer buffer,
+                                   boolean localeWritten) {
             // Location information is always omitted. This class writes no attributes of its own.
-            super.addElements(tostring, false);
-            this.addArrayOfElements(tostring, this.referenceParameters);
+            super.addElements(buffer, false);
+            this.addArrayOfElements(buffer, this.referenceParameters);
         }
 
         /**Overrides method from superclass*/
@@ -719,10 +719,10 @@ public class Procedure extends JavascriptFunction implements IProcedure
         }
 
         /**Overrides method from superclass*/
-        protected void addElements(StringBuffer tostring,
-                                   boolean includeLocationInformation) {
-            super.addElements(tostring, false);
-            this.addArrayOfElements(tostring, this.variables);
+        protected void addElements(StringBuffer buffer,
+                                   boolean localeWritten) {
+            super.addElements(buffer, false);
+            this.addArrayOfElements(buffer, this.variables);
         }
 
         /**Overrides method from superclass*/

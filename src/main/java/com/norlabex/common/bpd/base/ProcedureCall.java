@@ -65,7 +65,7 @@ public class ProcedureCall extends ExecutableFunctionNode
 
     /**Overrides method from superclass*/
     protected void addElements(StringBuffer xmlstring,
-                               boolean includeLocation) {
+                               boolean localeWritten) {
         // Location information is never included. A call adds no child elements of its own.
         super.addElements(xmlstring, false);
     }

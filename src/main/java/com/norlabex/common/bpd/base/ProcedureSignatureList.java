@@ -85,7 +85,7 @@ public class ProcedureSignatureList extends Definition implements IProcedureSign
     super.addAttributes(attrStr);
   }
 
-  protected void addElements(StringBuffer eltStr, boolean nameHandled) {
+  protected void addElements(StringBuffer eltStr, boolean localeWritten) {
     super.addElements(eltStr, false);
     addArrayOfElements(eltStr, proceduress);
   }

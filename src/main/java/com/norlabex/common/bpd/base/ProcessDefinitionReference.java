@@ -46,7 +46,7 @@ public class ProcessDefinitionReference extends ObjectDefinitionReference implem
     super.addAttributes(attrStr);
   }
 
-  protected void addElements(StringBuffer eltStr, boolean nameHandled) {
+  protected void addElements(StringBuffer eltStr, boolean localeWritten) {
     super.addElements(eltStr, false);
   }
 

@@ -94,7 +94,7 @@ public class ProcessExecutableNode extends Definition implements IProcessExecuta
     addAttribute(attrStr, "executableNodeName", executableNodeName);
   }
 
-  protected void addElements(StringBuffer eltStr, boolean nameHandled) {
+  protected void addElements(StringBuffer eltStr, boolean localeWritten) {
     super.addElements(eltStr, false);
     addArrayOfElements(eltStr, fields);
   }

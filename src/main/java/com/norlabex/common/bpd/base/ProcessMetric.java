@@ -106,7 +106,7 @@ public class ProcessMetric extends ObjectModelElement implements IProcessMetric 
     addAttribute(attrStr, "processDefinitionAddress", processDefinitionAddress);
   }
 
-  protected void addElements(StringBuffer eltStr, boolean nameHandled) {
+  protected void addElements(StringBuffer eltStr, boolean localeWritten) {
     // The inherited elements come first, then all fields, then all executable nodes. This matches
     // getElementContents.
     super.addElements(eltStr, false);

@@ -102,7 +102,7 @@ public class Property extends Definition implements IProperty
 		addAttribute(buf, "value", value);
 	}
 
-	protected void addElements(StringBuffer buf, boolean bpdTabsUsed)
+	protected void addElements(StringBuffer buf, boolean localeWritten)
 	{
 		// The parent is always given false, whatever the caller passes.
 		super.addElements(buf,false);

@@ -88,7 +88,7 @@ public class QueryField extends Definition implements IQueryField
 		addAttribute(buf, "type", getStringEnumForType(type));
 	}
 
-	protected void addElements(StringBuffer buf, boolean bpdTabsUsed)
+	protected void addElements(StringBuffer buf, boolean localeWritten)
 	{
 		super.addElements(buf,false);
 	}

@@ -135,7 +135,7 @@ public class QuestionTransition extends Transition implements IQuestionTransitio
 		super.addAttributes(buf);
 	}
 
-	protected void addElements(StringBuffer buf, boolean skipDefs) {
+	protected void addElements(StringBuffer buf, boolean localeWritten) {
 		// The superclass is always asked to include definitions, whatever skipDefs says.
 		super.addElements(buf, false);
 		// Children are written after the inherited content, properties before the negative branch,
@@ -402,7 +402,7 @@ public class QuestionTransition extends Transition implements IQuestionTransitio
 			return "QuestionProperties";
 		}
 
-		protected void addElements(StringBuffer buf, boolean skipDefs) {
+		protected void addElements(StringBuffer buf, boolean localeWritten) {
 			// Colours are written after the inherited elements, in the same order
 			// getElementContents uses.
 			super.addElements(buf, false);

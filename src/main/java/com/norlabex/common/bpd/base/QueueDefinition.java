@@ -124,7 +124,7 @@ public class QueueDefinition extends com.norlabex.common.bpd.implementation.Obje
 		addAttribute(buf, "providerURL", providerURL);
 	}
 
-	protected void addElements(StringBuffer buf, boolean skipDefs) {
+	protected void addElements(StringBuffer buf, boolean localeWritten) {
 		// Definitions are always included, whatever skipDefs says. This class writes no child
 		// elements of its own.
 		super.addElements(buf, false);

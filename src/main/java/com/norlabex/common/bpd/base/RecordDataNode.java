@@ -123,7 +123,7 @@ public class RecordDataNode extends DataNode implements IRecordDataNode {
 		addAttribute(buf, "syncNode", syncNode);
 	}
 
-	protected void addElements(StringBuffer buf, boolean forDefinition) {
+	protected void addElements(StringBuffer buf, boolean localeWritten) {
 		super.addElements(buf, false);
 		addElement(buf, recordDef);
 	}

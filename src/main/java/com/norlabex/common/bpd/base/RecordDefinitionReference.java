@@ -50,7 +50,7 @@ public class RecordDefinitionReference extends TypeDefinitionReference implement
 		super.addAttributes(buf);
 	}
 
-	protected void addElements(StringBuffer buf, boolean forDefinition) {
+	protected void addElements(StringBuffer buf, boolean localeWritten) {
 		super.addElements(buf, false);
 	}
 

@@ -99,7 +99,7 @@ public class RecordViewDefinition extends TypeDefinition implements IRecordViewD
 		super.addAttributes(buf);
 	}
 
-	protected void addElements(StringBuffer buf, boolean forDefinition) {
+	protected void addElements(StringBuffer buf, boolean localeWritten) {
 		super.addElements(buf, false);
 		addElement(buf, recordDefinitionRef);
 		addElement(buf, renderer);

@@ -85,7 +85,7 @@ public class RecordingPropts extends Definition implements IRecordingPropts {
 		addAttribute(buf, "maxLength", maxLength);
 	}
 
-	protected void addElements(StringBuffer buf, boolean forDefinition) {
+	protected void addElements(StringBuffer buf, boolean localeWritten) {
 		super.addElements(buf, false);
 	}
 

@@ -100,7 +100,7 @@ public class RemoteParameter extends TypeDefinition implements IRemoteParameter 
         addAttribute(buffer, "direction", RemoteParameter.getStringEnumForDirection(direction));
     }
 
-    protected void addElements(StringBuffer buffer, boolean withLocatorLocators) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         // withLocatorLocators is ignored; the superclass always receives false.
         super.addElements(buffer, false);
         addElement(buffer, value);

@@ -42,7 +42,7 @@ public class RemotePluginStructure extends Definition implements IRemotePluginSt
         super.addAttributes(buffer);
     }
 
-    protected void addElements(StringBuffer buffer, boolean withLocatorLocators) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         // withLocatorLocators is ignored; the superclass always receives false.
         super.addElements(buffer, false);
     }

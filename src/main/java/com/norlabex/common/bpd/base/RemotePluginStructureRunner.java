@@ -52,7 +52,7 @@ public class RemotePluginStructureRunner extends ExecutableNavigationNode implem
         super.addAttributes(buffer);
     }
 
-    protected void addElements(StringBuffer buffer, boolean withLocatorLocators) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         // withLocatorLocators is ignored; the superclass always receives false.
         super.addElements(buffer, false);
     }

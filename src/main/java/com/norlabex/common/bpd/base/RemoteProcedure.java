@@ -172,7 +172,7 @@ public class RemoteProcedure extends Referenceable implements IRemoteProcedure
         addAttribute(stringbuffer, "procedureID", procedureID);
     }
 
-    protected void addElements(StringBuffer stringbuffer, boolean includingOverride)
+    protected void addElements(StringBuffer stringbuffer, boolean localeWritten)
     {
         // Attributes for the superclass
         super.addElements(stringbuffer, false);

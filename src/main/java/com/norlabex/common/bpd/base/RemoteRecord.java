@@ -132,7 +132,7 @@ public class RemoteRecord extends com.norlabex.common.bpd.implementation.RecordD
         super.addAttributes(stringbuffer);
     }
 
-    protected void addElements(StringBuffer stringbuffer, boolean includingOverride)
+    protected void addElements(StringBuffer stringbuffer, boolean localeWritten)
     {
         // Attributes for the superclass
         super.addElements(stringbuffer, false);

@@ -61,7 +61,7 @@ public class RemoteTopic extends Topic implements IRemoteTopic
         super.addAttributes(stringbuffer);
     }
 
-    protected void addElements(StringBuffer stringbuffer, boolean includingOverride)
+    protected void addElements(StringBuffer stringbuffer, boolean localeWritten)
     {
         // Attributes for the superclass
         super.addElements(stringbuffer, false);

@@ -61,7 +61,7 @@ public class RemoteTopicNode extends TopicNode implements IRemoteTopicNode
         super.addAttributes(stringbuffer);
     }
 
-    protected void addElements(StringBuffer stringbuffer, boolean includingOverride)
+    protected void addElements(StringBuffer stringbuffer, boolean localeWritten)
     {
         // Attributes for the superclass
         super.addElements(stringbuffer, false);

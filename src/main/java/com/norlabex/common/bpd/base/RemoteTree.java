@@ -65,7 +65,7 @@ public class RemoteTree extends TreeComponent implements IRemoteTree
         super.addAttributes(stringbuffer);
     }
 
-    protected void addElements(StringBuffer stringbuffer, boolean includingOverride)
+    protected void addElements(StringBuffer stringbuffer, boolean localeWritten)
     {
         // Attributes for the superclass
         super.addElements(stringbuffer, false);

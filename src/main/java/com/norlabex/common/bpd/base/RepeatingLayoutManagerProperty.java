@@ -92,7 +92,7 @@ public class RepeatingLayoutManagerProperty extends Definition implements IRepea
         addAttribute(stringbuffer, "onlyAvailableAsRepeat", onlyAvailableAsRepeat);
     }
 
-    protected void addElements(StringBuffer stringbuffer, boolean includingOverride)
+    protected void addElements(StringBuffer stringbuffer, boolean localeWritten)
     {
         // Attributes for the superclass
         super.addElements(stringbuffer, false);

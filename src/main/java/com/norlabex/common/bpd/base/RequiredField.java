@@ -72,7 +72,7 @@ public class RequiredField extends Definition implements IRequiredField
 
 	}
 
-	protected void addElements(StringBuffer pBuffer,boolean pForEquals)
+	protected void addElements(StringBuffer pBuffer,boolean localeWritten)
 	{
 		super.addElements(pBuffer,false);
 

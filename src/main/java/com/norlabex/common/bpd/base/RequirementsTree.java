@@ -98,7 +98,7 @@ public class RequirementsTree extends TypeDefinition implements IRequirementsTre
 
 	}
 
-	protected void addElements(StringBuffer pBuffer,boolean pForEquals)
+	protected void addElements(StringBuffer pBuffer,boolean localeWritten)
 	{
 		super.addElements(pBuffer,false);
 

@@ -64,7 +64,7 @@ public abstract class ResourceProvider extends Definition implements IResourcePr
 
 	}
 
-	protected void addElements(StringBuffer pBuffer,boolean pForEquals)
+	protected void addElements(StringBuffer pBuffer,boolean localeWritten)
 	{
 		super.addElements(pBuffer,false);
 

@@ -87,7 +87,7 @@ public class ResourceRequestStatementDefinition extends WaitingStatementDefiniti
 
 	}
 
-	protected void addElements(StringBuffer pBuffer,boolean pForEquals)
+	protected void addElements(StringBuffer pBuffer,boolean localeWritten)
 	{
 		super.addElements(pBuffer,false);
 

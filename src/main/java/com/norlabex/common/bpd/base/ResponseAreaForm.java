@@ -56,7 +56,7 @@ public class ResponseAreaForm extends FormReference implements IResponseAreaForm
 
 	}
 
-	protected void addElements(StringBuffer pBuffer,boolean pForEquals)
+	protected void addElements(StringBuffer pBuffer,boolean localeWritten)
 	{
 		super.addElements(pBuffer,false);
 

@@ -56,7 +56,7 @@ public class RestoreProcedure extends Procedure implements IRestoreProcedure
 
 	}
 
-	protected void addElements(StringBuffer pBuffer,boolean pForEquals)
+	protected void addElements(StringBuffer pBuffer,boolean localeWritten)
 	{
 		super.addElements(pBuffer,false);
 

@@ -97,7 +97,7 @@ public class ResultDataNode extends DataNode implements IResultDataNode
 
 	}
 
-	protected void addElements(StringBuffer pBuffer,boolean pForEquals)
+	protected void addElements(StringBuffer pBuffer,boolean localeWritten)
 	{
 		super.addElements(pBuffer,false);
 

@@ -87,7 +87,7 @@ public class ResultType extends Definition implements IResultType {
 
   protected void addElements(
                  java.lang.StringBuffer b,
-                 boolean _hasElements) {
+                 boolean localeWritten) {
     // Always passes false to the base, whatever _hasElements says.
     super.addElements(b, false);
     addElement(b, exampleValue);

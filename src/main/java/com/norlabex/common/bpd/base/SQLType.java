@@ -99,7 +99,7 @@ public class SQLType extends Definition implements ISQLType {
 		addAttribute(ioResult, "size", size);
 	}
 
-	protected void addElements(StringBuffer ioResult, boolean inPersistingDefinitions) {
+	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
 		// Always passes false to the superclass, whatever inPersistingDefinitions holds.
 		super.addElements(ioResult, false);
 		addElement(ioResult, elementType);

@@ -44,7 +44,7 @@ public class SaveProcedure extends Procedure implements ISaveProcedure {
 		super.addAttributes(ioResult);
 	}
 
-	protected void addElements(StringBuffer ioResult, boolean inPersistingDefinitions) {
+	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
 		// Always passes false to the superclass, whatever inPersistingDefinitions holds.
 		super.addElements(ioResult, false);
 	}

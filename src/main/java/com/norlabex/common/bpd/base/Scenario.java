@@ -95,7 +95,7 @@ public class Scenario extends Referenceable implements IScenario {
 		addAttribute(ioResult, "standardElapsedTime", standardElapsedTime);
 	}
 
-	protected void addElements(StringBuffer ioResult, boolean inPersistingDefinitions) {
+	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
 		// Always passes false to the superclass, whatever inPersistingDefinitions holds.
 		super.addElements(ioResult, false);
 		addArrayOfElements(ioResult, stepss);

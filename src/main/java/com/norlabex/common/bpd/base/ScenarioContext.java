@@ -75,7 +75,7 @@ public class ScenarioContext extends Definition implements IScenarioContext {
 		super.addAttributes(ioResult);
 	}
 
-	protected void addElements(StringBuffer ioResult, boolean inPersistingDefinitions) {
+	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
 		super.addElements(ioResult, false);
 		addArrayOfElements(ioResult, stepContexts);
 	}

@@ -42,7 +42,7 @@ public class ScenarioReference extends Reference implements IScenarioReference {
 		super.addAttributes(ioResult);
 	}
 
-	protected void addElements(StringBuffer ioResult, boolean inPersistingDefinitions) {
+	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
 		super.addElements(ioResult, false);
 	}
 

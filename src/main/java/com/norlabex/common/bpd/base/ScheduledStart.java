@@ -44,7 +44,7 @@ public class ScheduledStart extends Time implements IScheduledStart {
 		super.addAttributes(ioResult);
 	}
 
-	protected void addElements(StringBuffer ioResult, boolean inPersistingDefinitions) {
+	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
 		// Always passes false to the superclass, whatever inPersistingDefinitions holds.
 		super.addElements(ioResult, false);
 	}

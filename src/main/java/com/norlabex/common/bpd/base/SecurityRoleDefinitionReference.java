@@ -61,7 +61,7 @@ public class SecurityRoleDefinitionReference extends SecurityConstraintReference
     * Reimplemented to write element and element to buffer
     * @param buffer buffer to write elements and elements to
     */
-	protected void addElements(StringBuffer buffer, boolean exploded)
+	protected void addElements(StringBuffer buffer, boolean localeWritten)
 	{
     super.addElements(buffer, false);
 

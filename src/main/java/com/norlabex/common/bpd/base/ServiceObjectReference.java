@@ -46,7 +46,7 @@ public class ServiceObjectReference extends ProcessDefinitionReference implement
 	}
 
 	@Override
-	protected void addElements(StringBuffer toWriteTo, boolean isGuard) {
+	protected void addElements(StringBuffer toWriteTo, boolean localeWritten) {
 		super.addElements(toWriteTo, false);
 	}
 

@@ -87,7 +87,7 @@ public class SetFieldTask extends Task implements ISetFieldTask {
 	}
 
 	@Override
-	protected void addElements(StringBuffer toWriteTo, boolean isGuard) {
+	protected void addElements(StringBuffer toWriteTo, boolean localeWritten) {
 		// Writes field before value, the same order getElementContents uses.
 		super.addElements(toWriteTo, false);
 		addElement(toWriteTo, field); // field

@@ -79,7 +79,7 @@ public class SetupTestScript extends Definition implements ISetupTestScript {
 	}
 
 	@Override
-	protected void addElements(StringBuffer toWriteTo, boolean isGuard) {
+	protected void addElements(StringBuffer toWriteTo, boolean localeWritten) {
 		super.addElements(toWriteTo, false);
 		addElement(toWriteTo, script); // script
 	}

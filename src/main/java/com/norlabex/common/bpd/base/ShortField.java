@@ -45,7 +45,7 @@ public class ShortField extends FieldDefinition implements IShortField {
 	}
 
 	@Override
-	protected void addElements(StringBuffer toWriteTo, boolean isGuard) {
+	protected void addElements(StringBuffer toWriteTo, boolean localeWritten) {
 		super.addElements(toWriteTo, false);
 	}
 

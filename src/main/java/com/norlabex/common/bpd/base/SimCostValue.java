@@ -56,7 +56,7 @@ public class SimCostValue extends Definition implements ISimCostValue {
 	}
 
 	@Override
-	protected void addElements(StringBuffer toWriteTo, boolean isGuard) {
+	protected void addElements(StringBuffer toWriteTo, boolean localeWritten) {
 		super.addElements(toWriteTo, false);
 	}
 

@@ -124,7 +124,7 @@ implements com.norlabex.common.bpd.interfaces.ISimpleConditionalExpression
 		addAttribute(sb,"attributeOperand",getStringEnumForAttributeOperand(attributeOperand));
 		addAttribute(sb,"operator",getStringEnumForOperator(operator));
 	}
-	protected void addElements(StringBuffer sb,boolean toolsSpecificInfoIncluded)
+	protected void addElements(StringBuffer sb,boolean localeWritten)
 	{
 		// Passes false whatever toolsSpecificInfoIncluded holds.
 		super.addElements(sb,false);

@@ -44,7 +44,7 @@ public class SimpleWhereExpression extends com.norlabex.common.bpd.base.WhereExp
         addAttribute(sb, "whereClause", whereClause);
     }
 
-    protected void addElements(StringBuffer sb, boolean toolsSpecificInfoIncluded) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         // Passes false whatever toolsSpecificInfoIncluded holds.
         super.addElements(sb, false);
     }

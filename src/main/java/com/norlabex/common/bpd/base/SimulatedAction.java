@@ -35,7 +35,7 @@ public class SimulatedAction extends com.norlabex.common.bpd.base.Definition imp
         super.addAttributes(sb);
     }
 
-    protected void addElements(StringBuffer sb, boolean toolsSpecificInfoIncluded) {
+    protected void addElements(StringBuffer sb, boolean localeWritten) {
         super.addElements(sb, false);
     }
 

@@ -121,7 +121,7 @@ implements com.norlabex.common.bpd.interfaces.ISimulationScenario
 	{
 		super.addAttributes(sb);
 	}
-	protected void addElements(StringBuffer sb,boolean toolsSpecificInfoIncluded)
+	protected void addElements(StringBuffer sb,boolean localeWritten)
 	{
 		super.addElements(sb,false);
 		addElement(sb,useCase);

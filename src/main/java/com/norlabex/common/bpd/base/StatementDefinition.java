@@ -71,7 +71,7 @@ public class StatementDefinition
     addAttribute(p_buffer, "column", this.column);
   }
 
-  protected void addElements(StringBuffer p_buffer, boolean p_standalone)
+  protected void addElements(StringBuffer p_buffer, boolean localeWritten)
   {
     super.addElements(p_buffer, false);
   }

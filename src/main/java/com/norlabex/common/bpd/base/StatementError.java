@@ -83,7 +83,7 @@ public class StatementError
     addAttribute(p_buffer, "errorMessage", this.errorMessage);
   }
 
-  protected void addElements(StringBuffer p_buffer, boolean p_standalone)
+  protected void addElements(StringBuffer p_buffer, boolean localeWritten)
   {
     super.addElements(p_buffer, false);
     // The stack trace is written as a verbatim element rather than an attribute, matching the

@@ -55,7 +55,7 @@ public class StaticVerbSignatures
     super.addAttributes(p_buffer);
   }
 
-  protected void addElements(StringBuffer p_buffer, boolean p_standalone)
+  protected void addElements(StringBuffer p_buffer, boolean localeWritten)
   {
     // p_standalone is not passed on; the superclass always receives false.
     super.addElements(p_buffer, false);

@@ -119,7 +119,7 @@ public class Step extends Definition
         child.addAttribute(sb, "description", description);
     }
 
-    protected void addElements(StringBuffer sb, boolean attr)
+    protected void addElements(StringBuffer sb, boolean localeWritten)
     {
         super.addElements(sb, false);
         Step child = this;

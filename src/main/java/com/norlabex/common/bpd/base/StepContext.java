@@ -93,7 +93,7 @@ public class StepContext extends Definition
         super.addAttributes(sb);
     }
 
-    protected void addElements(StringBuffer sb, boolean attr)
+    protected void addElements(StringBuffer sb, boolean localeWritten)
     {
         super.addElements(sb, false);
         StepContext child = this;

@@ -54,7 +54,7 @@ public class StopActivity extends InternalActivity
         super.addAttributes(sb);
     }
 
-    protected void addElements(StringBuffer sb, boolean attr)
+    protected void addElements(StringBuffer sb, boolean localeWritten)
     {
         super.addElements(sb, false);
     }

@@ -112,7 +112,7 @@ public class StoredProcedure extends Referenceable
         child.addAttribute(sb, "fullyQualifiedName", fullyQualifiedName);
     }
 
-    protected void addElements(StringBuffer sb, boolean attr)
+    protected void addElements(StringBuffer sb, boolean localeWritten)
     {
         super.addElements(sb, false);
         StoredProcedure child = this;

@@ -82,7 +82,7 @@ public class TearDownTestScript extends Definition implements ITearDownTestScrip
 		super.addAttributes(saved);
 	}
 
-	protected void addElements(StringBuffer stringBuffer, boolean created) {
+	protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
 		super.addElements(stringBuffer, false);
 		addElement(stringBuffer, script);
 	}

@@ -106,7 +106,7 @@ public class TestScript extends TypeDefinition implements ITestScript {
 		addAttribute(saved, "loadPercentage", loadPercentage);
 	}
 
-	protected void addElements(StringBuffer stringBuffer, boolean created) {
+	protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
 		super.addElements(stringBuffer, false);
 		addElement(stringBuffer, scriptStatements);
 		addVerbatim(stringBuffer, "text", text);

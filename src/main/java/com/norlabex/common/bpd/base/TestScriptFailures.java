@@ -83,7 +83,7 @@ public class TestScriptFailures extends Definition implements ITestScriptFailure
 		super.addAttributes(saved);
 	}
 
-	protected void addElements(StringBuffer stringBuffer, boolean created) {
+	protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
 		super.addElements(stringBuffer, false);
 		addArrayOfElements(stringBuffer, failureReports);
 	}

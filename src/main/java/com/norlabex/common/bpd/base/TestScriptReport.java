@@ -103,7 +103,7 @@ public class TestScriptReport extends Definition implements ITestScriptReport {
 		addAttribute(saved, "timeTaken", timeTaken);
 	}
 
-	protected void addElements(StringBuffer stringBuffer, boolean created) {
+	protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
 		super.addElements(stringBuffer, false);
 		addElement(stringBuffer, errors);
 	}

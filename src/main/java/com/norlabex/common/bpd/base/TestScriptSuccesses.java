@@ -83,7 +83,7 @@ public class TestScriptSuccesses extends Definition implements ITestScriptSucces
 
 	}
 
-	protected void addElements(StringBuffer buff, boolean isExport) {
+	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);
 		addArrayOfElements(buff, successReports);
 

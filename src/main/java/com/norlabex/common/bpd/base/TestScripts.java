@@ -83,7 +83,7 @@ public class TestScripts extends Definition implements ITestScripts {
 
 	}
 
-	protected void addElements(StringBuffer buff, boolean isExport) {
+	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);
 		addArrayOfElements(buff, scripts);
 

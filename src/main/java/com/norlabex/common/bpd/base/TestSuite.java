@@ -117,7 +117,7 @@ public class TestSuite extends com.norlabex.common.bpd.implementation.ObjectDefi
 
 	}
 
-	protected void addElements(StringBuffer buff, boolean isExport) {
+	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);
 		addElement(buff, setupTestScript);
 		addElement(buff, tearDownTestScript);

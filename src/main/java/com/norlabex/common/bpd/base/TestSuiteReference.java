@@ -45,7 +45,7 @@ public class TestSuiteReference extends ObjectDefinitionReference implements ITe
 		
     }
 
-    protected void addElements(StringBuffer buff,boolean isExport) {
+    protected void addElements(StringBuffer buff,boolean localeWritten) {
 		super.addElements(buff,false);
 		
     }

@@ -117,7 +117,7 @@ public abstract class TestSuiteReport extends Definition implements ITestSuiteRe
         addAttribute(xml, "timeTaken", timeTaken);
     }
 
-    protected void addElements(StringBuffer xml, boolean skipOwned)
+    protected void addElements(StringBuffer xml, boolean localeWritten)
     {
         // skipOwned is not passed on; the superclass always receives false.
         super.addElements(xml, false);

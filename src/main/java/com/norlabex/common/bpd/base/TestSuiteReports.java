@@ -129,7 +129,7 @@ public class TestSuiteReports extends Definition implements ITestSuiteReports
         addAttribute(xml, "timeTaken", timeTaken);
     }
 
-    protected void addElements(StringBuffer xml, boolean skipOwned)
+    protected void addElements(StringBuffer xml, boolean localeWritten)
     {
         // The superclass is always called with false, whatever skipOwned holds.
         super.addElements(xml, false);

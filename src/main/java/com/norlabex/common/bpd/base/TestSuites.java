@@ -93,7 +93,7 @@ public class TestSuites extends Definition implements ITestSuites
         super.addAttributes(xml);
     }
 
-    protected void addElements(StringBuffer xml, boolean skipOwned)
+    protected void addElements(StringBuffer xml, boolean localeWritten)
     {
         super.addElements(xml, false);
         addArrayOfElements(xml, testSuiteReferences);

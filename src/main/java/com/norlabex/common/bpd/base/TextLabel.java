@@ -112,12 +112,12 @@ public class TextLabel extends Label implements ITextLabel
 		addAttribute(sb, "labelFor", labelFor);
     }
 
-	protected void addElements(StringBuffer sb, boolean myInline)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		// The superclass is always asked to write inline. The locale element is added here only
 		// when this label itself is not inline.
 		super.addElements(sb, true);
-		if(!myInline)
+		if(!localeWritten)
 		{
 			addElement(sb, getLocale());
 		}
@@ -365,7 +365,7 @@ public class TextLabel extends Label implements ITextLabel
 			addAttribute(sb, "textAlignment", TextLabel.getStringEnumForTextAlignment(this.textAlignment));
         }
 
-        protected void addElements(StringBuffer sb, boolean myInline)
+        protected void addElements(StringBuffer sb, boolean localeWritten)
         {
             super.addElements(sb, true);
         }

@@ -97,7 +97,7 @@ public class ThirdPartyIntegrationSettings extends Definition implements IThirdP
         super.addAttributes(sb);
     }
 
-	protected void addElements(StringBuffer sb, boolean myInline)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		super.addElements(sb, false);
 		addArrayOfElements(sb, jarReferences);

@@ -65,7 +65,7 @@ public class ThirdPartyJar extends Definition implements IThirdPartyJar
 		addAttribute(sb, "repositoryFriendlyName", repositoryFriendlyName);
     }
 
-	protected void addElements(StringBuffer sb, boolean myInline)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		super.addElements(sb, false);
 	}

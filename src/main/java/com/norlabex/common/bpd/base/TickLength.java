@@ -49,7 +49,7 @@ public class TickLength extends SimTimeValue implements ITickLength
         super.addAttributes(sb);
     }
 
-	protected void addElements(StringBuffer sb, boolean myInline)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		// myInline is ignored here, and the superclass is always asked to write non-inline.
 		super.addElements(sb, false);

@@ -104,7 +104,7 @@ public abstract class TopicEventInteraction extends ObjectModelElement implement
         addAttribute(buf, "interestedInAllTopicEvents", interestedInAllTopicEvents);    	
     }
 
-    protected void addElements(StringBuffer buf, boolean includeRoot) {
+    protected void addElements(StringBuffer buf, boolean localeWritten) {
         // The order of child elements is source, then events, then graph node list; a null source
         // or null list is passed as is.
         super.addElements(buf, false);

@@ -72,7 +72,7 @@ public class TopicNode extends NavigationNode implements ITopicNode {
 		super.addAttributes(buf);
     }
 
-    protected void addElements(StringBuffer buf, boolean includeRoot) {
+    protected void addElements(StringBuffer buf, boolean localeWritten) {
         // The topic reference element comes after the inherited elements.
         super.addElements(buf, false);
         addElement(buf, topicReference);

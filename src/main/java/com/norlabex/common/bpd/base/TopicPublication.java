@@ -72,7 +72,7 @@ public class TopicPublication extends TopicEventInteraction implements ITopicPub
 		super.addAttributes(buf);
     }
 
-    protected void addElements(StringBuffer buf, boolean includeRoot) {
+    protected void addElements(StringBuffer buf, boolean localeWritten) {
         super.addElements(buf, false);
         // The publisher is written after source, events and graph node list, and read back in any
         // order.

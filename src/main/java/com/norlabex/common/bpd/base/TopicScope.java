@@ -61,7 +61,7 @@ public class TopicScope extends Definition implements ITopicScope {
 		addAttribute(buf, "defineTopicScope", defineTopicScope);
     }
 
-    protected void addElements(StringBuffer buf, boolean includeRoot) {
+    protected void addElements(StringBuffer buf, boolean localeWritten) {
         super.addElements(buf, false);
      }
     

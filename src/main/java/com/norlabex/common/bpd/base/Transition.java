@@ -212,7 +212,7 @@ public class Transition extends EventHandler
   }
 
   //transition does not nest event handle items
-  protected void addElements( StringBuffer out, boolean event )
+  protected void addElements( StringBuffer out, boolean localeWritten )
   {
     // false is passed whatever event the caller gave.
     super.addElements(out, false);

@@ -86,7 +86,7 @@ public class TranslationCatalogueKey extends Definition
   }
 
   //because this bean does not nest event handle items
-  protected void addElements( StringBuffer out, boolean event )
+  protected void addElements( StringBuffer out, boolean localeWritten )
   {
     super.addElements(out, false);
     

@@ -139,7 +139,7 @@ public class TypeDefinition extends RepositoryDocument implements ITypeDefinitio
     addAttribute( sb,  "nested", nested );
   }
 
-  protected void addElements(StringBuffer sb, boolean full)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   { super.addElements( sb, false);
   }  
                
@@ -348,7 +348,7 @@ public class TypeDefinition extends RepositoryDocument implements ITypeDefinitio
    { super.addAttributes(sb);
    }
 
-   protected void addElements(StringBuffer sb, boolean full)
+   protected void addElements(StringBuffer sb, boolean localeWritten)
    { super.addElements( sb, false);
    }
 

@@ -65,7 +65,7 @@ public class TypeDefinitionReference extends ReferenceByScope implements ITypeDe
     addAttribute( sb,  "nested", nested );
   }
 
-  protected void addElements(StringBuffer sb, boolean full)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   { 
     super.addElements( sb, false);
   }

@@ -59,7 +59,7 @@ public class UIEvent extends com.norlabex.common.bpd.implementation.EventDefinit
     addAttribute( sb,  "code", code );
   }
 
-  protected void addElements(StringBuffer sb, boolean full)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   { super.addElements( sb, false);
   }
 

@@ -50,7 +50,7 @@ public abstract class URLResource extends Definition implements IURLResource {
     addAttribute( sb,  "url", url );
   }
 
-  protected void addElements(StringBuffer sb, boolean full)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   { super.addElements( sb, false);
   }
 

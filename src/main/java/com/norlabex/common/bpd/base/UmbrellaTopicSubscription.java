@@ -51,7 +51,7 @@ public class UmbrellaTopicSubscription extends TopicEventInteraction implements 
   { super.addAttributes(sb);
   }
 
-  protected void addElements(StringBuffer sb, boolean full)
+  protected void addElements(StringBuffer sb, boolean localeWritten)
   { super.addElements( sb, false);
   }
 

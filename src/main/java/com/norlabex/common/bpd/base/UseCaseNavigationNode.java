@@ -94,7 +94,7 @@ public class UseCaseNavigationNode
 		super.addAttributes(_sb);
 	}
 
-	protected void addElements(StringBuffer _sb, boolean _bkup)
+	protected void addElements(StringBuffer _sb, boolean localeWritten)
 	{
 		super.addElements(_sb, false);
 		addElement(_sb, useCase);

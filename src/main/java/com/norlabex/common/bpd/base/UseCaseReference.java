@@ -61,7 +61,7 @@ public class UseCaseReference
 		super.addAttributes(_sb);
 	}
 
-	protected void addElements(StringBuffer _sb, boolean _bkup)
+	protected void addElements(StringBuffer _sb, boolean localeWritten)
 	{
 		super.addElements(_sb, false);
 	}

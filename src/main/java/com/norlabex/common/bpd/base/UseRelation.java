@@ -59,7 +59,7 @@ public class UseRelation
 		super.addAttributes(_sb);
 	}
 
-	protected void addElements(StringBuffer _sb, boolean _bkup)
+	protected void addElements(StringBuffer _sb, boolean localeWritten)
 	{
 		super.addElements(_sb, false);
 	}

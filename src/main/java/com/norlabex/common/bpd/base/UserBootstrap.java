@@ -107,7 +107,7 @@ public class UserBootstrap
 		addAttribute(_sb, "userToRun", userToRun);
 	}
 
-	protected void addElements(StringBuffer _sb, boolean _bkup)
+	protected void addElements(StringBuffer _sb, boolean localeWritten)
 	{
 		super.addElements(_sb, false);
 		addElement(_sb, scenarioToRun);

@@ -104,13 +104,13 @@ public class ViewDefinition extends
 
     }
 
-    protected void addElements(StringBuffer code, boolean fullPackaging) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         // The superclass always receives false, whatever fullPackaging is.
-        super.addElements(code, false);
+        super.addElements(buffer, false);
 
         // Writes the reference first, then the columns, in the same order getElementContents uses.
-        addElement(code, this.listDefinitionReference);
-        addArrayOfElements(code, this.listColumns);
+        addElement(buffer, this.listDefinitionReference);
+        addArrayOfElements(buffer, this.listColumns);
     }
 
 

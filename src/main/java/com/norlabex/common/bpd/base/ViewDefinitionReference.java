@@ -48,9 +48,9 @@ public class ViewDefinitionReference extends
 
     }
 
-    protected void addElements(StringBuffer code, boolean fullPackaging) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         // The superclass always receives false, whatever fullPackaging is.
-        super.addElements(code, false);
+        super.addElements(buffer, false);
 
     }
 

@@ -83,8 +83,8 @@ public class VirtualField extends
 		addAttribute(code, "setTransform", this.setTransform);
     }
 
-    protected void addElements(StringBuffer code, boolean fullPackaging) {
-        super.addElements(code, false);
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
+        super.addElements(buffer, false);
 
     }
 

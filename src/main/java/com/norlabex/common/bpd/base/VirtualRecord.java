@@ -101,12 +101,12 @@ public class VirtualRecord extends
 
     }
 
-    protected void addElements(StringBuffer code, boolean fullPackaging) {
+    protected void addElements(StringBuffer buffer, boolean localeWritten) {
         // The superclass always receives false, whatever fullPackaging is.
-        super.addElements(code, false);
+        super.addElements(buffer, false);
 
-        addElement(code, this.recordDefinitionReference);
-        addArrayOfElements(code, this.virtualFields);
+        addElement(buffer, this.recordDefinitionReference);
+        addArrayOfElements(buffer, this.virtualFields);
     }
 
 

@@ -101,7 +101,7 @@ public class WorkDefinition
 	}
 
 	@Override
-	protected void addElements( StringBuffer sb, boolean attributesOnly ) {
+	protected void addElements( StringBuffer sb, boolean localeWritten ) {
 		super.addElements( sb, false /*attributesOnly*/);
 		addElement( sb, m_inFields );
 		addElement( sb, m_outFields );
@@ -236,7 +236,7 @@ public class WorkDefinition
 		}
 
 		@Override
-		protected void addElements( StringBuffer sb, boolean attributesOnly ) {
+		protected void addElements( StringBuffer sb, boolean localeWritten ) {
 			super.addElements( sb, false /*attributesOnly*/);
 			addArrayOfElements( sb, fieldss );
 		}
@@ -417,7 +417,7 @@ public class WorkDefinition
 		}
 
 		@Override
-		protected void addElements( StringBuffer sb, boolean attributesOnly ) {
+		protected void addElements( StringBuffer sb, boolean localeWritten ) {
 			super.addElements( sb, false /*attributesOnly*/);
 			addArrayOfElements( sb, fieldss );
 		}

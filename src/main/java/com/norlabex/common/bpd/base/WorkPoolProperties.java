@@ -97,7 +97,7 @@ public class WorkPoolProperties
 		addAttribute( sb, "handBackMode", handBackMode );
 	}
 
-	protected void addElements( StringBuffer sb, boolean attributesOnly ) {
+	protected void addElements( StringBuffer sb, boolean localeWritten ) {
 		super.addElements( sb, false /*attributesOnly*/);
 		addArrayOfElements( sb, resourcesPools );
 	}

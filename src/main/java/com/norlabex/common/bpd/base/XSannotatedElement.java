@@ -86,7 +86,7 @@ public abstract class XSannotatedElement extends XSattributedElement implements 
 		super.addAttributes(sb);
 	}
 
-	protected void addElements(StringBuffer sb, boolean _all)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		super.addElements(sb, false);
 		addElement(sb, annotation);

@@ -102,7 +102,7 @@ public class XSannotation extends XSattributedElement implements IXSannotation
 		super.addAttributes(sb);
 	}
 
-	protected void addElements(StringBuffer sb, boolean _all)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		super.addElements(sb, false);
 		addArrayOfElements(sb, appInfos);

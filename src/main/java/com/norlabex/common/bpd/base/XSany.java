@@ -89,7 +89,7 @@ public class XSany extends XSannotatedElement implements IXSany
 
 	}
 
-	protected void addElements(StringBuffer sb, boolean _all)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		super.addElements(sb, false);
 	}

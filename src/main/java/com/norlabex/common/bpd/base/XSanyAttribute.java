@@ -56,7 +56,7 @@ public class XSanyAttribute extends XSany implements IXSanyAttribute
 
 	}
 
-	protected void addElements(StringBuffer sb, boolean _all)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		super.addElements(sb, false);
 	}

@@ -55,7 +55,7 @@ public class XSappInfo extends ObjectModelElement implements IXSappInfo
 
 	}
 
-	protected void addElements(StringBuffer sb, boolean _all)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		super.addElements(sb, false);
 	}

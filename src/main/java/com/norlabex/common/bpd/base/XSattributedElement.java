@@ -77,7 +77,7 @@ protected void addAttributes(StringBuffer sb) {
    super.addAttributes(sb);
    }
 
-protected void addElements(StringBuffer sb, boolean stateWritten) {
+protected void addElements(StringBuffer sb, boolean localeWritten) {
    super.addElements(sb, false);
       addArrayOfElements(sb,attributeNameValues);
    }

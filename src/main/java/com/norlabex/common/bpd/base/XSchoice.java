@@ -132,7 +132,7 @@ protected void addAttributes(StringBuffer sb) {
       addAttribute(sb, "minOccurs", this.minOccurs);
    }
 
-protected void addElements(StringBuffer sb, boolean stateWritten) {
+protected void addElements(StringBuffer sb, boolean localeWritten) {
    super.addElements(sb, false);
       addArrayOfElements(sb,theElements);
       addArrayOfElements(sb,groups);

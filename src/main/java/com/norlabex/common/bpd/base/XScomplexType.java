@@ -159,7 +159,7 @@ public class XScomplexType extends XMLObjectDefinition implements IXScomplexType
         addAttribute(buffer, "finalAttribute", finalAttribute);
     }
 
-    protected void addElements(final StringBuffer buffer, final boolean thirdParty) {
+    protected void addElements(final StringBuffer buffer, final boolean localeWritten) {
         // The superclass always receives false, whatever thirdParty is.
         super.addElements(buffer, false);
         addElement(buffer, annotation);

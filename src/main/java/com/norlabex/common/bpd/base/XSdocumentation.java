@@ -64,7 +64,7 @@ public class XSdocumentation extends ObjectModelElement implements IXSdocumentat
         addAttribute(buffer, "content", content);
     }
 
-    protected void addElements(final StringBuffer buffer, final boolean thirdParty) {
+    protected void addElements(final StringBuffer buffer, final boolean localeWritten) {
         super.addElements(buffer, false);
     }
 

@@ -900,7 +900,7 @@ public class XSelement
     addAttribute(s, "parentMaxOccurs", this.parentMaxOccurs);
   }
 
-  protected void addElements(StringBuffer s, boolean writeAll) {
+  protected void addElements(StringBuffer s, boolean localeWritten) {
     // The superclass always gets false, whatever writeAll is. Child groups are emitted in the same
     // order as in getElementContents.
     super.addElements(s, false);

@@ -81,7 +81,7 @@ public class XSenumeration
     addAttribute(s, "value", this.value);
   }
 
-  protected void addElements(StringBuffer s, boolean writeAll) {
+  protected void addElements(StringBuffer s, boolean localeWritten) {
     // The superclass always gets false, whatever writeAll is.
     super.addElements(s, false);
   }

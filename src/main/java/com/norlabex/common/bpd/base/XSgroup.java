@@ -141,7 +141,7 @@ private com.norlabex.common.bpd.base.XSsequence sequence;
 	/**
 	  * {@inheritDoc}
 	 */
-	protected void addElements(StringBuffer xml, boolean tree) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		super.addElements(xml, false);
 		addElement(xml, this.annotation);
 		addArrayOfElements(xml, this.externalAttributes);

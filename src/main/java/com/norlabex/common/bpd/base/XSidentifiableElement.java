@@ -61,7 +61,7 @@ private java.lang.String id;
 	/**
 	  * {@inheritDoc}
 	 */
-	protected void addElements(StringBuffer xml, boolean tree) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		super.addElements(xml, false);
 	}
 

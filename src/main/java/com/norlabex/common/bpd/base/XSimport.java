@@ -79,7 +79,7 @@ private java.lang.String schemaLocation;
 	/**
 	  * {@inheritDoc}
 	 */
-	protected void addElements(StringBuffer xml, boolean tree) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		super.addElements(xml, false);
 	}
 

@@ -114,7 +114,7 @@ private com.norlabex.common.bpd.base.XSfield fields[];
 	/**
 	  * {@inheritDoc}
 	 */
-	protected void addElements(StringBuffer xml, boolean tree) {
+	protected void addElements(StringBuffer xml, boolean localeWritten) {
 		super.addElements(xml, false);
 		addElement(xml, this.selector);
 		addArrayOfElements(xml, this.fields);

@@ -176,7 +176,7 @@ public class XSredefine extends XMLObjectDefinition implements IXSredefine
 	 * order: annotation, external attributes, simple types, complex types, groups, attribute
 	 * groups.
 	 */
-	protected void addElements(StringBuffer sb, boolean omitSubTypesOnFirstLevel)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		super.addElements(sb, false);
 		addElement(sb, annotation);

@@ -272,7 +272,7 @@ public class XSschema extends XMLObjectDefinition implements IXSschema
 		addAttribute(s, "repository_Location", this.repository_Location);
 	}
 	
-	protected void addElements(StringBuffer s, boolean likeJavaScript)
+	protected void addElements(StringBuffer s, boolean localeWritten)
 	{
 		super.addElements(s, false);
 		addArrayOfElements(s, this.externalAttributes);

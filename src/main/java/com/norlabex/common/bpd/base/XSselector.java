@@ -73,7 +73,7 @@ public class XSselector extends XSannotatedElement implements IXSselector
 		addAttribute(sb, "xpath", xpath);
 	}
 	
-	protected void addElements(StringBuffer sb, boolean omitSubTypesOnFirstLevel)
+	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
 		// The flag is ignored and false is passed upward, because the selector adds no child
 		// elements of its own.

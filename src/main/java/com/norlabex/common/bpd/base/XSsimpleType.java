@@ -120,7 +120,7 @@ public class XSsimpleType extends XMLObjectDefinition implements IXSsimpleType {
 		super.addAttributes(_buffer);
 		addAttribute(_buffer, "finalAttribute", finalAttribute);
 	}
-	protected void addElements(StringBuffer _buffer, boolean addNewLine) {
+	protected void addElements(StringBuffer _buffer, boolean localeWritten) {
 		// Children are written in the same order as in getElementContents: external attributes,
 		// annotation, restriction, list, union.
 		super.addElements(_buffer, false);

@@ -44,7 +44,7 @@ public class XStotalDigits extends XSfacetElement implements IXStotalDigits {
 	protected void addAttributes(StringBuffer _buffer) {
 		super.addAttributes(_buffer);
 	}
-	protected void addElements(StringBuffer _buffer, boolean addNewLine) {
+	protected void addElements(StringBuffer _buffer, boolean localeWritten) {
 		super.addElements(_buffer, false);
 	}
 

@@ -88,7 +88,7 @@ public class XSunion extends XSannotatedElement implements IXSunion {
 		super.addAttributes(_buffer);
 		addAttribute(_buffer, "memberTypes", memberTypes);
 	}
-	protected void addElements(StringBuffer _buffer, boolean addNewLine) {
+	protected void addElements(StringBuffer _buffer, boolean localeWritten) {
 		super.addElements(_buffer, false);
 		addElement(_buffer, simpleType);
 	}

@@ -96,7 +96,7 @@ public class XSunique extends XSannotatedElement implements IXSunique {
 		super.addAttributes(_buffer);
 		addAttribute(_buffer, "name", name);
 	}
-	protected void addElements(StringBuffer _buffer, boolean addNewLine) {
+	protected void addElements(StringBuffer _buffer, boolean localeWritten) {
 		super.addElements(_buffer, false);
 		// The selector is written before the fields, matching getElementContents.
 		addElement(_buffer, selector);

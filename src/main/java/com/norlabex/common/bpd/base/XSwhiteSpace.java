@@ -85,7 +85,7 @@ public class XSwhiteSpace extends XSannotatedElement implements IXSwhiteSpace {
 	 * The addElements method adds the elements to a String representing this
 	 * object
 	 */
-	protected void addElements(StringBuffer xmlout, boolean bCompress) {
+	protected void addElements(StringBuffer xmlout, boolean localeWritten) {
 		// Always passes false to the superclass, whatever bCompress is.
 		super.addElements(xmlout, false);
 	}
