@@ -222,12 +222,12 @@ public class AnimateFormObject extends FormObject implements IAnimateFormObject 
 
 		public List<IReference> findReferences( ISearchCriterion search,
 				IAnalyserFactory analyserFactory,
-				String text,
-				String context ) {
+				String location,
+				String objectType ) {
 
 			List<IReference> __results = new ArrayList<IReference>();
 
-			__results.addAll( super.findReferences( search, analyserFactory, text, context ) );
+			__results.addAll( super.findReferences( search, analyserFactory, location, objectType ) );
 			
 			// The setter writes to this locale, so rewriting an inherited image gives this variant
 			// its own value.
@@ -239,8 +239,8 @@ public class AnimateFormObject extends FormObject implements IAnimateFormObject 
 							com.norlabex.common.bpd.base.AnimateFormObject.Locale.this.setImageSource( __value );
 						}
 					},
-					text,
-					context,
+					location,
+					objectType,
 					"" ) );
 
 			return __results;
@@ -327,12 +327,12 @@ public class AnimateFormObject extends FormObject implements IAnimateFormObject 
 
 	public List<IReference> findReferences( ISearchCriterion search,
 			IAnalyserFactory analyserFactory,
-			String text,
-			String context ) {
+			String location,
+			String objectType ) {
 
 		List<IReference> __results = new ArrayList<IReference>();
 
-		__results.addAll( super.findReferences( search, analyserFactory, text, context ) );
+		__results.addAll( super.findReferences( search, analyserFactory, location, objectType ) );
 
 
 		return __results;

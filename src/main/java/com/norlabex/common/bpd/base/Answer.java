@@ -232,12 +232,12 @@ public class Answer extends com.norlabex.common.bpd.base.Referenceable implement
 		 */
 		public List<IReference> findReferences( ISearchCriterion search,
 				IAnalyserFactory analyserFactory,
-				String text,
-				String context ) {
+				String location,
+				String objectType ) {
 
 			List<IReference> __results = new ArrayList<IReference>();
 
-			__results.addAll( super.findReferences( search, analyserFactory, text, context ) );
+			__results.addAll( super.findReferences( search, analyserFactory, location, objectType ) );
 
 
 			return __results;
@@ -333,18 +333,18 @@ public class Answer extends com.norlabex.common.bpd.base.Referenceable implement
 
 	public List<IReference> findReferences( ISearchCriterion search,
 			IAnalyserFactory analyserFactory,
-			String text,
-			String context ) {
+			String location,
+			String objectType ) {
 
 		List<IReference> __results = new ArrayList<IReference>();
 
-		__results.addAll( super.findReferences( search, analyserFactory, text, context ) );
+		__results.addAll( super.findReferences( search, analyserFactory, location, objectType ) );
 
 
 		// When no locale is set, only the superclass's references are returned.
 		Locale __curr = getAnswerLocale();
 		if(__curr != null)
-			__results.addAll( __curr.findReferences( search, analyserFactory, text, context ) );
+			__results.addAll( __curr.findReferences( search, analyserFactory, location, objectType ) );
 
 		return __results;
 	}

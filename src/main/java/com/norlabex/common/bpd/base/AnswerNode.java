@@ -75,12 +75,12 @@ public class AnswerNode extends com.norlabex.common.bpd.base.DecisionNode implem
 
 	public List<IReference> findReferences( ISearchCriterion search,
 			IAnalyserFactory analyserFactory,
-			String text,
-			String context ) {
+			String location,
+			String objectType ) {
 
 		List<IReference> __results = new ArrayList<IReference>();
 
-		__results.addAll( super.findReferences( search, analyserFactory, text, context ) );
+		__results.addAll( super.findReferences( search, analyserFactory, location, objectType ) );
 
 
 		return __results;

@@ -77,12 +77,12 @@ public abstract class AnyEventDefinition extends com.norlabex.common.bpd.impleme
 
 	public List<IReference> findReferences( ISearchCriterion search,
 			IAnalyserFactory analyserFactory,
-			String text,
-			String context ) {
+			String location,
+			String objectType ) {
 
 		List<IReference> __results = new ArrayList<IReference>();
 
-		__results.addAll( super.findReferences( search, analyserFactory, text, context ) );
+		__results.addAll( super.findReferences( search, analyserFactory, location, objectType ) );
 
 
 		return __results;

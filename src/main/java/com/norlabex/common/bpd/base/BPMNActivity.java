@@ -75,10 +75,10 @@ public class BPMNActivity extends BPMNNode
       getStringEnumForActivityType(this.activityType));
   }
 
-  public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _factory, String _location, String _parent)
+  public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _factory, String _location, String objectType)
   {
     List<IReference> _results = new ArrayList<>();
-    _results.addAll(super.findReferences(_criterion, _factory, _location, _parent));
+    _results.addAll(super.findReferences(_criterion, _factory, _location, objectType));
 
     return _results;
   }

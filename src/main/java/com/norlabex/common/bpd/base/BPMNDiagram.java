@@ -188,25 +188,25 @@ public class BPMNDiagram extends com.norlabex.common.bpd.implementation.ObjectDe
    * This method does not check the arrays for null, so each must be non-null, such as after
    * parsing. Entries are labelled by field, e.g. location "d" gives "d.nodes".
    */
-  public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _factory, String _location, String _parent)
+  public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _factory, String _location, String objectType)
   {
     List<IReference> _results = new ArrayList<>();
-    _results.addAll(super.findReferences(_criterion, _factory, _location, _parent));
+    _results.addAll(super.findReferences(_criterion, _factory, _location, objectType));
     for (int i = 0; i < this.nodes.length; i++) {
-      addToResults(_criterion, _factory, _results, this.nodes[i], _location + ".nodes", _parent);
+      addToResults(_criterion, _factory, _results, this.nodes[i], _location + ".nodes", objectType);
     }
     for (int i = 0; i < this.flows.length; i++) {
-      addToResults(_criterion, _factory, _results, this.flows[i], _location + ".flows", _parent);
+      addToResults(_criterion, _factory, _results, this.flows[i], _location + ".flows", objectType);
     }
     for (int i = 0; i < this.propertys.length; i++) {
-      addToResults(_criterion, _factory, _results, this.propertys[i], _location + ".propertys", _parent);
+      addToResults(_criterion, _factory, _results, this.propertys[i], _location + ".propertys", objectType);
     }
 
     // executables is passed even when null.
-    addToResults(_criterion, _factory, _results, this.executables, _location + ".executables", _parent);
+    addToResults(_criterion, _factory, _results, this.executables, _location + ".executables", objectType);
     for (int i = 0; i < this.diagramExtensionAttributess.length; i++) {
       addToResults(_criterion, _factory, _results, this.diagramExtensionAttributess[i], _location + ".diagramExtensionAttributess", 
-        _parent);
+        objectType);
     }
     return _results;
   }

@@ -109,9 +109,9 @@ public class BPMNEvent
 
   }
 
-  public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String containingPath, String additionalPathElement)
+  public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String containingPath, String objectType)
   { List _results = new ArrayList();
-    _results.addAll(super.findReferences(criterion, analyserFactory, containingPath, additionalPathElement));
+    _results.addAll(super.findReferences(criterion, analyserFactory, containingPath, objectType));
     return _results;
   }
 

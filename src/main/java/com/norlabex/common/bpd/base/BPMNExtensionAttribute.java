@@ -93,9 +93,9 @@ public class BPMNExtensionAttribute
       element.setAttribute("value", this.value+"");
   }
 
-  public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String containingPath, String additionalPathElement)
+  public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String containingPath, String objectType)
   { List _results = new ArrayList();
-    _results.addAll(super.findReferences(criterion, analyserFactory, containingPath, additionalPathElement));
+    _results.addAll(super.findReferences(criterion, analyserFactory, containingPath, objectType));
     // The value is analysed as an extension attribute, with the name passed as the last argument.
     // The setter lets a changed value be written back into this attribute.
     _results.addAll(criterion.findReferences(analyserFactory.getAnalyser("ExtensionAttribute"), getValue(), new ISetter()
@@ -103,7 +103,7 @@ public class BPMNExtensionAttribute
         public void set(String newvalue)
         { BPMNExtensionAttribute.this.setValue(newvalue);
         }
-      }, containingPath, additionalPathElement, getName()));
+      }, containingPath, objectType, getName()));
     return _results;
   }
 

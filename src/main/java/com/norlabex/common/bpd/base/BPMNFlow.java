@@ -198,9 +198,9 @@ public class BPMNFlow
 
   }
 
-  public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String containingPath, String additionalPathElement)
+  public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String containingPath, String objectType)
   { List _results = new ArrayList();
-    _results.addAll(super.findReferences(criterion, analyserFactory, containingPath, additionalPathElement));
+    _results.addAll(super.findReferences(criterion, analyserFactory, containingPath, objectType));
     // The condition is analysed as JavaScript and eventType as a type string. Each setter writes a
     // changed value back into this flow.
     _results.addAll(criterion.findReferences(analyserFactory.getAnalyser("JavascriptType"), getCondition(), new ISetter()
@@ -208,16 +208,16 @@ public class BPMNFlow
         public void set(String newvalue)
         { BPMNFlow.this.setCondition(newvalue);
         }
-      }, containingPath, additionalPathElement, ""));
+      }, containingPath, objectType, ""));
     _results.addAll(criterion.findReferences(analyserFactory.getAnalyser("TypeString"), getEventType(), new ISetter()
       {
         public void set(String newvalue)
         { BPMNFlow.this.setEventType(newvalue);
         }
-      }, containingPath, additionalPathElement, ""));
+      }, containingPath, objectType, ""));
     if (this.pathHandles != null)
     { for (int i=0; i<this.pathHandles.length; i++)
-        addToResults(criterion, analyserFactory, _results, this.pathHandles[i], containingPath+".pathHandles", additionalPathElement);
+        addToResults(criterion, analyserFactory, _results, this.pathHandles[i], containingPath+".pathHandles", objectType);
     }
     return _results;
   }

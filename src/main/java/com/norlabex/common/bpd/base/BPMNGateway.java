@@ -83,9 +83,9 @@ public class BPMNGateway
 
   }
 
-  public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String containingPath, String additionalPathElement)
+  public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String containingPath, String objectType)
   { List _results = new ArrayList();
-    _results.addAll(super.findReferences(criterion, analyserFactory, containingPath, additionalPathElement));
+    _results.addAll(super.findReferences(criterion, analyserFactory, containingPath, objectType));
     return _results;
   }
 

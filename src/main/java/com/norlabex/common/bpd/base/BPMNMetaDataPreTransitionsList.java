@@ -137,15 +137,15 @@ public class BPMNMetaDataPreTransitionsList extends Definition implements IBPMNM
     
     //Analyser Operations
     
-    public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory,String location,String predecessor){
+    public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory,String location,String objectType){
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion,factory,location,predecessor));
+        _results.addAll(super.findReferences(criterion,factory,location,objectType));
         
         if (transitionss!=null){
             for(int I=0;I<transitionss.length;I++){
                 // All entries report the same path with no index. For example, location "p" gives
                 // "p.transitionss".
-                addToResults(criterion,factory, _results, transitionss[I],location + ".transitionss",predecessor);
+                addToResults(criterion,factory, _results, transitionss[I],location + ".transitionss",objectType);
             }
         }
         

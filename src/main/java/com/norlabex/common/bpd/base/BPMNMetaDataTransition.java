@@ -184,12 +184,12 @@ public class BPMNMetaDataTransition extends Definition implements IBPMNMetaDataT
     
     //Analyser Operations
     
-    public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory,String location,String predecessor){
+    public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory,String location,String objectType){
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion,factory,location,predecessor));
+        _results.addAll(super.findReferences(criterion,factory,location,objectType));
         // The path gets the field name appended. For example, location "t" gives
         // "t.bpmnGraphNodeList".
-        addToResults(criterion,factory, _results, bpmnGraphNodeList,location + ".bpmnGraphNodeList",predecessor);
+        addToResults(criterion,factory, _results, bpmnGraphNodeList,location + ".bpmnGraphNodeList",objectType);
         return _results;
     }
     

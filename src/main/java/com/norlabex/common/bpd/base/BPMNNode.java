@@ -167,13 +167,13 @@ public class BPMNNode extends BPMNObject implements IBPMNNode {
     
     //Analyser Operations
     
-    public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory,String location,String predecessor){
+    public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory,String location,String objectType){
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion,factory,location,predecessor));
+        _results.addAll(super.findReferences(criterion,factory,location,objectType));
         
         if (extensionAttributes!=null){
             for(int I=0;I<extensionAttributes.length;I++){
-                addToResults(criterion,factory, _results, extensionAttributes[I],location + ".extensionAttributes",predecessor);
+                addToResults(criterion,factory, _results, extensionAttributes[I],location + ".extensionAttributes",objectType);
             }
         }
         

@@ -97,9 +97,9 @@ public class BPMNObject extends Definition implements IBPMNObject {
     
     //Analyser Operations
     
-    public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory,String location,String predecessor){
+    public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory,String location,String objectType){
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion,factory,location,predecessor));
+        _results.addAll(super.findReferences(criterion,factory,location,objectType));
         return _results;
     }
     

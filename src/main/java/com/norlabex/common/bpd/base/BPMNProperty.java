@@ -125,12 +125,12 @@ public class BPMNProperty extends Definition implements IBPMNProperty
      * Only type is searched, through the "TypeString" analyser. The setter lets a match rewrite it
      * in place. Name is never searched.
      */
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String type1)
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String objectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
         //inherited part
         _results.addAll(
-        	super.findReferences(criterion, analyserFactory, path, type1)
+        	super.findReferences(criterion, analyserFactory, path, objectType)
         );
 
         _results.addAll(
@@ -140,7 +140,7 @@ public class BPMNProperty extends Definition implements IBPMNProperty
                 {
                 	setType(newValue);
                 }
-            }, path, type1, "")
+            }, path, objectType, "")
         );
 
 

@@ -199,17 +199,17 @@ implements IBoundField
    public List<IReference> findReferences(final ISearchCriterion _criterion,
       final IAnalyserFactory _factory,
       final String _containerXPath,
-      final String _identifier)
+      final String objectType)
    {
       final List<IReference> _results = new ArrayList<IReference>();
 
       _results.addAll(super
-        .findReferences(_criterion, _factory, _containerXPath, _identifier));
+        .findReferences(_criterion, _factory, _containerXPath, objectType));
 
       if (binds != null) {
          for (int i = 0; i < binds.length; i++) {
             addToResults(_criterion, _factory, _results, binds[i],
-                         _containerXPath + ".binds", _identifier);
+                         _containerXPath + ".binds", objectType);
          }
       }
 
@@ -383,12 +383,12 @@ implements IBoundField
 
       public List<IReference> findReferences(
          final ISearchCriterion _criterion, final IAnalyserFactory _factory,
-         final String _containerXPath, final String _identifier)
+         final String _containerXPath, final String objectType)
       {
          final List<IReference> _results = new ArrayList<IReference>();
 
          _results.addAll(super.findReferences(_criterion, _factory,
-                                              _containerXPath, _identifier));
+                                              _containerXPath, objectType));
 
          return _results;
       }

@@ -140,17 +140,17 @@ implements IBranchPrediction
    public List<IReference> findReferences(final ISearchCriterion _criterion,
       final IAnalyserFactory _factory,
       final String _containerXPath,
-      final String _identifier)
+      final String objectType)
    {
       final List<IReference> _results = new ArrayList<IReference>();
 
       _results.addAll(super
-        .findReferences(_criterion, _factory, _containerXPath, _identifier));
+        .findReferences(_criterion, _factory, _containerXPath, objectType));
 
       for (int i = 0; i < predictions.length; i++) {
          // Matches are reported under the container path plus ".predictions".
          addToResults(_criterion, _factory, _results, predictions[i],
-                      _containerXPath + ".predictions", _identifier);
+                      _containerXPath + ".predictions", objectType);
       }
 
       return _results;

@@ -82,12 +82,12 @@ implements IBranchTransition
    public List<IReference> findReferences(final ISearchCriterion _criterion,
       final IAnalyserFactory _factory,
       final String _containerXPath,
-      final String _identifier)
+      final String objectType)
    {
       final List<IReference> _results = new ArrayList<IReference>();
 
       _results.addAll(super
-        .findReferences(_criterion, _factory, _containerXPath, _identifier));
+        .findReferences(_criterion, _factory, _containerXPath, objectType));
 
       return _results;
    }

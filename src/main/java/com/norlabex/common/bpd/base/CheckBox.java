@@ -125,9 +125,9 @@ public class CheckBox extends Field implements ICheckBox {
         }
     }
 
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String componentPath) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion, analyserFactory, location, componentPath));
+        _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
         return _results;
     }
 
@@ -268,16 +268,16 @@ public class CheckBox extends Field implements ICheckBox {
             }
         }
 
-        public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String componentPath) {
+        public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
             List<IReference> _results = new ArrayList<IReference>();
-            _results.addAll(super.findReferences(criterion, analyserFactory, location, componentPath));
+            _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
             // The setter writes a replacement label back into this locale; Locale.this is the
             // inner Locale, not the CheckBox.
             _results.addAll(criterion.findReferences(analyserFactory.getAnalyser("TypeLabel"), getLabel(), new ISetter() {
                 public void set(String newValue) {
                     Locale.this.setLabel(newValue);
                 }
-            }, location, componentPath, ""));
+            }, location, objectType, ""));
             return _results;
         }
 

@@ -129,12 +129,12 @@ public class ChildProcess extends NavigationNode implements IChildProcess {
         element.setAttribute("executeAsAsynchronous", executeAsAsynchronous + "");
     }
 
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String componentPath) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion, analyserFactory, location, componentPath));
+        _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
         // Matches inside the definition are reported under location plus ".processDefinition",
         // e.g. "root.processDefinition".
-        addToResults(criterion, analyserFactory, _results, processDefinition, location + ".processDefinition", componentPath);
+        addToResults(criterion, analyserFactory, _results, processDefinition, location + ".processDefinition", objectType);
         return _results;
     }
 

@@ -86,13 +86,13 @@ public class ChildProcessReference extends NavigationNodeReference implements IC
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String locationPath,
-            String skipDescent
+            String objectType
         )
     {
         // Copying into a fresh list lets the caller change the result without touching the list
         // the superclass returned.
         List<IReference> _results = new ArrayList<>();
-        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, skipDescent ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, objectType ) );
         return _results;
     } // findReferences( ISearchCriterion, IAnalyserFactory, String, String )
 

@@ -127,15 +127,15 @@ public class ClassFieldSignatures extends Definition implements IClassFieldSigna
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String locationPath,
-            String skipDescent
+            String objectType
         )
     {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, skipDescent ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, objectType ) );
         // Every field is searched under the same path suffix, so "root" becomes "root.fields" for
         // each entry.
         for ( int i = 0; fields != null && i < fields.length; i++ ) {
-            addToResults( criterion, analyserFactory, _results, fields[i], locationPath + /* field string */ ".fields", skipDescent );
+            addToResults( criterion, analyserFactory, _results, fields[i], locationPath + /* field string */ ".fields", objectType );
         }
         return _results;
     } // findReferences( ISearchCriterion, IAnalyserFactory, String, String )

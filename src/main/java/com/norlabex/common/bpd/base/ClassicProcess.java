@@ -98,11 +98,11 @@ public class ClassicProcess extends ProcessDefinition implements IClassicProcess
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String locationPath,
-            String skipDescent
+            String objectType
         )
     {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, skipDescent ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, objectType ) );
         return _results;
     } // findReferences( ISearchCriterion, IAnalyserFactory, String, String )
 

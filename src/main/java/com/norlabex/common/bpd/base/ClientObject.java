@@ -149,16 +149,16 @@ public class ClientObject extends ServiceObject implements IClientObject {
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String locationPath,
-            String skipDescent
+            String objectType
         )
     {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, skipDescent ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, objectType ) );
         // Every implementation is searched under the same path suffix, so "root" becomes
         // "root.implementations" for each entry.
         if ( implementations != null ) {
             for ( int i = 0; i < implementations.length; i++ ) {
-                addToResults( criterion, analyserFactory, _results, implementations[i], locationPath + /* field string */ ".implementations", skipDescent );
+                addToResults( criterion, analyserFactory, _results, implementations[i], locationPath + /* field string */ ".implementations", objectType );
             }
         }
         return _results;

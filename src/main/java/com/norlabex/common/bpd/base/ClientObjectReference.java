@@ -84,13 +84,13 @@ public class ClientObjectReference extends TypeDefinitionReference implements IC
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String locationPath,
-            String skipDescent
+            String objectType
         )
     {
         // A fresh list, so the caller may change the result without affecting the superclass's
         // list.
         List<IReference> _results = new ArrayList<>();
-        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, skipDescent ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, locationPath, objectType ) );
         return _results;
     } // findReferences( ISearchCriterion, IAnalyserFactory, String, String )
 

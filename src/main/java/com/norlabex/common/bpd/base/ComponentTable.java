@@ -231,14 +231,14 @@ public class ComponentTable extends TypeDefinition implements IComponentTable {
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String initialLocation,
-            String myLocation) {
+            String objectType) {
         List<IReference> _results = new ArrayList<>();
         _results.addAll(
                 super.findReferences(
                         criterion,
                         analyserFactory,
                         initialLocation,
-                        myLocation));
+                        objectType));
         // Every element of a kind gets the same location with no index. For example,
         // initialLocation "root" gives "root.customTypes" for each custom type.
         for (int i = 0; i < customTypes.length; i++) {
@@ -248,7 +248,7 @@ public class ComponentTable extends TypeDefinition implements IComponentTable {
                     _results,
                     customTypes[i],
                     initialLocation + ".customTypes",
-                    myLocation);
+                    objectType);
         }
         for (int i = 0; i < formItems.length; i++) {
             addToResults(
@@ -257,7 +257,7 @@ public class ComponentTable extends TypeDefinition implements IComponentTable {
                     _results,
                     formItems[i],
                     initialLocation + ".formItems",
-                    myLocation);
+                    objectType);
         }
         return _results;
     }

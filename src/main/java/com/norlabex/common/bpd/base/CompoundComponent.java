@@ -207,21 +207,21 @@ public class CompoundComponent extends Field implements ICompoundComponent {
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String initialLocation,
-            String myLocation) {
+            String objectType) {
         List<IReference> _results = new ArrayList<>();
         _results.addAll(
                 super.findReferences(
                         criterion,
                         analyserFactory,
                         initialLocation,
-                        myLocation));
+                        objectType));
         addToResults(
                 criterion,
                 analyserFactory,
                 _results,
                 compCompLabel,
                 initialLocation + ".compCompLabel",
-                myLocation);
+                objectType);
         // A null items array, as left by the no-argument constructor, is treated as empty.
         for (int i = 0; items != null && i < items.length; i++) {
             addToResults(
@@ -230,7 +230,7 @@ public class CompoundComponent extends Field implements ICompoundComponent {
                     _results,
                     items[i],
                     initialLocation + ".items",
-                    myLocation);
+                    objectType);
         }
         return _results;
     }

@@ -162,14 +162,14 @@ public class CompoundComponentLabel extends Definition implements ICompoundCompo
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String initialLocation,
-            String myLocation) {
+            String objectType) {
         List<IReference> _results = new ArrayList<>();
         _results.addAll(
                 super.findReferences(
                         criterion,
                         analyserFactory,
                         initialLocation,
-                        myLocation));
+                        objectType));
         // label may still be null here when no text label child was present.
         addToResults(
                 criterion,
@@ -177,7 +177,7 @@ public class CompoundComponentLabel extends Definition implements ICompoundCompo
                 _results,
                 label,
                 initialLocation + ".label",
-                myLocation);
+                objectType);
         return _results;
     }
 

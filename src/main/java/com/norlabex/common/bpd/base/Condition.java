@@ -134,14 +134,14 @@ public class Condition extends JavascriptFunction implements ICondition {
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String initialLocation,
-            String myLocation) {
+            String objectType) {
         List<IReference> _results = new ArrayList<>();
         _results.addAll(
                 super.findReferences(
                         criterion,
                         analyserFactory,
                         initialLocation,
-                        myLocation));
+                        objectType));
         // A condition adds no references of its own; value is not searched.
         return _results;
     }

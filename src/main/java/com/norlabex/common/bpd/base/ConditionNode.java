@@ -150,14 +150,14 @@ public class ConditionNode extends Definition implements IConditionNode {
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
             String initialLocation,
-            String myLocation) {
+            String objectType) {
         List<IReference> _results = new ArrayList<>();
         _results.addAll(
                 super.findReferences(
                         criterion,
                         analyserFactory,
                         initialLocation,
-                        myLocation));
+                        objectType));
         // A condition node adds no references of its own.
         return _results;
     }

@@ -172,18 +172,18 @@ public class ConditionParameters extends Definition implements IConditionParamet
 	/**
 	 * Returns the List of objects matching the criterion.
 	 */
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String attr) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String objectType) {
 
 		List<IReference> _results= new ArrayList<IReference>();
 
 		/* inherited sub-object and sub-properties */
-		_results.addAll(super.findReferences(criterion, analyserFactory, loc, attr));
+		_results.addAll(super.findReferences(criterion, analyserFactory, loc, objectType));
 
 		// As in getElementContents, a null array is treated as empty.
 		if (conditionParameters != null)
 		for (int i = 0; i < conditionParameters.length; i++) {
 			// Every element reports the same location suffix, without an index.
-			addToResults(criterion, analyserFactory, _results, conditionParameters[i], loc + ".conditionParameters", attr);
+			addToResults(criterion, analyserFactory, _results, conditionParameters[i], loc + ".conditionParameters", objectType);
 		}
 
 

@@ -169,12 +169,12 @@ public class ConnectStatementDefinition extends WaitingStatementDefinition imple
 	/**
 	 * Returns the List of objects matching the criterion.
 	 */
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String attr) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String objectType) {
 
 		List<IReference> _results= new ArrayList<IReference>();
 
 		/* inherited sub-object and sub-properties */
-		_results.addAll(super.findReferences(criterion, analyserFactory, loc, attr));
+		_results.addAll(super.findReferences(criterion, analyserFactory, loc, objectType));
 
 
 		return _results;

@@ -157,15 +157,15 @@ public class ConstantDataNode extends DataNode implements IConstantDataNode {
 	/**
 	 * Returns the List of objects matching the criterion.
 	 */
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String attr) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String objectType) {
 
 		List<IReference> _results= new ArrayList<IReference>();
 
 		/* inherited sub-object and sub-properties */
-		_results.addAll(super.findReferences(criterion, analyserFactory, loc, attr));
+		_results.addAll(super.findReferences(criterion, analyserFactory, loc, objectType));
 
 		/* sub-object: function */
-		addToResults(criterion, analyserFactory, _results, function, loc + ".function", attr);
+		addToResults(criterion, analyserFactory, _results, function, loc + ".function", objectType);
 
 		return _results;
 	}

@@ -168,18 +168,18 @@ public class ConstructorMapping extends Definition implements IConstructorMappin
 	/**
 	 * Returns the List of objects matching the criterion.
 	 */
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String attr) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String loc, String objectType) {
 
 		List<IReference> _results= new ArrayList<IReference>();
 
 		/* inherited sub-object and sub-properties */
-		_results.addAll(super.findReferences(criterion, analyserFactory, loc, attr));
+		_results.addAll(super.findReferences(criterion, analyserFactory, loc, objectType));
 
 		// A null paramss adds nothing. Every match carries the same ".paramss" suffix, without
 		// an index.
 		if (paramss != null)
 		for (int i = 0; i < paramss.length; i++) {
-			addToResults(criterion, analyserFactory, _results, paramss[i], loc + ".paramss", attr);
+			addToResults(criterion, analyserFactory, _results, paramss[i], loc + ".paramss", objectType);
 		}
 
 

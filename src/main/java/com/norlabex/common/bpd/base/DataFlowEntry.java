@@ -160,17 +160,17 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 	 @param criterion The search criterion for which to look.
 	 @param analyserFactory The analyser factory in which analysers for specific search criteria are located.
 	 @param location A string location to be added to the returned reference objects
-	 @param path The fully-qualified path to this object, to be added to returned reference objects
+	 @param objectType The fully-qualified path to this object, to be added to returned reference objects
 	 @return A list of IReference objects giving the match references.
 	*/
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String path)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, path));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		// Each member's location gets a suffix naming it, e.g. location "flow" gives
 		// "flow.m_fromField". The path is passed on unchanged.
-		addToResults(criterion, analyserFactory, _results, m_fromField, location + ".m_fromField", path);
-		addToResults(criterion, analyserFactory, _results, m_toField, location + ".m_toField", path);
+		addToResults(criterion, analyserFactory, _results, m_fromField, location + ".m_fromField", objectType);
+		addToResults(criterion, analyserFactory, _results, m_toField, location + ".m_toField", objectType);
 		return _results;
 	}
 	
@@ -337,15 +337,15 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 		 @param criterion The search criterion for which to look.
 		 @param analyserFactory The analyser factory in which analysers for specific search criteria are located.
 		 @param location A string location to be added to the returned reference objects
-		 @param path The fully-qualified path to this object, to be added to returned reference objects
+		 @param objectType The fully-qualified path to this object, to be added to returned reference objects
 		 @return A list of IReference objects giving the match references.
 		*/
-		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String path)
+		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 		{
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll(super.findReferences(criterion, analyserFactory, location, path));
-			addToResults(criterion, analyserFactory, _results, field, location + ".field", path);
-			addToResults(criterion, analyserFactory, _results, literalValue, location + ".literalValue", path);
+			_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
+			addToResults(criterion, analyserFactory, _results, field, location + ".field", objectType);
+			addToResults(criterion, analyserFactory, _results, literalValue, location + ".literalValue", objectType);
 			return _results;
 		}
 		
@@ -556,14 +556,14 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 		 @param criterion The search criterion for which to look.
 		 @param analyserFactory The analyser factory in which analysers for specific search criteria are located.
 		 @param location A string location to be added to the returned reference objects
-		 @param path The fully-qualified path to this object, to be added to returned reference objects
+		 @param objectType The fully-qualified path to this object, to be added to returned reference objects
 		 @return A list of IReference objects giving the match references.
 		*/
-		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String path)
+		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 		{
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll(super.findReferences(criterion, analyserFactory, location, path));
-			addToResults(criterion, analyserFactory, _results, field, location + ".field", path);
+			_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
+			addToResults(criterion, analyserFactory, _results, field, location + ".field", objectType);
 			return _results;
 		}
 		

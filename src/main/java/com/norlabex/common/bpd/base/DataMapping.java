@@ -225,12 +225,12 @@ public class DataMapping extends ObjectModelElement implements IDataMapping {
     }
 
  public java.util.List<IReference> findReferences(
-            ISearchCriterion criterion, IAnalyserFactory analyserFactory, String propertyName, String type) {
+            ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String type) {
 		java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, propertyName, type));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, type));
         if (routingHandles != null) {
         for (int i = 0; i < routingHandles.length; i++) {
-            addToResults(criterion, analyserFactory, _results, this.routingHandles[i], propertyName + ".routingHandles", type);
+            addToResults(criterion, analyserFactory, _results, this.routingHandles[i], location + ".routingHandles", type);
         }
         }
        return _results;

@@ -184,11 +184,11 @@ public class DataNode extends Vertice implements IDataNode {
 	}
 
 	public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory,
-			String propertyName, String type) {
+			String location, String type) {
 		java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, propertyName, type));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, type));
 		addToResults(criterion, analyserFactory, _results, this.conditionParameters,
-				propertyName + ".conditionParameters", type);
+				location + ".conditionParameters", type);
 		return _results;
 	}
 

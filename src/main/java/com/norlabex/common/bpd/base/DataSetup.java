@@ -121,9 +121,9 @@ public class DataSetup extends RepresentationDetails implements IDataSetup {
 	}
 
 	public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory,
-			String propertyName, String type) {
+			String location, String type) {
 		java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, propertyName, type));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, type));
 		return _results;
 	}
 

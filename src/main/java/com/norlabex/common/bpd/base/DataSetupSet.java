@@ -136,12 +136,12 @@ public class DataSetupSet extends RepresentationDetails implements IDataSetupSet
     }
 
  public java.util.List<IReference> findReferences(
-            ISearchCriterion criterion, IAnalyserFactory analyserFactory, String propertyName, String type) {
+            ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String type) {
 		java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, propertyName, type));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, type));
         if (dataSetups != null) {
         for (int i = 0; i < dataSetups.length; i++) {
-            addToResults(criterion, analyserFactory, _results, this.dataSetups[i], propertyName + ".dataSetups", type);
+            addToResults(criterion, analyserFactory, _results, this.dataSetups[i], location + ".dataSetups", type);
         }
         }
        return _results;

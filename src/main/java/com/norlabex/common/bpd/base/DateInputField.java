@@ -193,9 +193,9 @@ public class DateInputField extends Field implements IDateInputField {
 	 * Adds no references of its own and returns a fresh list holding super's results.
 	 */
 	public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory factory, String currentLocation,
-			String currentId) {
+			String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criteria, factory, currentLocation, currentId));
+		_results.addAll(super.findReferences(criteria, factory, currentLocation, objectType));
 
 		return _results;
 	}
@@ -472,9 +472,9 @@ public class DateInputField extends Field implements IDateInputField {
 		}
 
 		public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory factory,
-				String currentLocation, String currentId) {
+				String currentLocation, String objectType) {
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll(super.findReferences(criteria, factory, currentLocation, currentId));
+			_results.addAll(super.findReferences(criteria, factory, currentLocation, objectType));
 
 			return _results;
 		}

@@ -163,9 +163,9 @@ public class DecimalArray extends ArrayField implements IDecimalArray {
 	}
 
 	public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory factory, String currentLocation,
-			String currentId) {
+			String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criteria, factory, currentLocation, currentId));
+		_results.addAll(super.findReferences(criteria, factory, currentLocation, objectType));
 
 		return _results;
 	}
@@ -349,9 +349,9 @@ public class DecimalArray extends ArrayField implements IDecimalArray {
 		}
 
 		public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory factory,
-				String currentLocation, String currentId) {
+				String currentLocation, String objectType) {
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll(super.findReferences(criteria, factory, currentLocation, currentId));
+			_results.addAll(super.findReferences(criteria, factory, currentLocation, objectType));
 
 			return _results;
 		}

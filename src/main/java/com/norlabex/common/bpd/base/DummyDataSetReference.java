@@ -119,11 +119,11 @@ protected void getElementContents(Document doc, Element xmlNode) {
 }
 
 
-public List<IReference> findReferences(ISearchCriterion selector, IAnalyserFactory factory, String pathName, String completePath) {
+public List<IReference> findReferences(ISearchCriterion selector, IAnalyserFactory factory, String pathName, String objectType) {
 	List<IReference> _results = new ArrayList<IReference>();
 	// Results are collected into a new list, separate from the one the superclass returned; this
 	// class adds no references of its own.
-	_results.addAll(super.findReferences(selector, factory, pathName, completePath));
+	_results.addAll(super.findReferences(selector, factory, pathName, objectType));
 	return _results;
 }
 

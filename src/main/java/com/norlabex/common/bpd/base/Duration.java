@@ -122,13 +122,13 @@ protected void getElementContents(Document doc, Element xmlNode) {
  * @param selector   the criterion that the references must match
  * @param factory    the callback to use for retrieving infoId
  * @param pathName   the pathName to return.
- * @param completePath the full path to the object owning this attribute
+ * @param objectType the full path to the object owning this attribute
  */
-public List<IReference> findReferences(ISearchCriterion selector, IAnalyserFactory factory, String pathName, String completePath) {
+public List<IReference> findReferences(ISearchCriterion selector, IAnalyserFactory factory, String pathName, String objectType) {
 	List<IReference> _results = new ArrayList<IReference>();
 	// A fresh list is returned, separate from the superclass result; Duration contributes no
 	// references itself.
-	_results.addAll(super.findReferences(selector, factory, pathName, completePath));
+	_results.addAll(super.findReferences(selector, factory, pathName, objectType));
 	return _results;
 }
 

@@ -276,15 +276,15 @@ public class DynamicImageResourceDescriptor extends ImageResourceDescriptor impl
 			}
 		}
 		
-		public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory factory, String path, String name) {
+		public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory factory, String path, String objectType) {
 			List<IReference> results = new ArrayList<IReference>();
 			
-			results.addAll(super.findReferences(searchCriterion, factory, path, name));
+			results.addAll(super.findReferences(searchCriterion, factory, path, objectType));
 			
 			// Paths are extended per member, e.g. "root" becomes "root.backgroundImage".
-			addToResults(searchCriterion, factory, results, backgroundImage, path + ".backgroundImage", name);
-			addToResults(searchCriterion, factory, results, font, path + ".font", name);
-			addToResults(searchCriterion, factory, results, textForegroundColour, path + ".textForegroundColour", name);
+			addToResults(searchCriterion, factory, results, backgroundImage, path + ".backgroundImage", objectType);
+			addToResults(searchCriterion, factory, results, font, path + ".font", objectType);
+			addToResults(searchCriterion, factory, results, textForegroundColour, path + ".textForegroundColour", objectType);
 
 			return results;
 		}
@@ -448,10 +448,10 @@ public class DynamicImageResourceDescriptor extends ImageResourceDescriptor impl
 		return locale;
 	}
 	
-	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory factory, String path, String name) {
+	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory factory, String path, String objectType) {
 		List<IReference> results = new ArrayList<IReference>();
 		
-		results.addAll(super.findReferences(searchCriterion, factory, path, name));
+		results.addAll(super.findReferences(searchCriterion, factory, path, objectType));
 		
 		return results;
 	}

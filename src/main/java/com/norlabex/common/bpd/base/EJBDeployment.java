@@ -145,14 +145,14 @@ public class EJBDeployment extends Definition implements IEJBDeployment {
 			element.setAttribute("eJBHomeLookupName",this.eJBHomeLookupName+"");
 	}
 	
-	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory factory, String path, String name) {
+	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory factory, String path, String objectType) {
 		List<IReference> results = new ArrayList<IReference>();
 		
-		results.addAll(super.findReferences(searchCriterion, factory, path, name));
+		results.addAll(super.findReferences(searchCriterion, factory, path, objectType));
 		
 		// The path gains ".applicationServer"; for example, "root" becomes
 		// "root.applicationServer".
-		addToResults(searchCriterion, factory, results, this.applicationServer, path + ".applicationServer", name);
+		addToResults(searchCriterion, factory, results, this.applicationServer, path + ".applicationServer", objectType);
 
 		return results;
 	}

@@ -74,12 +74,12 @@ public class EnumerationSubtypeDefinitionReference extends SubtypeDefinitionRefe
 	}
 
 	// Analysis interface
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String rootDescription)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 	{
 	    List<IReference> _results = new ArrayList<IReference>();
 
 	    // Add in superclass references.
-	    _results.addAll(super.findReferences(criterion, analyserFactory, location, rootDescription));
+	    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 	    return _results;
 	}

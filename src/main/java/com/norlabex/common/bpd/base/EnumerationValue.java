@@ -131,15 +131,15 @@ public class EnumerationValue extends Definition implements IEnumerationValue
     }
 
 	// Analysis interface
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String rootDescription)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 	{
 	    List<IReference> _results = new ArrayList<IReference>();
 
 	    // Add in superclass references.
-	    _results.addAll(super.findReferences(criterion, analyserFactory, location, rootDescription));
+	    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 	    // Add this object, passing in the relevant location reference.
-        addToResults(criterion, analyserFactory, _results, translationKey, location + ".translationKey", rootDescription);
+        addToResults(criterion, analyserFactory, _results, translationKey, location + ".translationKey", objectType);
 
 	    return _results;
 	}

@@ -72,12 +72,12 @@ public class ErrorBackgroundColour extends ColourDefinitionReference implements 
 	}
 
 	// Analysis interface
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String rootDescription)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 	{
 	    List<IReference> _results = new ArrayList<IReference>();
 
 	    // Add in superclass references.
-	    _results.addAll(super.findReferences(criterion, analyserFactory, location, rootDescription));
+	    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 	    // Only the superclass references are returned, because this type has no fields of its own
 	    // to search.

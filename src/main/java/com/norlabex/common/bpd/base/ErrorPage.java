@@ -90,12 +90,12 @@ public class ErrorPage extends URLResource implements IErrorPage
 	}
 
 	// Analysis interface
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String rootDescription)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 	{
 	    List<IReference> _results = new ArrayList<IReference>();
 
 	    // Add in superclass references.
-	    _results.addAll(super.findReferences(criterion, analyserFactory, location, rootDescription));
+	    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 	    // markup is a plain value, not a reference, so it adds nothing to the search.
 	    return _results;

@@ -74,12 +74,12 @@ public class ErrorPageDefinition extends StandardPageDefinition implements IErro
 	}
 
 	// Analysis interface
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String rootDescription)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 	{
 	    List<IReference> _results = new ArrayList<IReference>();
 
 	    // Add in superclass references.
-	    _results.addAll(super.findReferences(criterion, analyserFactory, location, rootDescription));
+	    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 	    // Only the superclass references are returned, because this type adds no fields.
 	    return _results;

@@ -132,18 +132,18 @@ public class EscalateAction extends TypeDefinition implements IEscalateAction
 	}
 
 	// Analysis interface
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String rootDescription)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
 	{
 	    List<IReference> _results = new ArrayList<IReference>();
 
 	    // Add in superclass references.
-	    _results.addAll(super.findReferences(criterion, analyserFactory, location, rootDescription));
+	    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 	    // Add this object, passing in the relevant location reference.
-        addToResults(criterion, analyserFactory, _results, secondaryTimeout, location + ".secondaryTimeout", rootDescription);
+        addToResults(criterion, analyserFactory, _results, secondaryTimeout, location + ".secondaryTimeout", objectType);
 
         // Add this object, passing in the relevant location reference.
-        addToResults(criterion, analyserFactory, _results, targetSet, location + ".targetSet", rootDescription);
+        addToResults(criterion, analyserFactory, _results, targetSet, location + ".targetSet", objectType);
 
 	    return _results;
 	}

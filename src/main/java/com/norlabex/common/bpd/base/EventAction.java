@@ -67,10 +67,10 @@ public class EventAction extends EventDefinitionReference implements IEventActio
 	}
 
 	public List<IReference> findReferences(ISearchCriterion criterion,
-			IAnalyserFactory analyserFactory, String location, String basePath) {
+			IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList();
 		_results.addAll(super.findReferences(criterion, analyserFactory,
-				location, basePath));
+				location, objectType));
 		return _results;
 	}
 

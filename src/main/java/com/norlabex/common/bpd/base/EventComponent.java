@@ -139,9 +139,9 @@ public class EventComponent extends FormComponent implements IEventComponent {
 		result.setAttribute("events", this.events + "");
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String basePath) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, basePath));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 		return _results;
 	}
@@ -302,9 +302,9 @@ public class EventComponent extends FormComponent implements IEventComponent {
 			}
 		}
 
-		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String basePath) {
+		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 			List<IReference> _results = new ArrayList();
-			_results.addAll(super.findReferences(criterion, analyserFactory, location, basePath));
+			_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 			return _results;
 		}

@@ -67,9 +67,9 @@ public abstract class EventDefinition extends com.norlabex.common.bpd.implementa
 		super.getElementContents(doc, result);
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String basePath) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, basePath));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		return _results;
 	}
 

@@ -80,9 +80,9 @@ public class EventDefinitionReference extends ObjectDefinitionReference implemen
 
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String basePath) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, basePath));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		// Besides the inherited results, logicalUrl is searched as a plain string with the
 		// "TypeString" analyser. The setter lets whoever holds a match rewrite the URL on this
 		// object.
@@ -90,7 +90,7 @@ public class EventDefinitionReference extends ObjectDefinitionReference implemen
 			public void set(String newValue) {
 				setLogicalUrl(newValue);
 			}
-		}, location, basePath, ""));
+		}, location, objectType, ""));
 
 		return _results;
 	}

@@ -127,14 +127,14 @@ public abstract class EventHandler extends Referenceable implements IEventHandle
 
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String basePath) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, basePath));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
 		// Locations are dotted paths; for example, "root" gives "root.condition" and
 		// "root.eventType".
-		addToResults(criterion, analyserFactory, _results, this.condition, location + ".condition", basePath);
-		addToResults(criterion, analyserFactory, _results, this.eventType, location + ".eventType", basePath);
+		addToResults(criterion, analyserFactory, _results, this.condition, location + ".condition", objectType);
+		addToResults(criterion, analyserFactory, _results, this.eventType, location + ".eventType", objectType);
 		return _results;
 	}
 

@@ -129,14 +129,14 @@ public class EventPost extends ExecutableNavigationNode implements IEventPost
 // Finding references within the object
 ///////////////////////////////////////
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String scope)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String objectType)
 	{
 		List<IReference> result = new ArrayList<IReference>();
-		result.addAll(super.findReferences(criterion, factory, locator, scope));
+		result.addAll(super.findReferences(criterion, factory, locator, objectType));
 		// Locators extend the caller's, e.g. "post1" gives "post1.eventType" and
 		// "post1.parameter".
-		addToResults(criterion, factory, result, eventType, locator + ".eventType", scope);
-		addToResults(criterion, factory, result, parameter, locator + ".parameter", scope);
+		addToResults(criterion, factory, result, eventType, locator + ".eventType", objectType);
+		addToResults(criterion, factory, result, parameter, locator + ".parameter", objectType);
 		return result;
 	}
 

@@ -128,14 +128,14 @@ public class EventProcedure extends EventHandler implements IEventProcedure
 // Finding references within the object
 ///////////////////////////////////////
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String scope)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String objectType)
 	{
 		List<IReference> result = new ArrayList<IReference>();
-		result.addAll(super.findReferences(criterion, factory, locator, scope));
-		addToResults(criterion, factory, result, procedure, locator + ".procedure", scope);
+		result.addAll(super.findReferences(criterion, factory, locator, objectType));
+		addToResults(criterion, factory, result, procedure, locator + ".procedure", objectType);
 		// The locator segment is the field name, not the getter name, e.g.
 		// "h1.m_propagatingEvent".
-		addToResults(criterion, factory, result, m_propagatingEvent, locator + ".m_propagatingEvent", scope);
+		addToResults(criterion, factory, result, m_propagatingEvent, locator + ".m_propagatingEvent", objectType);
 		return result;
 	}
 
@@ -297,11 +297,11 @@ public class EventProcedure extends EventHandler implements IEventProcedure
 	// Finding references within the object
 	///////////////////////////////////////
 
-		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String scope)
+		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String objectType)
 		{
 			List<IReference> result = new ArrayList<IReference>();
-			result.addAll(super.findReferences(criterion, factory, locator, scope));
-			addToResults(criterion, factory, result, propagatingEvent, locator + ".propagatingEvent", scope);
+			result.addAll(super.findReferences(criterion, factory, locator, objectType));
+			addToResults(criterion, factory, result, propagatingEvent, locator + ".propagatingEvent", objectType);
 			return result;
 		}
 

@@ -125,13 +125,13 @@ public class EventSignatureList extends Definition implements IEventSignatureLis
 // Finding references within the object
 ///////////////////////////////////////
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String scope)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String objectType)
 	{
 		List<IReference> result = new ArrayList<IReference>();
-		result.addAll(super.findReferences(criterion, factory, locator, scope));
+		result.addAll(super.findReferences(criterion, factory, locator, objectType));
 		if (eventSignatures != null)
 			for (int i = 0; i < eventSignatures.length; i++)
-				addToResults(criterion, factory, result, eventSignatures[i], locator + ".eventSignatures", scope);
+				addToResults(criterion, factory, result, eventSignatures[i], locator + ".eventSignatures", objectType);
 		return result;
 	}
 

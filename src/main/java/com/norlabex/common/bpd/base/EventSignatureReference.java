@@ -86,10 +86,10 @@ public class EventSignatureReference extends Reference implements IEventSignatur
 // Finding references within the object
 ///////////////////////////////////////
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String scope)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String locator, String objectType)
 	{
 		List<IReference> result = new ArrayList<IReference>();
-		result.addAll(super.findReferences(criterion, factory, locator, scope));
+		result.addAll(super.findReferences(criterion, factory, locator, objectType));
 		return result;
 	}
 

@@ -124,15 +124,15 @@ public class FieldMapping extends Definition implements IFieldMapping
 	 * analyser for a field.
 	 * @param _parentLocation String to prefix _location parameters with if default values
 	 * are not used.
-	 * @param _parentSource String to prefix _source parameters with if default values
+	 * @param objectType String to prefix _source parameters with if default values
 	 * are not used.
 	 * @return list containing FoundReferences for this object.
 	 */
-	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String _parentLocation, String _parentSource)
+	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String _parentLocation, String objectType)
 	{
 		// None of the fields declared here are searched; results come only from the parent.
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _parentLocation, _parentSource));
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _parentLocation, objectType));
 		return _results;
 	}
 

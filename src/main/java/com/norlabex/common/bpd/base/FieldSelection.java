@@ -157,14 +157,14 @@ public class FieldSelection extends RecordDefinitionReference implements IFieldS
 	 * analyser for a field.
 	 * @param _parentLocation String to prefix _location parameters with if default values
 	 * are not used.
-	 * @param _parentSource String to prefix _source parameters with if default values
+	 * @param objectType String to prefix _source parameters with if default values
 	 * are not used.
 	 * @return list containing FoundReferences for this object.
 	 */
-	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String _parentLocation, String _parentSource)
+	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String _parentLocation, String objectType)
 	{
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _parentLocation, _parentSource));
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _parentLocation, objectType));
 		// originalName is matched as a string, and the setter lets a replacement write the new
 		// value back.
 		_results.addAll(searchCriterion.findReferences(analyserFactory.getAnalyser("TypeString"), getOriginalName(),
@@ -174,13 +174,13 @@ public class FieldSelection extends RecordDefinitionReference implements IFieldS
 			{
 				FieldSelection.this.setOriginalName(newValue);
 			}
-		}, _parentLocation, _parentSource, ""));
+		}, _parentLocation, objectType, ""));
 		if (this.requiredFields != null)
 		{
 			for (int i = 0; i < this.requiredFields.length; i++)
 			{
 				// Every entry gets the same ".requiredFields" location, with no index.
-				addToResults(searchCriterion, analyserFactory, _results, this.requiredFields[i], _parentLocation + ".requiredFields", _parentSource);
+				addToResults(searchCriterion, analyserFactory, _results, this.requiredFields[i], _parentLocation + ".requiredFields", objectType);
 			}
 		}
 		return _results;

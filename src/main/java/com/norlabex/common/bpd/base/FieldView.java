@@ -135,17 +135,17 @@ public class FieldView extends Definition implements IFieldView {
 	 * @param _parentLocation
 	 *            String to prefix _location parameters with if default values
 	 *            are not used.
-	 * @param _parentSource
+	 * @param objectType
 	 *            String to prefix _source parameters with if default values are
 	 *            not used.
 	 * @return list containing FoundReferences for this object.
 	 */
-	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String _parentLocation, String _parentSource) {
+	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String _parentLocation, String objectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _parentLocation, _parentSource));
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _parentLocation, objectType));
 		// Each child is reported under its own location suffix.
-		addToResults(searchCriterion, analyserFactory, _results, this.renderer, _parentLocation + ".renderer", _parentSource);
-		addToResults(searchCriterion, analyserFactory, _results, this.recordViewDefinitionReference, _parentLocation + ".recordViewDefinitionReference", _parentSource);
+		addToResults(searchCriterion, analyserFactory, _results, this.renderer, _parentLocation + ".renderer", objectType);
+		addToResults(searchCriterion, analyserFactory, _results, this.recordViewDefinitionReference, _parentLocation + ".recordViewDefinitionReference", objectType);
 		return _results;
 	}
 

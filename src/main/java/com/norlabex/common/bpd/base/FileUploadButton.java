@@ -154,12 +154,12 @@ public class FileUploadButton
 
     public List<IReference> findReferences(final ISearchCriterion criterion,
                                                final IAnalyserFactory factory,
-                                               final String filename,
-                                               final String prefix) {
+                                               final String location,
+                                               final String objectType) {
         // The superclass results go into a fresh list, so callers may change it without touching
         // the superclass result. The two fields of this class are not searched.
         final List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion, factory, filename, prefix));
+        _results.addAll(super.findReferences(criterion, factory, location, objectType));
         return _results;
     }
 
@@ -314,10 +314,10 @@ public class FileUploadButton
 
         public List<IReference> findReferences(final ISearchCriterion criterion,
                                                final IAnalyserFactory factory,
-                                               final String filename,
-                                               final String prefix) {
+                                               final String location,
+                                               final String objectType) {
             final List<IReference> _results = new ArrayList<IReference>();
-            _results.addAll(super.findReferences(criterion, factory, filename, prefix));
+            _results.addAll(super.findReferences(criterion, factory, location, objectType));
             return _results;
         }
     }

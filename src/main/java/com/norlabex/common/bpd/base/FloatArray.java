@@ -112,10 +112,10 @@ public class FloatArray
 
     public List<IReference> findReferences(final ISearchCriterion criterion,
                                                final IAnalyserFactory factory,
-                                               final String filename,
-                                               final String prefix) {
+                                               final String location,
+                                               final String objectType) {
         final List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion, factory, filename, prefix));
+        _results.addAll(super.findReferences(criterion, factory, location, objectType));
         return _results;
     }
 
@@ -250,10 +250,10 @@ public class FloatArray
 
         public List<IReference> findReferences(final ISearchCriterion criterion,
                                                final IAnalyserFactory factory,
-                                               final String filename,
-                                               final String prefix) {
+                                               final String location,
+                                               final String objectType) {
             final List<IReference> _results = new ArrayList<IReference>();
-            _results.addAll(super.findReferences(criterion, factory, filename, prefix));
+            _results.addAll(super.findReferences(criterion, factory, location, objectType));
             return _results;
         }
     }

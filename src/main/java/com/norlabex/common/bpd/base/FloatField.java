@@ -111,10 +111,10 @@ public class FloatField
 
     public List<IReference> findReferences(final ISearchCriterion criterion,
                                                final IAnalyserFactory factory,
-                                               final String filename,
-                                               final String prefix) {
+                                               final String location,
+                                               final String objectType) {
         final List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion, factory, filename, prefix));
+        _results.addAll(super.findReferences(criterion, factory, location, objectType));
         return _results;
     }
 
@@ -249,10 +249,10 @@ public class FloatField
 
         public List<IReference> findReferences(final ISearchCriterion criterion,
                                                final IAnalyserFactory factory,
-                                               final String filename,
-                                               final String prefix) {
+                                               final String location,
+                                               final String objectType) {
             final List<IReference> _results = new ArrayList<IReference>();
-            _results.addAll(super.findReferences(criterion, factory, filename, prefix));
+            _results.addAll(super.findReferences(criterion, factory, location, objectType));
             return _results;
         }
     }

@@ -55,9 +55,9 @@ public class FollowAllParagraphLinks extends FollowLink implements IFollowAllPar
 		super.getElementContents(doc, pElementNode);
 	}
 	//Search criteria
-	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String fileName) {
+	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, fileName));
+		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, objectType));
 		return _results;
 	}
 

@@ -88,10 +88,10 @@ public class FollowLink extends Step implements IFollowLink
 	}
 
 	//Search criteria
-	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String fileName) {
+	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String objectType) {
 
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, fileName));
+		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, objectType));
 		return _results;
 	}
 

@@ -85,10 +85,10 @@ public class FollowParagraphLink extends FollowLink implements IFollowParagraphL
 	}
 
 	//Search criteria
-	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String fileName) {
+	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String objectType) {
 
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, fileName));
+		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, objectType));
 		return _results;
 	}
 

@@ -162,17 +162,17 @@ public class FontTable extends TypeDefinition implements IFontTable
     }
 
 	//Search criteria
-	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String fileName) {
+	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String objectType) {
 
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, fileName));
+		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, objectType));
 
 		if (this.fontTags != null)
 		{
 			for (int i = 0; i < this.fontTags.length; i++)
 			{
 				// The path names the collection, so "table" becomes "table.fontTags" for each tag.
-				addToResults(pSearchCriterion, analyserFactory, _results, this.fontTags[i], path + ".fontTags", fileName);
+				addToResults(pSearchCriterion, analyserFactory, _results, this.fontTags[i], path + ".fontTags", objectType);
 			}
 		}
 		return _results;

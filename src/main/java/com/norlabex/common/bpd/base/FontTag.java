@@ -143,17 +143,17 @@ public class FontTag extends Referenceable implements IFontTag
     }
 
 	//Search criteria
-	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String fileName) {
+	public List<IReference> findReferences(ISearchCriterion pSearchCriterion, IAnalyserFactory analyserFactory, String path, String objectType) {
 
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, fileName));
+		_results.addAll(super.findReferences(pSearchCriterion, analyserFactory, path, objectType));
 
 		if (this.fontTagValues != null)
 		{
 			for (int i = 0; i < this.fontTagValues.length; i++)
 			{
 				// For example, path "tag" gives "tag.fontTagValues" for every value.
-				addToResults(pSearchCriterion, analyserFactory, _results, this.fontTagValues[i], path + ".fontTagValues", fileName);
+				addToResults(pSearchCriterion, analyserFactory, _results, this.fontTagValues[i], path + ".fontTagValues", objectType);
 			}
 		}
 		return _results;

@@ -105,10 +105,10 @@ public class FormNode extends IconNode implements IFormNode
 	}
     
     @Override
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String remainingPath) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll(super.findReferences(criterion, analyserFactory, location, remainingPath));
-        addToResults(criterion, analyserFactory, _results, formRef, location+".formRef", remainingPath);
+        _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
+        addToResults(criterion, analyserFactory, _results, formRef, location+".formRef", objectType);
         return _results;
     }
     

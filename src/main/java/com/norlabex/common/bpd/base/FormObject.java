@@ -147,9 +147,9 @@ public class FormObject extends com.norlabex.common.bpd.implementation.FormItem 
 	    e.setAttribute("events", (new StringBuilder()).append(events).append("").toString());
 	}
 	
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String remainingPath) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, remainingPath));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		return _results;
 	}
    
@@ -323,10 +323,10 @@ public class FormObject extends com.norlabex.common.bpd.implementation.FormItem 
 			
 	}
 	
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String remainingPath) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, remainingPath));
-		addToResults(criterion, analyserFactory, _results, font, location+".font", remainingPath);
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
+		addToResults(criterion, analyserFactory, _results, font, location+".font", objectType);
 		return _results;
 	}
 	

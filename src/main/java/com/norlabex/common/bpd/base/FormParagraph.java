@@ -243,14 +243,14 @@ public class FormParagraph extends Field
        }
   }
 
-  public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyser, String fieldName, String className
+  public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyser, String location, String className
                                         )
   {
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll( super.findReferences( criterion, analyser, fieldName, className ) );
+    _results.addAll( super.findReferences( criterion, analyser, location, className ) );
     for ( int i = 0; this.objects != null && i < this.objects.length; i++ )
     {
-      this.addToResults( criterion, analyser, _results, this.objects[i], fieldName + ".objects", className );
+      this.addToResults( criterion, analyser, _results, this.objects[i], location + ".objects", className );
     }
 
     return _results;
@@ -526,11 +526,11 @@ public class Locale extends Field.Locale
     this.setVariant( i, (LocalisedData)new FormParagraph.Locale() );
    }
   }
-  public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyser, String fieldName, String className
+  public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyser, String location, String className
                                         )
   {
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll( super.findReferences( criterion, analyser, fieldName, className ) );
+    _results.addAll( super.findReferences( criterion, analyser, location, className ) );
     return _results;
   }
 

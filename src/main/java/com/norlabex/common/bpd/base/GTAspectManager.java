@@ -68,11 +68,11 @@ public class GTAspectManager extends Definition implements IGTAspectManager {
     protected void getElementContents(Document doc, Element elem) {
     }
 
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String myPath, String childName) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String myPath, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
         // Copies the superclass result into a new list, so the caller may change the returned list
         // freely.
-        _results.addAll(super.findReferences(criterion, factory, myPath, childName));
+        _results.addAll(super.findReferences(criterion, factory, myPath, objectType));
         return _results;
     }
 

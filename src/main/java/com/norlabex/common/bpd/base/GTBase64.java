@@ -69,10 +69,10 @@ public class GTBase64 extends Definition implements IGTBase64 {
 	{
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String myPath, String childName) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String myPath, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// The result goes into a fresh list owned by the caller.
-		_results.addAll( super.findReferences( criterion, factory, myPath, childName ) );
+		_results.addAll( super.findReferences( criterion, factory, myPath, objectType ) );
 		return _results;
 	}
 	

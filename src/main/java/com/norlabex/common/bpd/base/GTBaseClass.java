@@ -58,10 +58,10 @@ public class GTBaseClass extends com.norlabex.common.bpd.implementation.ObjectDe
 		super.getElementContents(doc, elem);
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String myPath, String childName) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String myPath, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// Copies the superclass result into a new list owned by the caller.
-		_results.addAll(super.findReferences(criterion, factory, myPath, childName));
+		_results.addAll(super.findReferences(criterion, factory, myPath, objectType));
 		return _results;
 	}
 

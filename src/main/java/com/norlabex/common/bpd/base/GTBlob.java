@@ -91,13 +91,13 @@ public class GTBlob extends com.norlabex.common.bpd.implementation.RecordDefinit
 
 	public java.util.List<IReference> findReferences(
 			ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory,
-			String nodeName, String connectionName) {
+			String location, String objectType) {
 
 		List<IReference> _results = new ArrayList<IReference>();
 
 		// Analyse within the class hierarchy
 		_results.addAll(super.findReferences(searchCriterion, analyserFactory,
-				nodeName, connectionName));
+				location, objectType));
 
 		return _results;
 

@@ -78,12 +78,12 @@ public class GTBrokerCommand
 	protected void getElementContents(org.w3c.dom.Document aDocument, org.w3c.dom.Element aElement) {
 	}
 
-	public List<IReference> findReferences(ISearchCriterion aSearchCriterion, IAnalyserFactory aAnalyserFactory, String aLocation, String aObjectLocation) {
+	public List<IReference> findReferences(ISearchCriterion aSearchCriterion, IAnalyserFactory aAnalyserFactory, String aLocation, String objectType) {
 		// A new list is returned, so the caller may change it without touching the superclass's
 		// result. If the superclass returned null, addAll would throw NullPointerException.
 		List<IReference> _results = new ArrayList<IReference>();
 		// Search for references within this object's slots
-		_results.addAll(super.findReferences(aSearchCriterion, aAnalyserFactory, aLocation, aObjectLocation));
+		_results.addAll(super.findReferences(aSearchCriterion, aAnalyserFactory, aLocation, objectType));
 		return _results;
 	}
 

@@ -65,11 +65,11 @@ public class GTCacheManager
 	protected void getElementContents(org.w3c.dom.Document aDocument, org.w3c.dom.Element aElement) {
 	}
 
-	public List<IReference> findReferences(ISearchCriterion aSearchCriterion, IAnalyserFactory aAnalyserFactory, String aLocation, String aObjectLocation) {
+	public List<IReference> findReferences(ISearchCriterion aSearchCriterion, IAnalyserFactory aAnalyserFactory, String aLocation, String objectType) {
 		// The returned list is separate from the superclass's, so callers may modify it.
 		List<IReference> _results = new ArrayList<IReference>();
 		// Search for references within this object's slots
-		_results.addAll(super.findReferences(aSearchCriterion, aAnalyserFactory, aLocation, aObjectLocation));
+		_results.addAll(super.findReferences(aSearchCriterion, aAnalyserFactory, aLocation, objectType));
 		return _results;
 	}
 

@@ -70,12 +70,12 @@ public class GTCallTransferProperties
 	protected void getElementContents(org.w3c.dom.Document aDocument, org.w3c.dom.Element aElement) {
 	}
 
-	public List<IReference> findReferences(ISearchCriterion aSearchCriterion, IAnalyserFactory aAnalyserFactory, String aLocation, String aObjectLocation) {
+	public List<IReference> findReferences(ISearchCriterion aSearchCriterion, IAnalyserFactory aAnalyserFactory, String aLocation, String objectType) {
 		// A new list is returned, so callers cannot alter the superclass's result through it. A
 		// null from the superclass would make addAll throw NullPointerException.
 		List<IReference> _results = new ArrayList<IReference>();
 		// Search for references within this object's slots
-		_results.addAll(super.findReferences(aSearchCriterion, aAnalyserFactory, aLocation, aObjectLocation));
+		_results.addAll(super.findReferences(aSearchCriterion, aAnalyserFactory, aLocation, objectType));
 		return _results;
 	}
 

@@ -134,15 +134,15 @@ public class GTClient extends Definition implements IGTClient
      * Find references to the identified object.
      * 
      */
-   public List<IReference> findReferences(ISearchCriterion objectToFind,
-            IAnalyserFactory factory, String objectTypeName,
-            String containmentPath) 
+   public List<IReference> findReferences(ISearchCriterion criterion,
+            IAnalyserFactory factory, String location,
+            String objectType) 
    {
         // A new list is returned, so callers may change it without affecting the list the
         // superclass gave back.
         List<IReference> _results = new ArrayList<IReference>();
 
-        _results.addAll(super.findReferences(objectToFind, factory, objectTypeName, containmentPath));
+        _results.addAll(super.findReferences(criterion, factory, location, objectType));
 
         return _results;
     }

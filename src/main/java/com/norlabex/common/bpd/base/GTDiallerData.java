@@ -146,13 +146,13 @@ public class GTDiallerData extends GTTelephonyData implements IGTDiallerData {
 	 * Find references to the identified object.
 	 * 
 	 */
-	public List<IReference> findReferences(ISearchCriterion objectToFind,
-			IAnalyserFactory factory, String objectTypeName,
-			String containmentPath) {
+	public List<IReference> findReferences(ISearchCriterion criterion,
+			IAnalyserFactory factory, String location,
+			String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 
-		_results.addAll(super.findReferences(objectToFind, factory,
-				objectTypeName, containmentPath));
+		_results.addAll(super.findReferences(criterion, factory,
+				location, objectType));
 
 		return _results;
 	}

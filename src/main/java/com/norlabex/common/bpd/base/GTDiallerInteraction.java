@@ -130,11 +130,11 @@ public class GTDiallerInteraction extends GTTelephonyInteraction implements IGTD
 	 * ------------------------------------------------------------------------
 	 */
 
-	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String searchName, String searchType) {
+	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String location, String searchType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// Collected into a fresh list, so a caller that changes the result leaves the superclass's
 		// returned list untouched.
-		_results.addAll (super.findReferences (searchCriterion, factory, searchName, searchType));	
+		_results.addAll (super.findReferences (searchCriterion, factory, location, searchType));	
 		return _results;
 	}
 

@@ -118,11 +118,11 @@ public class GTDiallerManager extends Definition implements IGTDiallerManager {
 	 * ------------------------------------------------------------------------
 	 */
 
-	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String searchName, String searchType) {
+	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String location, String searchType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// The results go into a fresh list, so changing it does not alter the list the superclass
 		// returned.
-		_results.addAll (super.findReferences (searchCriterion, factory, searchName, searchType));	
+		_results.addAll (super.findReferences (searchCriterion, factory, location, searchType));	
 		return _results;
 	}
 

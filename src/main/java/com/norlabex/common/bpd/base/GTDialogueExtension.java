@@ -117,10 +117,10 @@ public class GTDialogueExtension extends Definition implements IGTDialogueExtens
 	 * ------------------------------------------------------------------------
 	 */
 
-	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String searchName, String searchType) {
+	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String location, String searchType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// Fresh list; changing it leaves the superclass's list as it was.
-		_results.addAll (super.findReferences (searchCriterion, factory, searchName, searchType));	
+		_results.addAll (super.findReferences (searchCriterion, factory, location, searchType));	
 		return _results;
 	}
 

@@ -116,11 +116,11 @@ public class GTDisplay extends Definition implements IGTDisplay {
 	 * ------------------------------------------------------------------------
 	 */
 
-	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String searchName, String searchType) {
+	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String location, String searchType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// Results go into a new list, so a caller that changes it leaves the superclass's list
 		// unchanged.
-		_results.addAll (super.findReferences (searchCriterion, factory, searchName, searchType));	
+		_results.addAll (super.findReferences (searchCriterion, factory, location, searchType));	
 		return _results;
 	}
 

@@ -117,10 +117,10 @@ public class GTDisplayMessage extends Definition implements IGTDisplayMessage {
 	 * ------------------------------------------------------------------------
 	 */
 
-	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String searchName, String searchType) {
+	public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String location, String searchType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// A fresh list, independent of the one the superclass returned.
-		_results.addAll (super.findReferences (searchCriterion, factory, searchName, searchType));	
+		_results.addAll (super.findReferences (searchCriterion, factory, location, searchType));	
 		return _results;
 	}
 

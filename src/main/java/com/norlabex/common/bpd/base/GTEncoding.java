@@ -62,12 +62,12 @@ public class GTEncoding extends Definition implements IGTEncoding {
 	protected void getElementContents(Document xml, Element node) {
 	}
 
-	public List<IReference> findReferences(ISearchCriterion metrics, IAnalyserFactory searchIterator,
-			String attributeName, String attributeValue) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory,
+			String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// Copied into a fresh list, so callers may change the result without touching the list
 		// Definition returned.
-		_results.addAll(super.findReferences(metrics, searchIterator, attributeName, attributeValue));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		return _results;
 	}
 

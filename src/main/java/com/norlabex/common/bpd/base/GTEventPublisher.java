@@ -62,11 +62,11 @@ public class GTEventPublisher extends Definition implements IGTEventPublisher {
 	protected void getElementContents(Document xml, Element node) {
 	}
 
-	public List<IReference> findReferences(ISearchCriterion metrics, IAnalyserFactory searchIterator,
-			String attributeName, String attributeValue) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory,
+			String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// A fresh list, so callers may change it without touching Definition's result.
-		_results.addAll(super.findReferences(metrics, searchIterator, attributeName, attributeValue));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		return _results;
 	}
 

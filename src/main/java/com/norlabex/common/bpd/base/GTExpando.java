@@ -62,10 +62,10 @@ public class GTExpando extends Definition implements IGTExpando {
 	protected void getElementContents(Document xml, Element node) {
 	}
 
-	public List<IReference> findReferences(ISearchCriterion metrics, IAnalyserFactory searchIterator,
-			String attributeName, String attributeValue) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory,
+			String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(metrics, searchIterator, attributeName, attributeValue));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		return _results;
 	}
 

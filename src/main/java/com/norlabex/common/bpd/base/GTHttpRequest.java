@@ -89,12 +89,12 @@ public class GTHttpRequest extends Definition implements IGTHttpRequest
     
     // **********************************************************************************
 
-    public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pAnalyserFactory, String pType, String pSubType)
+    public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pAnalyserFactory, String location, String pSubType)
     {
         // A fresh list, so callers can change the result without touching anything the superclass
         // holds. addAll throws if the superclass returns null.
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(pCriterion, pAnalyserFactory, pType, pSubType));
+        _results.addAll(super.findReferences(pCriterion, pAnalyserFactory, location, pSubType));
         return _results;
     }
 

@@ -84,11 +84,11 @@ public class GTHttpResponse extends Definition implements IGTHttpResponse
     
     // **********************************************************************************
 
-    public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pAnalyserFactory, String pType, String pSubType)
+    public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pAnalyserFactory, String location, String pSubType)
     {
         // A fresh list the caller may change freely. addAll throws if the superclass returns null.
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(pCriterion, pAnalyserFactory, pType, pSubType));
+        _results.addAll(super.findReferences(pCriterion, pAnalyserFactory, location, pSubType));
         return _results;
     }
 

@@ -84,12 +84,12 @@ public class GTIndexing extends Definition implements IGTIndexing
     
     // **********************************************************************************
 
-    public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pAnalyserFactory, String pType, String pSubType)
+    public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pAnalyserFactory, String location, String pSubType)
     {
         List<IReference> _results = new ArrayList<IReference>();
         // A fresh list the caller may change without affecting the superclass. addAll throws if
         // the superclass returns null.
-        _results.addAll(super.findReferences(pCriterion, pAnalyserFactory, pType, pSubType));
+        _results.addAll(super.findReferences(pCriterion, pAnalyserFactory, location, pSubType));
         return _results;
     }
 

@@ -84,11 +84,11 @@ public class GTInputDialogueExtension extends GTDialogueExtension implements IGT
     
     // **********************************************************************************
 
-    public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pAnalyserFactory, String pType, String pSubType)
+    public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pAnalyserFactory, String location, String pSubType)
     {
         List<IReference> _results = new ArrayList<IReference>();
         // A fresh list the caller may change freely. addAll throws if the superclass returns null.
-        _results.addAll(super.findReferences(pCriterion, pAnalyserFactory, pType, pSubType));
+        _results.addAll(super.findReferences(pCriterion, pAnalyserFactory, location, pSubType));
         return _results;
     }
 

@@ -71,12 +71,12 @@ public class GTInteraction extends Definition
   {
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory afact, String location, String nsURI)
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory afact, String location, String objectType)
   {
     // Callers get a new list they can change without touching the superclass's list. A null result
     // from the superclass would make addAll throw.
     List _results = new ArrayList();
-    _results.addAll(super.findReferences(criterion, afact, location, nsURI));
+    _results.addAll(super.findReferences(criterion, afact, location, objectType));
     return _results;
   }
 

@@ -70,12 +70,12 @@ public class GTInteractionManager extends Definition
   {
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory afact, String location, String nsURI)
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory afact, String location, String objectType)
   {
     // The caller gets a fresh list it can modify freely. A null result from the superclass would
     // make addAll throw.
     List _results = new ArrayList();
-    _results.addAll(super.findReferences(criterion, afact, location, nsURI));
+    _results.addAll(super.findReferences(criterion, afact, location, objectType));
     return _results;
   }
 

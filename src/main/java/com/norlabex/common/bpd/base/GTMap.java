@@ -82,7 +82,7 @@ public class GTMap
     }
 
     @Override
-    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String elementXPath )
+    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String objectType )
     {
         // A fresh list, so callers may change the result without touching the superclass's list.
         // Its contents are exactly the superclass's references.
@@ -90,7 +90,7 @@ public class GTMap
 
 
 
-        _results.addAll( super.findReferences( criterion, analyserFactory, scope, elementXPath ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, scope, objectType ) );
 
 
 

@@ -82,13 +82,13 @@ public class GTMediaSession
     }
 
     @Override
-    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String elementXPath )
+    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String objectType )
     {
         List<IReference> _results = new ArrayList<IReference>();
 
 
 
-        _results.addAll( super.findReferences( criterion, analyserFactory, scope, elementXPath ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, scope, objectType ) );
 
 
 

@@ -83,13 +83,13 @@ public class GTMessageDigest
     }
 
     @Override
-    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String elementXPath )
+    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String objectType )
     {
         List<IReference> _results = new ArrayList<IReference>();
 
 
 
-        _results.addAll( super.findReferences( criterion, analyserFactory, scope, elementXPath ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, scope, objectType ) );
 
 
 

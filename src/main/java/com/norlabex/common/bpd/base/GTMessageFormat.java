@@ -69,9 +69,9 @@ public class GTMessageFormat extends GTFormat implements IGTMessageFormat {
    /**
     * Returns a new list, so callers can modify it without affecting the parent's result.
     */
-   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String itemName, String itemType) {
+   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String itemType) {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(criterion,analyserFactory,itemName,itemType));
+      _results.addAll(super.findReferences(criterion,analyserFactory,location,itemType));
       return _results;
    }
 

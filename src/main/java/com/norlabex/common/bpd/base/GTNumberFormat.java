@@ -68,9 +68,9 @@ public class GTNumberFormat extends GTFormat implements IGTNumberFormat {
    /**
     * Returns a new list, separate from the parent's result.
     */
-   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String itemName, String itemType) {
+   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String itemType) {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(criterion,analyserFactory,itemName,itemType));
+      _results.addAll(super.findReferences(criterion,analyserFactory,location,itemType));
       return _results;
    }
 

@@ -71,9 +71,9 @@ public class GTObjectType extends GTRecordType implements IGTObjectType {
    /**
     * Returns a new list, separate from the parent's result.
     */
-   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String itemName, String itemType) {
+   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String itemType) {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(criterion,analyserFactory,itemName,itemType));
+      _results.addAll(super.findReferences(criterion,analyserFactory,location,itemType));
       return _results;
    }
 

@@ -74,9 +74,9 @@ public class GTPBX extends Definition implements IGTPBX {
       //No named items
    }
 
-   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String itemName, String itemType) {
+   public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String itemType) {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(criterion,analyserFactory,itemName,itemType));
+      _results.addAll(super.findReferences(criterion,analyserFactory,location,itemType));
       return _results;
    }
 

@@ -286,10 +286,10 @@ public class GTParagraphContent extends com.norlabex.common.bpd.implementation.O
 		}
 
 
-		public List<IReference> findReferences( ISearchCriterion testCriterion, IAnalyserFactory analyserFactory, String path, String typePath )
+		public List<IReference> findReferences( ISearchCriterion testCriterion, IAnalyserFactory analyserFactory, String path, String objectType )
 		{
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll( super.findReferences( testCriterion, analyserFactory, path, typePath ) ); 
+			_results.addAll( super.findReferences( testCriterion, analyserFactory, path, objectType ) ); 
 			return _results;
 		}
 
@@ -504,13 +504,13 @@ public class GTParagraphContent extends com.norlabex.common.bpd.implementation.O
 		this.url = url;
 	}
 
-	public List<IReference> findReferences( ISearchCriterion testCriterion, IAnalyserFactory analyserFactory, String path, String typePath )
+	public List<IReference> findReferences( ISearchCriterion testCriterion, IAnalyserFactory analyserFactory, String path, String objectType )
 	{
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll( super.findReferences( testCriterion, analyserFactory, path, typePath ) ); 
+		_results.addAll( super.findReferences( testCriterion, analyserFactory, path, objectType ) ); 
 		if( paragraphEntries != null )
 			for( int i = 0; i < paragraphEntries.length; i++ ) {
-					addToResults( testCriterion, analyserFactory, _results, paragraphEntries[i], path+".paragraphEntries", typePath );
+					addToResults( testCriterion, analyserFactory, _results, paragraphEntries[i], path+".paragraphEntries", objectType );
 			}
 		return _results;
 	}

@@ -81,10 +81,10 @@ public class GTParagraphContentReference extends ObjectDefinitionReference imple
 	}
 
 
-	public List<IReference> findReferences( ISearchCriterion testCriterion, IAnalyserFactory analyserFactory, String path, String typePath )
+	public List<IReference> findReferences( ISearchCriterion testCriterion, IAnalyserFactory analyserFactory, String path, String objectType )
 	{
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll( super.findReferences( testCriterion, analyserFactory, path, typePath ) ); 
+		_results.addAll( super.findReferences( testCriterion, analyserFactory, path, objectType ) ); 
 		return _results;
 	}
 

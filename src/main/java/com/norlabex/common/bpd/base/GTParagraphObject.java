@@ -143,9 +143,9 @@ public class GTParagraphObject extends com.norlabex.common.bpd.implementation.Ob
 		e.setAttribute("action", getStringEnumForAction(action));
 	}
 	
-	public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _factory, String _referenceName, String _excludeName) {
+	public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(_criterion, _factory, _referenceName, _excludeName));
+		_results.addAll(super.findReferences(_criterion, _factory, location, objectType));
 		return _results;
 	}
 	
@@ -377,11 +377,11 @@ public class GTParagraphObject extends com.norlabex.common.bpd.implementation.Ob
 			
 		}
 		
-		public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _factory, String _referenceName, String _excludeName) {
+		public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _factory, String location, String objectType) {
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll(super.findReferences(_criterion, _factory, _referenceName, _excludeName));
+			_results.addAll(super.findReferences(_criterion, _factory, location, objectType));
 			// Only the own tag field is searched, reported under "<referenceName>.tag".
-			addToResults(_criterion, _factory, _results, tag, _referenceName + ".tag", _excludeName);
+			addToResults(_criterion, _factory, _results, tag, location + ".tag", objectType);
 			return _results;
 		}
 

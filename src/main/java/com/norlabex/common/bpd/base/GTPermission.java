@@ -156,10 +156,10 @@ public class GTPermission extends com.norlabex.common.bpd.implementation.ObjectD
 	/** 
 	 * @generated
 	 */
-	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, final String _pathToHere, final String _reference) {
+	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, final String _pathToHere, final String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _pathToHere, _reference));
-		addToResults(searchCriterion, analyserFactory, _results, translationKey, _pathToHere + ".translationKey", _reference);
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _pathToHere, objectType));
+		addToResults(searchCriterion, analyserFactory, _results, translationKey, _pathToHere + ".translationKey", objectType);
 
 
 
@@ -339,9 +339,9 @@ public class GTPermission extends com.norlabex.common.bpd.implementation.ObjectD
 			for(int i=0; i<len; i++) setVariant(i, new Locale());
 		}
 
-		public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, final String _pathToHere, final String _reference) {
+		public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, final String _pathToHere, final String objectType) {
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll(super.findReferences(searchCriterion, analyserFactory, _pathToHere, _reference));
+			_results.addAll(super.findReferences(searchCriterion, analyserFactory, _pathToHere, objectType));
 
 
 

@@ -131,12 +131,12 @@ public class GTPermissionEnumeration extends com.norlabex.common.bpd.implementat
 	/** 
 	 * @generated
 	 */
-	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, final String _pathToHere, final String _reference) {
+	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, final String _pathToHere, final String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _pathToHere, _reference));
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _pathToHere, objectType));
 		if(permissionss != null) {
 			for(int i = 0; i < permissionss.length; i++) {
-				addToResults(searchCriterion, analyserFactory, _results, permissionss[i], (_pathToHere + ".permissionss"), _reference);
+				addToResults(searchCriterion, analyserFactory, _results, permissionss[i], (_pathToHere + ".permissionss"), objectType);
 			}
 		}
 

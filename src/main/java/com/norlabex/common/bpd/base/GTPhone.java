@@ -91,9 +91,9 @@ public class GTPhone extends GTMediaEndPoint implements IGTPhone {
 	/** 
 	 * @generated
 	 */
-	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, final String _pathToHere, final String _reference) {
+	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, final String _pathToHere, final String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _pathToHere, _reference));
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, _pathToHere, objectType));
 
 
 

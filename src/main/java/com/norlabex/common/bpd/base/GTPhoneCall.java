@@ -121,18 +121,18 @@ public class GTPhoneCall extends GTMediaSession implements IGTPhoneCall {
    * @param objFactory
    *          the analyser factory creating analyser objectson demand as
    *          appropriate for each object being analysed.
-   * @param strCompName
+   * @param location
    *          the component root name.
-   * @param strPath
+   * @param objectType
    *          the path name of the object being analysed.
    * @return the list of references to the target object found
    */
-  public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String strCompName, String strPath) {
+  public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String location, String objectType) {
     List<IReference> lstRefs = new ArrayList<IReference>();
     // Copying into a new list gives the caller a list separate from the one the superclass
     // returned, in the same order. addAll throws NullPointerException if the superclass returns
     // null.
-    lstRefs.addAll(super.findReferences(objCrit, objFactory, strCompName, strPath));
+    lstRefs.addAll(super.findReferences(objCrit, objFactory, location, objectType));
     return lstRefs;
   }
   

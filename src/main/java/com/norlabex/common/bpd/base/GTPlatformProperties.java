@@ -119,17 +119,17 @@ public class GTPlatformProperties extends Definition implements IGTPlatformPrope
    * @param objFactory
    *          the analyser factory creating analyser objectson demand as
    *          appropriate for each object being analysed.
-   * @param strCompName
+   * @param location
    *          the component root name.
-   * @param strPath
+   * @param objectType
    *          the path name of the object being analysed.
    * @return the list of references to the target object found
    */
-  public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String strCompName, String strPath) {
+  public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String location, String objectType) {
     List<IReference> lstRefs = new ArrayList<IReference>();
     // A fresh list detaches the result from the superclass's list and keeps its order. A null
     // result from the superclass makes addAll throw NullPointerException.
-    lstRefs.addAll(super.findReferences(objCrit, objFactory, strCompName, strPath));
+    lstRefs.addAll(super.findReferences(objCrit, objFactory, location, objectType));
     return lstRefs;
   }
   

@@ -127,17 +127,17 @@ public class GTPrintFormat extends GTFormat implements IGTPrintFormat {
    * @param objFactory
    *          the analyser factory creating analyser objectson demand as
    *          appropriate for each object being analysed.
-   * @param strCompName
+   * @param location
    *          the component root name.
-   * @param strPath
+   * @param objectType
    *          the path name of the object being analysed.
    * @return the list of references to the target object found
    */
-  public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String strCompName, String strPath) {
+  public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String location, String objectType) {
     List<IReference> lstRefs = new ArrayList<IReference>();
     // Returns a new list, independent of the superclass's list, in the same order. addAll throws
     // NullPointerException on a null result.
-    lstRefs.addAll(super.findReferences(objCrit, objFactory, strCompName, strPath));
+    lstRefs.addAll(super.findReferences(objCrit, objFactory, location, objectType));
     return lstRefs;
   }
   

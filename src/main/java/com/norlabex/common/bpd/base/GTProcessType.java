@@ -131,17 +131,17 @@ public class GTProcessType extends GTObjectType implements IGTProcessType {
    * @param objFactory
    *          the analyser factory creating analyser objectson demand as
    *          appropriate for each object being analysed.
-   * @param strCompName
+   * @param location
    *          the component root name.
-   * @param strPath
+   * @param objectType
    *          the path name of the object being analysed.
    * @return the list of references to the target object found
    */
-  public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String strCompName, String strPath) {
+  public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String location, String objectType) {
     List<IReference> lstRefs = new ArrayList<IReference>();
     // A new list separates the caller's result from the superclass's list and keeps its order.
     // addAll throws NullPointerException if the superclass returns null.
-    lstRefs.addAll(super.findReferences(objCrit, objFactory, strCompName, strPath));
+    lstRefs.addAll(super.findReferences(objCrit, objFactory, location, objectType));
     return lstRefs;
   }
   

@@ -77,21 +77,21 @@ public class GTRouter extends com.norlabex.common.bpd.base.Definition
   
     /**
      * 
-     * @param ct
+     * @param criterion
      * @param depFactory
-     * @param depName
+     * @param location
      * @param depType
      * @return the references found by the base class
      */
     @Override
-    public java.util.List<IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion ct,
-         com.norlabex.common.bpd.base.analysers.IAnalyserFactory depFactory, String depName, String depType) {
+    public java.util.List<IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion criterion,
+         com.norlabex.common.bpd.base.analysers.IAnalyserFactory depFactory, String location, String depType) {
         
         java.util.List<IReference> _results = new java.util.ArrayList<>();
         
         // Copied into a new list, so the returned list can be changed without affecting the base
         // class result.
-        _results.addAll(super.findReferences(ct, depFactory, depName, depType));
+        _results.addAll(super.findReferences(criterion, depFactory, location, depType));
     
         return _results;
     }    

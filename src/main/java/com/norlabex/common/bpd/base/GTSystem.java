@@ -77,10 +77,10 @@ public class GTSystem extends Definition implements IGTSystem {
      * The superclass results are copied into a new list, so a caller can change the returned list
      * without changing the one the superclass produced.
      */
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String filename, String filenameShort) {
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
     
-        _results.addAll(super.findReferences(searchCriterion, analyserFactory, filename, filenameShort));
+        _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, objectType));
     
         return _results;
     }

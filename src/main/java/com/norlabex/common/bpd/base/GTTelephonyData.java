@@ -78,10 +78,10 @@ public class GTTelephonyData extends GTConnectionData implements IGTTelephonyDat
     /**
      * The result is a new list, so callers may change it without affecting the superclass result.
      */
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String filename, String filenameShort) {
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
     
-        _results.addAll(super.findReferences(searchCriterion, analyserFactory, filename, filenameShort));
+        _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, objectType));
     
         return _results;
     }

@@ -76,10 +76,10 @@ public class GTTelephonyInteraction extends GTInteraction implements IGTTelephon
     /**
      * A new list is returned, so callers may change it freely.
      */
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String filename, String filenameShort) {
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
     
-        _results.addAll(super.findReferences(searchCriterion, analyserFactory, filename, filenameShort));
+        _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, objectType));
     
         return _results;
     }

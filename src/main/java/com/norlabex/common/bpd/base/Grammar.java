@@ -135,12 +135,12 @@ public class Grammar extends BinaryResourceDescriptor implements IGrammar {
       e.setAttribute( "semanticTagContent", semanticTagContent + "" );
   }
 
-  public java.util.List<IReference> findReferences( ISearchCriterion _crit, IAnalyserFactory _analyserFactory, String _loc, String _path ) {
+  public java.util.List<IReference> findReferences( ISearchCriterion _crit, IAnalyserFactory _analyserFactory, String _loc, String objectType ) {
     java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-    _results.addAll( super.findReferences( _crit, _analyserFactory, _loc, _path ) );
+    _results.addAll( super.findReferences( _crit, _analyserFactory, _loc, objectType ) );
     if ( rules != null ) {
       for( int i = 0; i < rules.length; i++ ) {
-        addToResults( _crit, _analyserFactory, _results, rules[i],  _loc + ".rules", _path );
+        addToResults( _crit, _analyserFactory, _results, rules[i],  _loc + ".rules", objectType );
       }
     }
     return _results;

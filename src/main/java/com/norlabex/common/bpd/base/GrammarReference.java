@@ -52,9 +52,9 @@ public class GrammarReference extends TypeDefinitionReference implements IGramma
     super.getElementContents( d, e );
   }
 
-  public java.util.List<IReference> findReferences( ISearchCriterion _crit, IAnalyserFactory _analyserFactory, String _loc, String _path ) {
+  public java.util.List<IReference> findReferences( ISearchCriterion _crit, IAnalyserFactory _analyserFactory, String _loc, String objectType ) {
     java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-    _results.addAll( super.findReferences( _crit, _analyserFactory, _loc, _path ) );
+    _results.addAll( super.findReferences( _crit, _analyserFactory, _loc, objectType ) );
     return _results;
   }
 

@@ -99,11 +99,11 @@ public class GrammarRule extends Referenceable implements IGrammarRule {
       e.setAttribute( "scope", scope + "" );
   }
 
-  public java.util.List<IReference> findReferences( ISearchCriterion _crit, IAnalyserFactory _analyserFactory, String _loc, String _path ) {
+  public java.util.List<IReference> findReferences( ISearchCriterion _crit, IAnalyserFactory _analyserFactory, String _loc, String objectType ) {
     java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-    _results.addAll( super.findReferences( _crit, _analyserFactory, _loc, _path ) );
+    _results.addAll( super.findReferences( _crit, _analyserFactory, _loc, objectType ) );
     // The diagram is passed on even when null, with ".diagram" appended to the location.
-    addToResults( _crit, _analyserFactory, _results, diagram,  _loc + ".diagram", _path );
+    addToResults( _crit, _analyserFactory, _results, diagram,  _loc + ".diagram", objectType );
     return _results;
   }
 

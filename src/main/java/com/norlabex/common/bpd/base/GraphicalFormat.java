@@ -188,15 +188,15 @@ public class GraphicalFormat extends Format implements IGraphicalFormat {
      * Each field is searched under the location extended with its field name, e.g. "fmt" becomes
      * "fmt.labelFont".
      */
-    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String description) {
+    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String objectType) {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll(super.findReferences(_criteria, _factory, location, description));
-        addToResults(_criteria, _factory, _results, this.labelFont, location + ".labelFont", description);
-        addToResults(_criteria, _factory, _results, this.labelForeground, location + ".labelForeground", description);
-        addToResults(_criteria, _factory, _results, this.labelBackground, location + ".labelBackground", description);
-        addToResults(_criteria, _factory, _results, this.font, location + ".font", description);
-        addToResults(_criteria, _factory, _results, this.foreground, location + ".foreground", description);
-        addToResults(_criteria, _factory, _results, this.background, location + ".background", description);
+        _results.addAll(super.findReferences(_criteria, _factory, location, objectType));
+        addToResults(_criteria, _factory, _results, this.labelFont, location + ".labelFont", objectType);
+        addToResults(_criteria, _factory, _results, this.labelForeground, location + ".labelForeground", objectType);
+        addToResults(_criteria, _factory, _results, this.labelBackground, location + ".labelBackground", objectType);
+        addToResults(_criteria, _factory, _results, this.font, location + ".font", objectType);
+        addToResults(_criteria, _factory, _results, this.foreground, location + ".foreground", objectType);
+        addToResults(_criteria, _factory, _results, this.background, location + ".background", objectType);
         return _results;
     }
 

@@ -84,9 +84,9 @@ public class GroupStatementDefinition extends StatementDefinition implements IGr
     /**
      * Adds no references of its own, so groupName is never searched.
      */
-    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String description) {
+    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String objectType) {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll(super.findReferences(_criteria, _factory, location, description));
+        _results.addAll(super.findReferences(_criteria, _factory, location, objectType));
         return _results;
     }
 

@@ -109,13 +109,13 @@ public class GroupTable extends TypeDefinition implements IGroupTable {
 
     }
 
-    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String description) {
+    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String objectType) {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll(super.findReferences(_criteria, _factory, location, description));
+        _results.addAll(super.findReferences(_criteria, _factory, location, objectType));
         if (this.groups != null) {
             // Every group is reported under the same ".groups" location, with no index.
             for (int i = 0; i < this.groups.length; i++)
-                addToResults(_criteria, _factory, _results, this.groups[i], location + ".groups", description);
+                addToResults(_criteria, _factory, _results, this.groups[i], location + ".groups", objectType);
         }
         return _results;
     }

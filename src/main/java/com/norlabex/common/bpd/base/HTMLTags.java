@@ -120,12 +120,12 @@ public class HTMLTags extends ObjectModelElement implements IHTMLTags {
 
     }
 
-    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String description) {
+    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String objectType) {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll(super.findReferences(_criteria, _factory, location, description));
+        _results.addAll(super.findReferences(_criteria, _factory, location, objectType));
         // Locations extend the given path, e.g. "x" gives "x.a" and "x.image".
-        addToResults(_criteria, _factory, _results, this.a, location + ".a", description);
-        addToResults(_criteria, _factory, _results, this.image, location + ".image", description);
+        addToResults(_criteria, _factory, _results, this.a, location + ".a", objectType);
+        addToResults(_criteria, _factory, _results, this.image, location + ".image", objectType);
         return _results;
     }
 

@@ -76,9 +76,9 @@ public abstract class Handler extends Definition implements IHandler {
 
     }
 
-    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String description) {
+    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String objectType) {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll(super.findReferences(_criteria, _factory, location, description));
+        _results.addAll(super.findReferences(_criteria, _factory, location, objectType));
         return _results;
     }
 

@@ -71,9 +71,9 @@ public class HandlerOnLoad extends Handler implements IHandlerOnLoad {
     /**
      * Adds no references beyond those found by Handler.
      */
-    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String description) {
+    public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _factory, String location, String objectType) {
         List<IReference> _results = new ArrayList<>();
-        _results.addAll(super.findReferences(_criteria, _factory, location, description));
+        _results.addAll(super.findReferences(_criteria, _factory, location, objectType));
         return _results;
     }
 

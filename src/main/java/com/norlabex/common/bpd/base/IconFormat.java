@@ -121,13 +121,13 @@ public class IconFormat extends ObjectModelElement implements IIconFormat {
 	/********************** Reference analysis methods **********************/
 
 	public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _analyserFactory,
-			String _fieldName, String _displayValue ) {
+			String location, String objectType ) {
 		List<IReference> _results = new ArrayList<IReference>();
 
-		_results.addAll(super.findReferences(_criteria, _analyserFactory, _fieldName, _displayValue));
+		_results.addAll(super.findReferences(_criteria, _analyserFactory, location, objectType));
 		// The field path extends the caller's, for example icon becomes icon.format.
 		addToResults(_criteria, _analyserFactory, _results, format,
-				_fieldName + ".format", _displayValue);
+				location + ".format", objectType);
 
 		return _results;
 	}

@@ -92,11 +92,11 @@ public abstract class IconNode extends GrammarDiagramNode implements IIconNode {
 	/********************** Reference analysis methods **********************/
 
 	public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _analyserFactory,
-			String _fieldName, String _displayValue ) {
+			String location, String objectType ) {
 		List<IReference> _results = new ArrayList<IReference>();
 
 		// label is not searched; only the superclass contributes references.
-		_results.addAll(super.findReferences(_criteria, _analyserFactory, _fieldName, _displayValue));
+		_results.addAll(super.findReferences(_criteria, _analyserFactory, location, objectType));
 
 		return _results;
 	}

@@ -135,12 +135,12 @@ public class IdentityConstraint extends SecurityConstraint implements IIdentityC
     }
 
     public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _analyserFactory,
-            String _fieldName, String _displayValue)
+            String location, String objectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(_criteria, _analyserFactory, _fieldName, _displayValue));
+        _results.addAll(super.findReferences(_criteria, _analyserFactory, location, objectType));
         // The field path extends the caller's, for example rule becomes rule.identity.
-        addToResults(_criteria, _analyserFactory, _results, identity, _fieldName + ".identity", _displayValue);
+        addToResults(_criteria, _analyserFactory, _results, identity, location + ".identity", objectType);
         return _results;
     }
 

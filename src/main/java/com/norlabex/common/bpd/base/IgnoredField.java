@@ -81,10 +81,10 @@ public class IgnoredField extends Reference implements IIgnoredField
     }
 
     public List<IReference> findReferences(ISearchCriterion _criteria, IAnalyserFactory _analyserFactory,
-            String _fieldName, String _displayValue)
+            String location, String objectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(_criteria, _analyserFactory, _fieldName, _displayValue));
+        _results.addAll(super.findReferences(_criteria, _analyserFactory, location, objectType));
         return _results;
     }
 

@@ -78,13 +78,13 @@ public class InheritanceRelation extends ObjectRelation
     super.getElementContents(_doc, _el);
   }
 
-  public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory _afc, 
       String _location, String _objectType)
   {
     // A fresh list is returned, so callers can modify it without touching the superclass result.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_location,_objectType));
+          findReferences(criterion,_afc,_location,_objectType));
     return _results;
   }
 

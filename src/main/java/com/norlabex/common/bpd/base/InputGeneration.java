@@ -160,21 +160,21 @@ public class InputGeneration extends Definition implements
       _el.appendChild(this.arrivalRate.getElementNode(_doc));
   }
 
-  public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory _afc, 
       String _location, String _objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_location,_objectType));
+          findReferences(criterion,_afc,_location,_objectType));
     // Each path extends the caller's name, so "model" becomes "model.duration". _objectType is
     // passed through unchanged.
-    addToResults(_sch,_afc,_results,
+    addToResults(criterion,_afc,_results,
         this.duration, _location+".duration", _objectType);
-    addToResults(_sch,_afc,_results,
+    addToResults(criterion,_afc,_results,
         this.tickLength, _location+".tickLength", _objectType);
-    addToResults(_sch,_afc,_results,
+    addToResults(criterion,_afc,_results,
         this.hourlyCost, _location+".hourlyCost", _objectType);
-    addToResults(_sch,_afc,_results,
+    addToResults(criterion,_afc,_results,
         this.arrivalRate, _location+".arrivalRate", _objectType);
     return _results;
   }

@@ -120,15 +120,15 @@ public class InstanceFieldSignatures extends Definition implements
       _el.appendChild(this.fields[_i].getElementNode(_doc));
   }
 
-  public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory _afc, 
       String _location, String _objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_location,_objectType));
+          findReferences(criterion,_afc,_location,_objectType));
     // Every entry reports the same path with no index, for example "p.fields".
     if (this.fields != null) for (int _i = 0; _i < this.fields.length; _i++)
-      addToResults(_sch,_afc,_results,
+      addToResults(criterion,_afc,_results,
           this.fields[_i], _location+".fields", _objectType);
     return _results;
   }

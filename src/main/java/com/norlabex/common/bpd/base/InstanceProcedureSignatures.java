@@ -79,13 +79,13 @@ public class InstanceProcedureSignatures extends ProcedureSignatureList implemen
     super.getElementContents(_doc, _el);
   }
 
-  public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory _afc, 
       String _location, String _objectType)
   {
     // Copied into a fresh list, so callers can change it without affecting the superclass result.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_location,_objectType));
+          findReferences(criterion,_afc,_location,_objectType));
     return _results;
   }
 

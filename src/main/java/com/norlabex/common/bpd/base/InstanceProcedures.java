@@ -78,13 +78,13 @@ public class InstanceProcedures extends ProcedureList implements
     super.getElementContents(_doc, _el);
   }
 
-  public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory _afc, 
       String _location, String _objectType)
   {
     // A new list is returned, so changes by the caller do not reach the superclass result.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_location,_objectType));
+          findReferences(criterion,_afc,_location,_objectType));
     return _results;
   }
 

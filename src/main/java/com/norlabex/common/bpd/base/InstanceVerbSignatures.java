@@ -79,14 +79,14 @@ public class InstanceVerbSignatures extends VerbSignatureList implements
     super.getElementContents(_doc, _el);
   }
 
-  public List<IReference> findReferences(ISearchCriterion _sch, IAnalyserFactory _afc, 
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory _afc, 
       String _location, String _objectType)
   {
     // Returned as a fresh list, so callers may modify it freely without affecting the superclass
     // result.
     List<IReference> _results = new ArrayList<IReference>();
     _results.addAll(super.
-          findReferences(_sch,_afc,_location,_objectType));
+          findReferences(criterion,_afc,_location,_objectType));
     return _results;
   }
 

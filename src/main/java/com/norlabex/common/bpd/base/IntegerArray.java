@@ -196,13 +196,13 @@ public class IntegerArray
     public java.util.List<IReference> findReferences(
         ISearchCriterion criterion,
         IAnalyserFactory analyserFactory,
-        String typeName,
-        String propertyName)
+        String location,
+        String objectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
 
         _results.addAll(
-            super.findReferences( criterion, analyserFactory, typeName, propertyName));
+            super.findReferences( criterion, analyserFactory, location, objectType));
 
         return _results;
     }
@@ -435,14 +435,14 @@ public class IntegerArray
         public java.util.List<IReference> findReferences(
             ISearchCriterion criterion,
             IAnalyserFactory analyserFactory,
-            String typeName,
-            String propertyName)
+            String location,
+            String objectType)
         {
             // The list returned is a new ArrayList holding the superclass results.
             List<IReference> _results = new ArrayList<IReference>();
 
             _results.addAll(
-                super.findReferences( criterion, analyserFactory, typeName, propertyName));
+                super.findReferences( criterion, analyserFactory, location, objectType));
 
             return _results;
         }

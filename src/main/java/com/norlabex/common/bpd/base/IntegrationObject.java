@@ -145,13 +145,13 @@ public class IntegrationObject
     public java.util.List<IReference> findReferences(
         ISearchCriterion criterion,
         IAnalyserFactory analyserFactory,
-        String typeName,
-        String propertyName)
+        String location,
+        String objectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
 
         _results.addAll(
-            super.findReferences( criterion, analyserFactory, typeName, propertyName));
+            super.findReferences( criterion, analyserFactory, location, objectType));
 
         return _results;
     }

@@ -150,15 +150,15 @@ public class InteractiveProcessActivity
    * Locations are built from field names, not element names. With _location "a", the priority
    * setting is searched at "a.m_priority".
    */
-  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String _object)
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String objectType)
   {
     List<IReference> _results = new ArrayList<>();
-    _results.addAll(super.findReferences(criterion, analyserFactory, _location, _object));
-    addToResults(criterion, analyserFactory, _results, this.process, _location + ".process", _object);
-    addToResults(criterion, analyserFactory, _results, this.m_priority, _location + ".m_priority", _object);
-    addToResults(criterion, analyserFactory, _results, this.m_initialContextFactory, _location + ".m_initialContextFactory", _object);
-    addToResults(criterion, analyserFactory, _results, this.m_providerUrl, _location + ".m_providerUrl", _object);
-    addToResults(criterion, analyserFactory, _results, this.m_description, _location + ".m_description", _object);
+    _results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
+    addToResults(criterion, analyserFactory, _results, this.process, _location + ".process", objectType);
+    addToResults(criterion, analyserFactory, _results, this.m_priority, _location + ".m_priority", objectType);
+    addToResults(criterion, analyserFactory, _results, this.m_initialContextFactory, _location + ".m_initialContextFactory", objectType);
+    addToResults(criterion, analyserFactory, _results, this.m_providerUrl, _location + ".m_providerUrl", objectType);
+    addToResults(criterion, analyserFactory, _results, this.m_description, _location + ".m_description", objectType);
     return _results;
   }
 
@@ -284,10 +284,10 @@ public class InteractiveProcessActivity
      * Extends the location given by the caller. "a.m_providerUrl" becomes
      * "a.m_providerUrl.providerUrl".
      */
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String _object) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String objectType) {
       List<IReference> _results = new ArrayList<>();
-      _results.addAll(super.findReferences(criterion, analyserFactory, _location, _object));
-      addToResults(criterion, analyserFactory, _results, this.providerUrl, _location + ".providerUrl", _object);
+      _results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
+      addToResults(criterion, analyserFactory, _results, this.providerUrl, _location + ".providerUrl", objectType);
       return _results;
     }
 
@@ -386,10 +386,10 @@ public class InteractiveProcessActivity
       super.addAttributes(sb);
     }
 
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String _object) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String objectType) {
       List<IReference> _results = new ArrayList<>();
-      _results.addAll(super.findReferences(criterion, analyserFactory, _location, _object));
-      addToResults(criterion, analyserFactory, _results, this.priority, _location + ".priority", _object);
+      _results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
+      addToResults(criterion, analyserFactory, _results, this.priority, _location + ".priority", objectType);
       return _results;
     }
 
@@ -488,10 +488,10 @@ public class InteractiveProcessActivity
       super.addAttributes(sb);
     }
 
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String _object) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String objectType) {
       List<IReference> _results = new ArrayList<>();
-      _results.addAll(super.findReferences(criterion, analyserFactory, _location, _object));
-      addToResults(criterion, analyserFactory, _results, this.description, _location + ".description", _object);
+      _results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
+      addToResults(criterion, analyserFactory, _results, this.description, _location + ".description", objectType);
       return _results;
     }
 
@@ -590,10 +590,10 @@ public class InteractiveProcessActivity
       super.addAttributes(sb);
     }
 
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String _object) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String objectType) {
       List<IReference> _results = new ArrayList<>();
-      _results.addAll(super.findReferences(criterion, analyserFactory, _location, _object));
-      addToResults(criterion, analyserFactory, _results, this.initialContextFactory, _location + ".initialContextFactory", _object);
+      _results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
+      addToResults(criterion, analyserFactory, _results, this.initialContextFactory, _location + ".initialContextFactory", objectType);
       return _results;
     }
 

@@ -66,10 +66,10 @@ public class InteractiveProcessRunner
     super.getElementContents(d, n);
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String _object)
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String _location, String objectType)
   {
     List<IReference> _results = new ArrayList<>();
-    _results.addAll(super.findReferences(criterion, analyserFactory, _location, _object));
+    _results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
     return _results;
   }
 

@@ -94,11 +94,11 @@ public class JMSMessage extends Definition implements IJMSMessage {
     //---------------------------------------------------------------------------------------
     //			BEGIN finder/reference support
     //--------------------------------------------------------------------------------------
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String compilationPath) {
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String objectType) {
 		// A new list is returned, so callers may change it without touching the list the
 		// superclass produced.
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, path, compilationPath));
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, path, objectType));
 		return _results;
     }
     //-----------------------------------------------------------------------

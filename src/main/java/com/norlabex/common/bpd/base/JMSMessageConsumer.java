@@ -80,11 +80,11 @@ public class JMSMessageConsumer extends Definition implements IJMSMessageConsume
     //---------------------------------------------------------------------------------------
     //			BEGIN finder/reference support
     //--------------------------------------------------------------------------------------
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String compilationPath) {
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String objectType) {
 		// A fresh list is returned, so callers can change it without touching the superclass's
 		// list.
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, path, compilationPath));
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, path, objectType));
 		return _results;
     }
     //-----------------------------------------------------------------------

@@ -85,10 +85,10 @@ public class JMSMessageEnumeration extends GTEnumeration implements IJMSMessageE
     //---------------------------------------------------------------------------------------
     //			BEGIN finder/reference support
     //--------------------------------------------------------------------------------------
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String compilationPath) {
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String objectType) {
 		// A new list is returned so callers can change it freely.
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(searchCriterion, analyserFactory, path, compilationPath));
+		_results.addAll(super.findReferences(searchCriterion, analyserFactory, path, objectType));
 		return _results;
     }
     //-----------------------------------------------------------------------

@@ -77,12 +77,12 @@ public class JMSMessageProducer extends Definition
 	@SuppressWarnings("unused")
 	@Override
 	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, 
-										String xpathTo,  String ruleIDHavingReference) {
+										String xpathTo,  String objectType) {
 
 		List<IReference> results = new ArrayList<IReference>();
 		// Results come only from the superclass. They are copied into a new list, so callers can
 		// change the returned list without affecting the superclass result.
-		results.addAll(super.findReferences(searchCriterion, analyserFactory, xpathTo, ruleIDHavingReference));
+		results.addAll(super.findReferences(searchCriterion, analyserFactory, xpathTo, objectType));
 
 		return results;
 	}

@@ -198,11 +198,11 @@ public class JMSProvider extends Definition
 	@SuppressWarnings("unused")
 	@Override
 	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, 
-										String xpathTo,  String ruleIDHavingReference) {
+										String xpathTo,  String objectType) {
 
 		List<IReference> results = new ArrayList<IReference>();
 		
-		results.addAll(super.findReferences(searchCriterion, analyserFactory, xpathTo, ruleIDHavingReference));
+		results.addAll(super.findReferences(searchCriterion, analyserFactory, xpathTo, objectType));
 		
 		
 		{
@@ -211,7 +211,7 @@ public class JMSProvider extends Definition
 		for (int index = 0; index < this.argumentss.length; index++) {
 			// Each argument is searched with the path extended, for example "a.b" becomes
 			// "a.b.argumentss".
-			addToResults(searchCriterion, analyserFactory, results, this.argumentss[index], xpathTo + ".argumentss", ruleIDHavingReference);
+			addToResults(searchCriterion, analyserFactory, results, this.argumentss[index], xpathTo + ".argumentss", objectType);
 		}
 		}
 

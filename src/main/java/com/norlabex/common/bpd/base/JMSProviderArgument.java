@@ -127,11 +127,11 @@ public class JMSProviderArgument extends Definition
 	@SuppressWarnings("unused")
 	@Override
 	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, 
-										String xpathTo,  String ruleIDHavingReference) {
+										String xpathTo,  String objectType) {
 
 		List<IReference> results = new ArrayList<IReference>();
 		
-		results.addAll(super.findReferences(searchCriterion, analyserFactory, xpathTo, ruleIDHavingReference));
+		results.addAll(super.findReferences(searchCriterion, analyserFactory, xpathTo, objectType));
 
 		return results;
 	}

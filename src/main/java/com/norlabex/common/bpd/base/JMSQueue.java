@@ -77,12 +77,12 @@ public class JMSQueue extends Definition
 	@SuppressWarnings("unused")
 	@Override
 	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, 
-										String xpathTo,  String ruleIDHavingReference) {
+										String xpathTo,  String objectType) {
 
 		List<IReference> results = new ArrayList<IReference>();
 		// Results come only from the superclass, copied into a new list that callers may change
 		// freely.
-		results.addAll(super.findReferences(searchCriterion, analyserFactory, xpathTo, ruleIDHavingReference));
+		results.addAll(super.findReferences(searchCriterion, analyserFactory, xpathTo, objectType));
 
 		return results;
 	}

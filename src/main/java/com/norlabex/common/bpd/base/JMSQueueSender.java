@@ -125,18 +125,18 @@ public class JMSQueueSender extends JMSMessageProducer implements IJMSQueueSende
 	Lookup for objects that refer to the current objects.
 	@param criterion The criterion for the usages to match.
 	@param factory Factory used to create the analyser.
-	@param elementName The XML name of this associating property
+	@param location The XML name of this associating property
 	@param qualifiedTypeName The sub-type under consideration
 	@return Zero or more references
 	*/
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String elementName, String qualifiedTypeName)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String location, String qualifiedTypeName)
 	{
 		// Results list
 		List<IReference> results = new ArrayList<IReference>();
 		
 		// Search super class(es)
 		results.addAll(
-			super.findReferences(criterion, factory, elementName, qualifiedTypeName)
+			super.findReferences(criterion, factory, location, qualifiedTypeName)
 		);
 
 		return results;

@@ -106,11 +106,11 @@ public class JMSXAConnection extends Definition implements IJMSXAConnection
 		
 	};
 
-	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String objName, String type)
+	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String type)
 	{
 		// A fresh list is returned, so callers may change it without touching the parent's result.
 		ArrayList<IReference> alResults = new ArrayList<IReference>();
-		alResults.addAll(super.findReferences(searchCriterion, analyserFactory, objName, type));
+		alResults.addAll(super.findReferences(searchCriterion, analyserFactory, location, type));
 		return alResults;
 	}
 

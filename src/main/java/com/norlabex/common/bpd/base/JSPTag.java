@@ -75,9 +75,9 @@ public class JSPTag extends ObjectModelElement implements IJSPTag {
 		}
 	}
 	
-	public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory, String path, String name) {
+	public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory, String path, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, path, name));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		return _results;
 	}
 	

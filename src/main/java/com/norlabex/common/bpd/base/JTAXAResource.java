@@ -61,9 +61,9 @@ public class JTAXAResource extends Definition implements IJTAXAResource {
 
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory, String path, String name) {
+	public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory, String path, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, path, name));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		return _results;
 	}
 

@@ -120,11 +120,11 @@ public class JavaBeanActivity extends CCIActivity implements IJavaBeanActivity {
 		elem.setAttribute("newInstance", this.newInstance + "");
 	}
 	
-	public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory, String path, String name) {
+	public List<IReference> findReferences(ISearchCriterion criterion,IAnalyserFactory factory, String path, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, path, name));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		// The child path is extended, so "act" becomes "act.bean".
-		addToResults(criterion, factory, _results, bean, path + ".bean", name);
+		addToResults(criterion, factory, _results, bean, path + ".bean", objectType);
 		return _results;
 	}
 	

@@ -184,17 +184,17 @@ protected void addElements(StringBuffer sb, boolean localeWritten){
 	* @return A list of references
 	*/
 @Override
-public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyser, String location, String filename){
+public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyser, String location, String objectType){
 	List<IReference> _results = new ArrayList<IReference>();
-	_results.addAll(super.findReferences(criterion, analyser, location, filename));
+	_results.addAll(super.findReferences(criterion, analyser, location, objectType));
 	if (preTransitions != null){
 		for (int i = 0; i < preTransitions.length; i++){
 			// Every pre-transition reports under the same ".preTransitions" suffix, without its
 			// index.
-			addToResults(criterion, analyser, _results, preTransitions[i], location + ".preTransitions", filename);
+			addToResults(criterion, analyser, _results, preTransitions[i], location + ".preTransitions", objectType);
 		}
 	}
-	addToResults(criterion, analyser, _results, m_postTransition, location + ".m_postTransition", filename);
+	addToResults(criterion, analyser, _results, m_postTransition, location + ".m_postTransition", objectType);
 	return _results;
 }
 /**
@@ -400,10 +400,10 @@ protected void addAttributes(StringBuffer sb){
 	* @param criterion
 	* @return A list of references
 	*/
-public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyser, String location, String filename){
+public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyser, String location, String objectType){
 	List<IReference> _results = new ArrayList<IReference>();
-	_results.addAll(super.findReferences(criterion, analyser, location, filename));
-	addToResults(criterion, analyser, _results, transition, location + ".transition", filename);
+	_results.addAll(super.findReferences(criterion, analyser, location, objectType));
+	addToResults(criterion, analyser, _results, transition, location + ".transition", objectType);
 	return _results;
 }
 		/**

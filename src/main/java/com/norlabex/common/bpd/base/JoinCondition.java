@@ -107,10 +107,10 @@ protected void addElements(StringBuffer sb, boolean localeWritten){
 	* @param criterion
 	* @return A list of references
 	*/
-public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyser, String location, String filename){
+public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyser, String location, String objectType){
 	List<IReference> _results = new ArrayList<IReference>();
 	// The condition string itself is not searched; only the inherited search runs.
-	_results.addAll(super.findReferences(criterion, analyser, location, filename));
+	_results.addAll(super.findReferences(criterion, analyser, location, objectType));
 	return _results;
 }
 @Override

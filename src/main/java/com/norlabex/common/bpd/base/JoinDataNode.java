@@ -115,9 +115,9 @@ protected void addElements(StringBuffer sb, boolean localeWritten){
 	* @return A list of references
 	*/
 @Override
-public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyser, String location, String filename){
+public java.util.List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyser, String location, String objectType){
 	List<IReference> _results = new ArrayList<IReference>();
-	_results.addAll(super.findReferences(criterion, analyser, location, filename));
+	_results.addAll(super.findReferences(criterion, analyser, location, objectType));
 	return _results;
 }
 /**

@@ -103,9 +103,9 @@ public LocalisedData buildLocale(LocalisedData topVariant, Node element, Convert
     super.getElementContents(doc, element);
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory factory, String locationDescription, String paramDescription) {
+  public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory factory, String locationDescription, String objectType) {
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(criterion, factory, locationDescription, paramDescription));
+    _results.addAll(super.findReferences(criterion, factory, locationDescription, objectType));
     return _results;
   }
 
@@ -245,13 +245,13 @@ public void allocateVariants(int num) {
     for(int i = 0;i < num;i++)
         setVariant(i, new Label.Locale());
 }
-public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory factory, String locationDescription, String paramDescription) {
+public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory factory, String locationDescription, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, locationDescription, paramDescription));
+		_results.addAll(super.findReferences(criterion, factory, locationDescription, objectType));
 		// Reports the label text to the "TypeLabel" analyser. The setter writes any replacement
 		// back into this Locale.
 		_results.addAll(criterion.findReferences(factory.getAnalyser("TypeLabel"), getLabel(), new com.norlabex.common.bpd.base.analysers.ISetter() { 
-			public void set(String newValue) { Label.Locale.this.setLabel(newValue); }}, locationDescription, paramDescription, ""));
+			public void set(String newValue) { Label.Locale.this.setLabel(newValue); }}, locationDescription, objectType, ""));
 		return _results;
 	}
       /**

@@ -101,13 +101,13 @@ public Layer(Node element, Converter converter) {
      }
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory factory, String locationDescription, String paramDescription) {
+  public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory factory, String locationDescription, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, locationDescription, paramDescription));
+		_results.addAll(super.findReferences(criterion, factory, locationDescription, objectType));
   if (layerEntrys != null)
   for(int i = 0; i < layerEntrys.length;i++) {
     // The location path gains ".layerEntrys" so results show where the reference sits.
-    addToResults(criterion, factory, _results, layerEntrys[i], locationDescription + ".layerEntrys", paramDescription);
+    addToResults(criterion, factory, _results, layerEntrys[i], locationDescription + ".layerEntrys", objectType);
     }
 		return _results;
 	}

@@ -54,9 +54,9 @@ public LayerReference(Node element, Converter converter) {
     super.getElementContents(doc, element);
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory factory, String locationDescription, String paramDescription) {
+  public List<IReference> findReferences(ISearchCriterion criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory factory, String locationDescription, String objectType) {
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(criterion, factory, locationDescription, paramDescription));
+    _results.addAll(super.findReferences(criterion, factory, locationDescription, objectType));
     return _results;
   }
       /**

@@ -60,9 +60,9 @@ public class ListDefinitionReference extends ObjectDefinitionReference implement
 		super.getElementContents(doc,element);
 	}
 
-    	public List<IReference> findReferences(ISearchCriterion cr,IAnalyserFactory factory,java.lang.String from,java.lang.String ownerName) {
+    	public List<IReference> findReferences(ISearchCriterion cr,IAnalyserFactory factory,java.lang.String from,java.lang.String objectType) {
 		List<IReference> _results=new ArrayList<>();
-		_results.addAll(super.findReferences(cr,factory,from,ownerName));
+		_results.addAll(super.findReferences(cr,factory,from,objectType));
 		return _results;
 	}
 	

@@ -187,12 +187,12 @@ public class MainScreenProcess extends ProcessDefinition implements IMainScreenP
     }
 
     // Find references to/within this Definition
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String referrerName) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion, analyserFactory, path, referrerName));
+        _results.addAll(super.findReferences(criterion, analyserFactory, path, objectType));
         // The path is extended by the member name, so a path of "p" reports the form reference at
         // "p.formReference".
-        this.addToResults(criterion, analyserFactory, _results, this.formReference, path + ".formReference", referrerName);
+        this.addToResults(criterion, analyserFactory, _results, this.formReference, path + ".formReference", objectType);
         return _results;
     }
 
@@ -455,10 +455,10 @@ public class MainScreenProcess extends ProcessDefinition implements IMainScreenP
         }
 
         // Find references to/within this Definition
-        public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String referrerName) {
+        public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String objectType) {
             List<IReference> _results = new ArrayList<IReference>();
-            _results.addAll(super.findReferences(criterion, analyserFactory, path, referrerName));
-            this.addToResults(criterion, analyserFactory, _results, this.briefColour, path + ".briefColour", referrerName);
+            _results.addAll(super.findReferences(criterion, analyserFactory, path, objectType));
+            this.addToResults(criterion, analyserFactory, _results, this.briefColour, path + ".briefColour", objectType);
             return _results;
         }
 

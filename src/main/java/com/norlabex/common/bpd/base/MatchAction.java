@@ -103,11 +103,11 @@ public class MatchAction extends Definition implements IMatchAction
     }
 
     // Find references to/within this Definition
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String referrerName) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion, analyserFactory, path, referrerName));
+        _results.addAll(super.findReferences(criterion, analyserFactory, path, objectType));
         // Reported under the path suffix ".proc", for example "p.proc".
-        this.addToResults(criterion, analyserFactory, _results, this.proc, path + ".proc", referrerName);
+        this.addToResults(criterion, analyserFactory, _results, this.proc, path + ".proc", objectType);
         return _results;
     }
 

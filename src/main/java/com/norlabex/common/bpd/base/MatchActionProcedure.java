@@ -114,13 +114,13 @@ public class MatchActionProcedure extends Referenceable implements IMatchActionP
     }
 
     // Find references to/within this Definition
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String referrerName) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String path, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criterion, analyserFactory, path, referrerName));
+        _results.addAll(super.findReferences(criterion, analyserFactory, path, objectType));
         // Each member is reported under its own path suffix, for example "p.procedure" and
         // "p.ref".
-        this.addToResults(criterion, analyserFactory, _results, this.procedure, path + ".procedure", referrerName);
-        this.addToResults(criterion, analyserFactory, _results, this.ref, path + ".ref", referrerName);
+        this.addToResults(criterion, analyserFactory, _results, this.procedure, path + ".procedure", objectType);
+        this.addToResults(criterion, analyserFactory, _results, this.ref, path + ".ref", objectType);
         return _results;
     }
 

@@ -179,18 +179,18 @@ public class MatchActionProcedureList extends com.norlabex.common.bpd.base.Defin
      * @param criterion  the search criterion in use.
      * @param analyserFactory supplies the analysers used in the search.
      * @param location name identifying where in the definition the object lives.
-     * @param instanceName  local name of an instance of this Definition element.
+     * @param objectType  local name of an instance of this Definition element.
      */
-    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String instanceName )
+    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
     {
         ArrayList<IReference> _results = new ArrayList<IReference>();
-        _results.addAll( super.findReferences( criterion, analyserFactory, location, instanceName ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
 
         // A null procedures array is tolerated here, as in getElementContents.
         for ( int i = 0; procedures != null && i < procedures.length; ++i )
         {
             // A location of "root" reaches each procedure as "root.procedures".
-            addToResults( criterion, analyserFactory, _results, procedures[i], location + ".procedures", instanceName );
+            addToResults( criterion, analyserFactory, _results, procedures[i], location + ".procedures", objectType );
         }
 
         return _results;

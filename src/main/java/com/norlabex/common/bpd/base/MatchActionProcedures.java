@@ -111,13 +111,13 @@ public class MatchActionProcedures extends com.norlabex.common.bpd.base.MatchAct
      * @param criterion  the search criterion in use.
      * @param analyserFactory supplies the analysers used in the search.
      * @param location name identifying where in the definition the object lives.
-     * @param instanceName  local name of an instance of this Definition element.
+     * @param objectType  local name of an instance of this Definition element.
      */
-    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String instanceName )
+    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
     {
         ArrayList<IReference> _results = new ArrayList<IReference>();
         // Adds nothing beyond the inherited results, which already include the procedures.
-        _results.addAll( super.findReferences( criterion, analyserFactory, location, instanceName ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
 
         return _results;
     }

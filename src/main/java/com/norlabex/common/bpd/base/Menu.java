@@ -226,17 +226,17 @@ public abstract class Menu extends com.norlabex.common.bpd.base.DataComponent
      * @param criterion  the search criterion in use.
      * @param analyserFactory supplies the analysers used in the search.
      * @param location name identifying where in the definition the object lives.
-     * @param instanceName  local name of an instance of this Definition element.
+     * @param objectType  local name of an instance of this Definition element.
      */
-    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String instanceName )
+    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
     {
         ArrayList<IReference> _results = new ArrayList<IReference>();
-        _results.addAll( super.findReferences( criterion, analyserFactory, location, instanceName ) );
+        _results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
 
         // staticMenuItems may be null here, as in getElementContents.
         for ( int i = 0; staticMenuItems != null && i < staticMenuItems.length; ++i )
         {
-            addToResults( criterion, analyserFactory, _results, staticMenuItems[i], location + ".staticMenuItems", instanceName );
+            addToResults( criterion, analyserFactory, _results, staticMenuItems[i], location + ".staticMenuItems", objectType );
         }
 
         return _results;
@@ -478,12 +478,12 @@ public abstract class Menu extends com.norlabex.common.bpd.base.DataComponent
          * @param criterion  the search criterion in use.
          * @param analyserFactory supplies the analysers used in the search.
          * @param location name identifying where in the definition the object lives.
-         * @param instanceName  local name of an instance of this Definition element.
+         * @param objectType  local name of an instance of this Definition element.
          */
-        public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String instanceName )
+        public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
         {
             ArrayList<IReference> _results = new ArrayList<IReference>();
-            _results.addAll( super.findReferences( criterion, analyserFactory, location, instanceName ) );
+            _results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
 
             // Searches the effective value, which may be inherited. A replacement through the
             // setter becomes explicit on this locale.
@@ -493,14 +493,14 @@ public abstract class Menu extends com.norlabex.common.bpd.base.DataComponent
                 {
                     setImageSource( newValue );
                 }
-            }, location, instanceName, "" ) );
+            }, location, objectType, "" ) );
             _results.addAll( criterion.findReferences( analyserFactory.getAnalyser( "TypeLabel" ), getLabel(), new ISetter()
             {
                 public void set( String newValue )
                 {
                     setLabel( newValue );
                 }
-            }, location, instanceName, "" ) );
+            }, location, objectType, "" ) );
 
             return _results;
         }

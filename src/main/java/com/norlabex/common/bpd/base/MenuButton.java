@@ -150,13 +150,13 @@ public class MenuButton extends Menu implements IMenuButton
    * @param criterion The class to be used as the search criterion.
    * @param analyserFactory The factory for the analysers
    * @param location The location of this object within the system.
-   * @param currentPropSelector The object type passed on to the references.
+   * @param objectType The object type passed on to the references.
    * @return List of <code>IReference</code> objects.
    **/
-  public List<IReference> findReferences(final ISearchCriterion criterion, IAnalyserFactory analyserFactory, final String location, final String currentPropSelector)
+  public List<IReference> findReferences(final ISearchCriterion criterion, IAnalyserFactory analyserFactory, final String location, final String objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(criterion, analyserFactory, location, currentPropSelector));
+    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
     return _results;
   }
@@ -375,14 +375,14 @@ public class MenuButton extends Menu implements IMenuButton
      * @param criterion The class to be used as the search criterion.
      * @param analyserFactory The factory for the analysers
      * @param location The location of this object within the system.
-     * @param currentPropSelector The object type passed on to the references.
+     * @param objectType The object type passed on to the references.
      * @return List of <code>IReference</code> objects.
      *
      */
-    public List<IReference> findReferences(final ISearchCriterion criterion, IAnalyserFactory analyserFactory, final String location, final String currentPropSelector)
+    public List<IReference> findReferences(final ISearchCriterion criterion, IAnalyserFactory analyserFactory, final String location, final String objectType)
     {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(criterion, analyserFactory, location, currentPropSelector));
+      _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
       return _results;
     }

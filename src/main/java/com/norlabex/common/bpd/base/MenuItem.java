@@ -192,13 +192,13 @@ public class MenuItem extends FormComponent implements IMenuItem
    * @param criterion The class to be used as the search criterion.
    * @param analyserFactory The factory for the analysers
    * @param location The location of this object within the system.
-   * @param currentPropSelector The object type passed on to the references.
+   * @param objectType The object type passed on to the references.
    * @return List of <code>IReference</code> objects.
    **/
-  public List<IReference> findReferences(final ISearchCriterion criterion, IAnalyserFactory analyserFactory, final String location, final String currentPropSelector)
+  public List<IReference> findReferences(final ISearchCriterion criterion, IAnalyserFactory analyserFactory, final String location, final String objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(criterion, analyserFactory, location, currentPropSelector));
+    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
     return _results;
   }
@@ -425,20 +425,20 @@ public class MenuItem extends FormComponent implements IMenuItem
      * @param criterion The class to be used as the search criterion.
      * @param analyserFactory The factory for the analysers
      * @param location The location of this object within the system.
-     * @param currentPropSelector The object type passed on to the references.
+     * @param objectType The object type passed on to the references.
      * @return List of <code>IReference</code> objects.
      *
      */
-    public List<IReference> findReferences(final ISearchCriterion criterion, IAnalyserFactory analyserFactory, final String location, final String currentPropSelector)
+    public List<IReference> findReferences(final ISearchCriterion criterion, IAnalyserFactory analyserFactory, final String location, final String objectType)
     {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(criterion, analyserFactory, location, currentPropSelector));
+      _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
       // The ISetter lets a search result rewrite the value in place. It writes this locale's own
       // field, even when the value that was read came from a parent, so after a replacement the
       // variant no longer inherits.
-      _results.addAll(criterion.findReferences(analyserFactory.getAnalyser("TypeString"), getImageSource(), new ISetter() {public void set(String newValue) {setImageSource(newValue);}}, location, currentPropSelector, ""));
-      _results.addAll(criterion.findReferences(analyserFactory.getAnalyser("TypeLabel"), getLabel(), new ISetter() {public void set(String newValue) {setLabel(newValue);}}, location, currentPropSelector, ""));
+      _results.addAll(criterion.findReferences(analyserFactory.getAnalyser("TypeString"), getImageSource(), new ISetter() {public void set(String newValue) {setImageSource(newValue);}}, location, objectType, ""));
+      _results.addAll(criterion.findReferences(analyserFactory.getAnalyser("TypeLabel"), getLabel(), new ISetter() {public void set(String newValue) {setLabel(newValue);}}, location, objectType, ""));
 
       return _results;
     }

@@ -126,15 +126,15 @@ public class MessageCatalogueFormItemEntry extends MessageCatalogueBaseEntry imp
     super.getElementContents(doc, node);
   }
   
-  public List<IReference> findReferences(ISearchCriterion sc, IAnalyserFactory factory, String scope, String path) {
+  public List<IReference> findReferences(ISearchCriterion sc, IAnalyserFactory factory, String scope, String objectType) {
     List<IReference> _results = new ArrayList<IReference>();
     
-    _results.addAll(super.findReferences(sc, factory, scope, path));
+    _results.addAll(super.findReferences(sc, factory, scope, objectType));
     
     // The search includes the locale tree only when a locale is present.
     Locale l = (Locale) getLocale();
     
-    if(l != null) { _results.addAll(l.findReferences(sc, factory, scope, path)); }
+    if(l != null) { _results.addAll(l.findReferences(sc, factory, scope, objectType)); }
     
     return _results;
   }
@@ -369,11 +369,11 @@ public class MessageCatalogueFormItemEntry extends MessageCatalogueBaseEntry imp
         setVariant(i, new Locale());
     }
     
-    public List<IReference> findReferences(ISearchCriterion sc, IAnalyserFactory factory, String scope, String path)
+    public List<IReference> findReferences(ISearchCriterion sc, IAnalyserFactory factory, String scope, String objectType)
     {
       List<IReference> _results = new ArrayList();
       
-      _results.addAll(super.findReferences(sc, factory, scope, path));
+      _results.addAll(super.findReferences(sc, factory, scope, objectType));
       
       return _results;
     }

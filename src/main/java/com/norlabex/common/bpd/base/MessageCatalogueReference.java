@@ -66,10 +66,10 @@ public class MessageCatalogueReference extends Reference implements IMessageCata
     super.getElementContents(doc, node);
   }
   
-  public List<IReference> findReferences(ISearchCriterion sc, IAnalyserFactory factory, String scope, String path) {
+  public List<IReference> findReferences(ISearchCriterion sc, IAnalyserFactory factory, String scope, String objectType) {
     List<IReference> _results = new ArrayList();
     
-    _results.addAll(super.findReferences(sc, factory, scope, path));
+    _results.addAll(super.findReferences(sc, factory, scope, objectType));
     
     return _results;
   }

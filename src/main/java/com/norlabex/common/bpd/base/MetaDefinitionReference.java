@@ -115,13 +115,13 @@ public class MetaDefinitionReference extends TypeDefinitionReference implements 
      * @param criteria The search criteria
      * @param analyserFactory The factory to pass
      * @param objectHeirachy The current heirarchy
-     * @param objectPath The current object path
+     * @param objectType The current object path
      * @return The list of references
      */
-    public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String objectHeirachy, String objectPath)
+    public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String objectHeirachy, String objectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criteria, analyserFactory, objectHeirachy, objectPath));
+        _results.addAll(super.findReferences(criteria, analyserFactory, objectHeirachy, objectType));
 
         return _results;
     }

@@ -165,19 +165,19 @@ public class MetricFlags extends Definition implements IMetricFlags
      * @param criteria The search criteria
      * @param analyserFactory The factory to pass
      * @param objectHeirachy The current heirarchy
-     * @param objectPath The current object path
+     * @param objectType The current object path
      * @return The list of references
      */
-    public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String objectHeirachy, String objectPath)
+    public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String objectHeirachy, String objectType)
     {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criteria, analyserFactory, objectHeirachy, objectPath));
+        _results.addAll(super.findReferences(criteria, analyserFactory, objectHeirachy, objectType));
         if(metricFlags != null)
         {
             for(int i = 0; i < metricFlags.length; i++ )
             {
                 // Each flag is searched with ".metricFlags" appended to the hierarchy.
-                addToResults(criteria, analyserFactory, _results, metricFlags[i], objectHeirachy+".metricFlags", objectPath);
+                addToResults(criteria, analyserFactory, _results, metricFlags[i], objectHeirachy+".metricFlags", objectType);
             }
         }
 

@@ -264,19 +264,19 @@ public class Module extends PackageEntry
      */
     @Override
     public List<IReference> findReferences(ISearchCriterion _aCriterion, 
-						                   IAnalyserFactory _aReferenceFactory, String loc, String locLoc)
+						                   IAnalyserFactory _aReferenceFactory, String loc, String objectType)
     {
         List<IReference>	_results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(_aCriterion, _aReferenceFactory, loc, locLoc));
+        _results.addAll(super.findReferences(_aCriterion, _aReferenceFactory, loc, objectType));
         for(int i = 0; i < dependencies.length; i++)
 		{
-        	addToResults(_aCriterion, _aReferenceFactory, _results, dependencies[i], loc + ".dependencies", locLoc);
+        	addToResults(_aCriterion, _aReferenceFactory, _results, dependencies[i], loc + ".dependencies", objectType);
         }
         for(int i = 0; i < ignoredPackages.length; i++)
 		{
-        	addToResults(_aCriterion, _aReferenceFactory, _results, ignoredPackages[i], loc + ".ignoredPackages", locLoc);
+        	addToResults(_aCriterion, _aReferenceFactory, _results, ignoredPackages[i], loc + ".ignoredPackages", objectType);
         }
-        addToResults(_aCriterion, _aReferenceFactory, _results, messageCatalogue, loc + ".messageCatalogue", locLoc);
+        addToResults(_aCriterion, _aReferenceFactory, _results, messageCatalogue, loc + ".messageCatalogue", objectType);
         return _results;
     }
 

@@ -71,10 +71,10 @@ public class MultiClientEndPageDefinitionReference extends TypeDefinitionReferen
 
     @Override
     public List<IReference> findReferences(ISearchCriterion _aCriterion, 
-						                   IAnalyserFactory _aReferenceFactory, String loc, String locLoc)
+						                   IAnalyserFactory _aReferenceFactory, String loc, String objectType)
     {
         List<IReference>	_results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(_aCriterion, _aReferenceFactory, loc, locLoc));
+        _results.addAll(super.findReferences(_aCriterion, _aReferenceFactory, loc, objectType));
         return _results;
     }
 

@@ -107,17 +107,17 @@ public class NodeDataTypes extends Definition implements com.norlabex.common.bpd
         }
     }
 
-    public List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion _criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory _analyserFactory, String _location, String _target)
+    public List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion _criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory _analyserFactory, String _location, String objectType)
     {
         List<com.norlabex.common.bpd.base.analysers.IReference> _results = new ArrayList<com.norlabex.common.bpd.base.analysers.IReference>();
-        _results.addAll(super.findReferences(_criterion, _analyserFactory, _location, _target));
+        _results.addAll(super.findReferences(_criterion, _analyserFactory, _location, objectType));
 
         if(nodess != null)
         {
             for(int i = 0; i < nodess.length; i++)
             {
                 // Every element gets the same ".nodess" suffix, with no index.
-                addToResults(_criterion, _analyserFactory, _results, nodess[i], _location + ".nodess", _target);
+                addToResults(_criterion, _analyserFactory, _results, nodess[i], _location + ".nodess", objectType);
             }
         }
 

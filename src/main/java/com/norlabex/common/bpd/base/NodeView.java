@@ -197,14 +197,14 @@ public class NodeView extends ObjectModelElement implements com.norlabex.common.
         result.setAttribute("nodeTypeURL",this.getNodeTypeURL() + "");
     }
 
-    public List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion _criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory _analyserFactory, String _location, String _target)
+    public List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion _criterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory _analyserFactory, String _location, String objectType)
     {
         List<com.norlabex.common.bpd.base.analysers.IReference> _results = new ArrayList<com.norlabex.common.bpd.base.analysers.IReference>();
-        _results.addAll(super.findReferences(_criterion, _analyserFactory, _location, _target));
+        _results.addAll(super.findReferences(_criterion, _analyserFactory, _location, objectType));
 
-        addToResults(_criterion, _analyserFactory, _results, renderer, _location + ".renderer", _target);
-        addToResults(_criterion, _analyserFactory, _results, fields, _location + ".fields", _target);
-        addToResults(_criterion, _analyserFactory, _results, dataTypes, _location + ".dataTypes", _target);
+        addToResults(_criterion, _analyserFactory, _results, renderer, _location + ".renderer", objectType);
+        addToResults(_criterion, _analyserFactory, _results, fields, _location + ".fields", objectType);
+        addToResults(_criterion, _analyserFactory, _results, dataTypes, _location + ".dataTypes", objectType);
 
         return _results;
     }

@@ -183,14 +183,14 @@ public class NumberField extends FieldDefinition implements INumberField
      * @param criterion 
      * @param factory 
      * @param parentPath 
-     * @param name - This is the (context) name for the class type, not the actual XML element
+     * @param objectType - This is the (context) name for the class type, not the actual XML element
      *
      */
     @Override
-    public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String parentPath, String name)
+    public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String parentPath, String objectType)
         {
         List<IReference> results = new ArrayList<IReference>();
-        results.addAll(super.findReferences(criterion, factory, parentPath, name));
+        results.addAll(super.findReferences(criterion, factory, parentPath, objectType));
         return results;
         }
 
@@ -391,14 +391,14 @@ public class NumberField extends FieldDefinition implements INumberField
          * @param criterion 
          * @param factory 
          * @param parentPath 
-         * @param name - This is the (context) name for the class type, not the actual XML element
+         * @param objectType - This is the (context) name for the class type, not the actual XML element
          *
          */
         @Override
-    public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String parentPath, String name)
+    public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String parentPath, String objectType)
             {
             List<IReference> results = new ArrayList<IReference>();
-            results.addAll(super.findReferences(criterion, factory, parentPath, name));
+            results.addAll(super.findReferences(criterion, factory, parentPath, objectType));
             return results;
             }
 

@@ -246,18 +246,18 @@ public class ObjectArray extends ArrayField implements IObjectArray
      * @param criterion 
      * @param factory 
      * @param parentPath 
-     * @param name - This is the (context) name for the class type, not the actual XML element
+     * @param objectType - This is the (context) name for the class type, not the actual XML element
      *
      */
     @Override
-    public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String parentPath, String name)
+    public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String parentPath, String objectType)
         {
         List<IReference> results = new ArrayList<IReference>();
-        results.addAll(super.findReferences(criterion, factory, parentPath, name));
+        results.addAll(super.findReferences(criterion, factory, parentPath, objectType));
 
         // The type is reported under parentPath plus ".type", so "order.lines" gives
         // "order.lines.type".
-        addToResults(criterion, factory, results, type, parentPath+".type", name);
+        addToResults(criterion, factory, results, type, parentPath+".type", objectType);
 
         return results;
         }
@@ -451,14 +451,14 @@ public class ObjectArray extends ArrayField implements IObjectArray
          * @param criterion 
          * @param factory 
          * @param parentPath 
-         * @param name - This is the (context) name for the class type, not the actual XML element
+         * @param objectType - This is the (context) name for the class type, not the actual XML element
          *
          */
         @Override
-    public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String parentPath, String name)
+    public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String parentPath, String objectType)
             {
             List<IReference> results = new ArrayList<IReference>();
-            results.addAll(super.findReferences(criterion, factory, parentPath, name));
+            results.addAll(super.findReferences(criterion, factory, parentPath, objectType));
             return results;
             }
 

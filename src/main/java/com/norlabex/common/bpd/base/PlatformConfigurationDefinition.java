@@ -69,9 +69,9 @@ public class PlatformConfigurationDefinition extends TypeDefinition implements I
 	
 	
 	
-    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String scope ) {
+    public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType ) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll( super.findReferences( criterion, analyserFactory, location, scope ) );
+		_results.addAll( super.findReferences( criterion, analyserFactory, location, objectType ) );
 
 		return _results;
 	}

@@ -154,13 +154,13 @@ public class PluginProcess
 		}
 	}
 
-	public List<IReference> findReferences (ISearchCriterion scCriterion, IAnalyserFactory accAccess, String strLocation, String strWhereUsed) {
+	public List<IReference> findReferences (ISearchCriterion scCriterion, IAnalyserFactory analyserFactory, String strLocation, String objectType) {
 		List<IReference> lstResults = new ArrayList<IReference>();
 
-		lstResults.addAll(super.findReferences(scCriterion, accAccess, strLocation, strWhereUsed));
+		lstResults.addAll(super.findReferences(scCriterion, analyserFactory, strLocation, objectType));
 		// Location of the context is the caller's path plus ".pluginContext", so "proc" becomes
 		// "proc.pluginContext".
-		addToResults(scCriterion, accAccess, lstResults, m_pluginContext, strLocation + ".pluginContext", strWhereUsed);
+		addToResults(scCriterion, analyserFactory, lstResults, m_pluginContext, strLocation + ".pluginContext", objectType);
 
 		return lstResults;
 	}

@@ -67,10 +67,10 @@ public class PluginProcessReference
 
 	}
 
-	public List<IReference> findReferences (ISearchCriterion scCriterion, IAnalyserFactory accAccess, String strLocation, String strWhereUsed) {
+	public List<IReference> findReferences (ISearchCriterion scCriterion, IAnalyserFactory analyserFactory, String strLocation, String objectType) {
 		List<IReference> lstResults = new ArrayList<IReference>();
 
-		lstResults.addAll(super.findReferences(scCriterion, accAccess, strLocation, strWhereUsed));
+		lstResults.addAll(super.findReferences(scCriterion, analyserFactory, strLocation, objectType));
 
 		return lstResults;
 	}

@@ -185,24 +185,24 @@ public class PluginStructure
 		elmNode.setAttribute("isVisible", m_isVisible + "");
 	}
 
-	public List<IReference> findReferences (ISearchCriterion scCriterion, IAnalyserFactory accAccess, String strLocation, String strWhereUsed) {
+	public List<IReference> findReferences (ISearchCriterion scCriterion, IAnalyserFactory analyserFactory, String strLocation, String objectType) {
 		List<IReference> lstResults = new ArrayList<IReference>();
 
-		lstResults.addAll(super.findReferences(scCriterion, accAccess, strLocation, strWhereUsed));
+		lstResults.addAll(super.findReferences(scCriterion, analyserFactory, strLocation, objectType));
 		int intCount = 0;
 		// All three arrays must be non-null here. After a setter is passed null, this loop throws
 		// NullPointerException.
 		for (intCount = 0; intCount < m_results.length; intCount++)
 		{
-			addToResults(scCriterion, accAccess, lstResults, m_results[intCount], strLocation + ".results", strWhereUsed);
+			addToResults(scCriterion, analyserFactory, lstResults, m_results[intCount], strLocation + ".results", objectType);
 		}
 		for (intCount = 0; intCount < m_parameters.length; intCount++)
 		{
-			addToResults(scCriterion, accAccess, lstResults, m_parameters[intCount], strLocation + ".parameters", strWhereUsed);
+			addToResults(scCriterion, analyserFactory, lstResults, m_parameters[intCount], strLocation + ".parameters", objectType);
 		}
 		for (intCount = 0; intCount < m_topLevelPluginss.length; intCount++)
 		{
-			addToResults(scCriterion, accAccess, lstResults, m_topLevelPluginss[intCount], strLocation + ".topLevelPluginss", strWhereUsed);
+			addToResults(scCriterion, analyserFactory, lstResults, m_topLevelPluginss[intCount], strLocation + ".topLevelPluginss", objectType);
 		}
 
 		return lstResults;

@@ -227,36 +227,36 @@ public class Procedure extends JavascriptFunction implements IProcedure
     public List<IReference> findReferences(ISearchCriterion in_searchCriterion,
                                            IAnalyserFactory in_analyserFactory,
                                            String in_location,
-                                           String in_objName) {
+                                           String objectType) {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(in_searchCriterion, in_analyserFactory, in_location, in_objName));
+      _results.addAll(super.findReferences(in_searchCriterion, in_analyserFactory, in_location, objectType));
       for (int i = 0; i < getNumberParameters(); i++) {
         this.addToResults(in_searchCriterion, in_analyserFactory,
                           _results, this.parameters[i],
-                          in_location + ".parameters", in_objName);
+                          in_location + ".parameters", objectType);
       }
       // Reference parameters and locals are searched for every field search, and for any other
       // search except when in_objName is "Procedure". Parameters and the result type are always
       // searched.
       if (in_searchCriterion.getTypeOfSeach().equals("FieldSearch") ||
-          !in_objName.equals("Procedure")) {
+          !objectType.equals("Procedure")) {
         this.addToResults(in_searchCriterion,
                           in_analyserFactory, _results,
                           this.m_referenceParameters,
                           in_location + ".m_referenceParameters",
-                          in_objName);
+                          objectType);
       }
       if (in_searchCriterion.getTypeOfSeach().equals("FieldSearch") ||
-          !in_objName.equals("Procedure")) {
+          !objectType.equals("Procedure")) {
         this.addToResults(in_searchCriterion,
                           in_analyserFactory, _results,
                           this.m_procedureLocals,
                           in_location + ".m_procedureLocals",
-                          in_objName);
+                          objectType);
       }
       this.addToResults(in_searchCriterion,
                         in_analyserFactory, _results, this.resultType,
-                        in_location + ".resultType", in_objName);
+                        in_location + ".resultType", objectType);
      // The procedure's own name is matched with the "TypeString" analyser. The setter lets a
      // replace operation rename this procedure in place.
      _results.addAll(in_searchCriterion.findReferences(in_analyserFactory.getAnalyser("TypeString"),
@@ -264,7 +264,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                      new ISetter() {
                         public void set(String in_newValue) {
                            Procedure.this.setName(in_newValue);
-                        }}, in_location, in_objName, ""));
+                        }}, in_location, objectType, ""));
      return _results;
 }
     /**
@@ -493,18 +493,18 @@ public class Procedure extends JavascriptFunction implements IProcedure
         public List<IReference> findReferences(ISearchCriterion in_searchCriterion,
                                                IAnalyserFactory in_analyserFactory,
                                                String in_location,
-                                               String in_objName) {
+                                               String objectType) {
           List<IReference> _results = new ArrayList<IReference>();
           _results.addAll(super.findReferences(in_searchCriterion,
                                                in_analyserFactory,
                                                in_location,
-                                               in_objName));
+                                               objectType));
           for (int i = 0; i < this.referenceParameters.length; i++) {
             this.addToResults(in_searchCriterion, in_analyserFactory,
                               _results,
                               this.referenceParameters[i],
                               in_location + ".referenceParameters",
-                              in_objName);
+                              objectType);
           }
            // The enclosing procedure's name is matched here too. When reference parameters and
            // locals are searched, a name match can be reported from each of them as well as from
@@ -514,7 +514,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                            new ISetter() {
                               public void set(String in_newValue) {
                                  Procedure.this.setName(in_newValue);
-                              }}, in_location, in_objName, ""));
+                              }}, in_location, objectType, ""));
            return _results;
         }
 
@@ -733,17 +733,17 @@ public class Procedure extends JavascriptFunction implements IProcedure
         public List<IReference> findReferences(ISearchCriterion in_searchCriterion,
                                                IAnalyserFactory in_analyserFactory,
                                                String in_location,
-                                               String in_objName) {
+                                               String objectType) {
           List<IReference> _results = new ArrayList<IReference>();
           _results.addAll(super.findReferences(in_searchCriterion,
                                                in_analyserFactory,
                                                in_location,
-                                               in_objName));
+                                               objectType));
           for (int i = 0; i < this.variables.length; i++) {
             this.addToResults(in_searchCriterion, in_analyserFactory,
                               _results, this.variables[i],
                               in_location + ".variables",
-                              in_objName);
+                              objectType);
           }
            // This is the enclosing procedure's name, not a variable's. The setter renames the
            // procedure.
@@ -752,7 +752,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                            new ISetter() {
                               public void set(String in_newValue) {
                                  Procedure.this.setName(in_newValue);
-                              }}, in_location, in_objName, ""));
+                              }}, in_location, objectType, ""));
            return _results;
         }
 

@@ -87,10 +87,10 @@ public class ProcedureCall extends ExecutableFunctionNode
     public List<IReference> findReferences(ISearchCriterion in_searchCriterion,
                                            IAnalyserFactory in_analyserFactory,
                                            String in_location,
-                                           String in_objName) {
+                                           String objectType) {
       // Only the superclass contributes references. The type string is not searched.
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(in_searchCriterion, in_analyserFactory, in_location, in_objName));
+      _results.addAll(super.findReferences(in_searchCriterion, in_analyserFactory, in_location, objectType));
       return _results;
     }
     /**

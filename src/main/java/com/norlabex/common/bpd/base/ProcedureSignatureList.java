@@ -108,18 +108,18 @@ public class ProcedureSignatureList extends Definition implements IProcedureSign
     }
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String objectModel, String objectPath) {
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
     List<IReference> _results = new ArrayList<IReference>();
 
     String tmPath;
-    _results.addAll(super.findReferences(criterion, analyserFactory, objectModel, objectPath));
+    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
     // A null proceduress reports nothing. Every entry is reported under the same path, objectModel
     // + ".proceduress", with no index.
     if (proceduress != null) {
       for (int i = 0; i < proceduress.length; i++) {
-        tmPath = objectModel + ".proceduress";
-        addToResults(criterion, analyserFactory, _results, proceduress[i], tmPath, objectPath);
+        tmPath = location + ".proceduress";
+        addToResults(criterion, analyserFactory, _results, proceduress[i], tmPath, objectType);
       }
     }
 

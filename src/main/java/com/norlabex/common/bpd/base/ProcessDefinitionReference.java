@@ -60,10 +60,10 @@ public class ProcessDefinitionReference extends ObjectDefinitionReference implem
     super.getElementContents(doc, elt);
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String objectModel, String objectPath) {
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
     List<IReference> _results = new ArrayList<IReference>();
 
-    _results.addAll(super.findReferences(criterion, analyserFactory, objectModel, objectPath));
+    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
     // The reference's name is searched as a dot-path string. The setter writes a replacement back
     // through setName, so renaming the target can update this reference.
@@ -71,7 +71,7 @@ public class ProcessDefinitionReference extends ObjectDefinitionReference implem
         public void set(String _value) {
           ProcessDefinitionReference.this.setName(_value);
         }
-  }, objectModel, objectPath, ""));
+  }, location, objectType, ""));
 
     return _results;
   }

@@ -117,16 +117,16 @@ public class ProcessExecutableNode extends Definition implements IProcessExecuta
     }
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String objectModel, String objectPath) {
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
     List<IReference> _results = new ArrayList<IReference>();
 
     String tmPath;
-    _results.addAll(super.findReferences(criterion, analyserFactory, objectModel, objectPath));
+    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
     // fields must be non-null here. All entries share the path objectModel + ".fields".
     for (int i = 0; i < fields.length; i++) {
-      tmPath = objectModel + ".fields";
-      addToResults(criterion, analyserFactory, _results, fields[i], tmPath, objectPath);
+      tmPath = location + ".fields";
+      addToResults(criterion, analyserFactory, _results, fields[i], tmPath, objectType);
     }
 
     return _results;

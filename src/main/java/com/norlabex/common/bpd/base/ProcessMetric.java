@@ -139,21 +139,21 @@ public class ProcessMetric extends ObjectModelElement implements IProcessMetric 
     }
   }
 
-  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String objectModel, String objectPath) {
+  public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
     List<IReference> _results = new ArrayList<IReference>();
 
     String tmPath;
-    _results.addAll(super.findReferences(criterion, analyserFactory, objectModel, objectPath));
+    _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
     // Both arrays must be non-null here. Entries are reported under ".fields" or
     // ".processExecutableNodess", without an index.
     for (int i = 0; i < fields.length; i++) {
-      tmPath = objectModel + ".fields";
-      addToResults(criterion, analyserFactory, _results, fields[i], tmPath, objectPath);
+      tmPath = location + ".fields";
+      addToResults(criterion, analyserFactory, _results, fields[i], tmPath, objectType);
     }
     for (int i = 0; i < processExecutableNodess.length; i++) {
-      tmPath = objectModel + ".processExecutableNodess";
-      addToResults(criterion, analyserFactory, _results, processExecutableNodess[i], tmPath, objectPath);
+      tmPath = location + ".processExecutableNodess";
+      addToResults(criterion, analyserFactory, _results, processExecutableNodess[i], tmPath, objectType);
     }
 
     return _results;

@@ -91,11 +91,11 @@ public class ProcessRunner extends com.norlabex.common.bpd.base.ProcessDefinitio
     element.setAttribute("useANDJoin", this.useANDJoin + "");
   }
 
-  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String target)
+  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String objectType)
   {
     List<IReference> _results = new ArrayList<>();
 
-    _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, target));
+    _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, objectType));
 
     return _results;
   }

@@ -223,19 +223,19 @@ public class ProductCatalogDescriptor extends com.norlabex.common.bpd.base.Defin
     }
   }
 
-  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String target)
+  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String objectType)
   {
     List<IReference> _results = new ArrayList<>();
 
-    _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, target));
+    _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, objectType));
 
     // Each child is searched under its own path. For example, location "root" gives
     // "root.repositoryConnection".
-    addToResults(searchCriterion, analyserFactory, _results, this.repositoryConnection, location + ".repositoryConnection", target);
+    addToResults(searchCriterion, analyserFactory, _results, this.repositoryConnection, location + ".repositoryConnection", objectType);
 
-    addToResults(searchCriterion, analyserFactory, _results, this.jdbcSource, location + ".jdbcSource", target);
+    addToResults(searchCriterion, analyserFactory, _results, this.jdbcSource, location + ".jdbcSource", objectType);
 
-    addToResults(searchCriterion, analyserFactory, _results, this.usersSource, location + ".usersSource", target);
+    addToResults(searchCriterion, analyserFactory, _results, this.usersSource, location + ".usersSource", objectType);
 
     return _results;
   }

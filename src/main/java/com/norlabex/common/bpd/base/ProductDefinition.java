@@ -124,16 +124,16 @@ public class ProductDefinition extends com.norlabex.common.bpd.base.Referenceabl
     }
   }
 
-  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String target)
+  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String objectType)
   {
     List<IReference> _results = new ArrayList<>();
 
-    _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, target));
+    _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, objectType));
 
     // Every member is searched under the same path. For example, "p" gives "p.members" for each
     // index.
     for (int i = 0; i < getNumberMembers(); i++)
-      addToResults(searchCriterion, analyserFactory, _results, this.members[i], location + ".members", target);
+      addToResults(searchCriterion, analyserFactory, _results, this.members[i], location + ".members", objectType);
 
     return _results;
   }

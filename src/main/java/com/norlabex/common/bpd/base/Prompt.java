@@ -73,11 +73,11 @@ public class Prompt extends com.norlabex.common.bpd.base.StandardPrompt
     super.getElementContents(doc, element);
   }
 
-  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String target)
+  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String objectType)
   {
     List<IReference> _results = new ArrayList<>();
 
-    _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, target));
+    _results.addAll(super.findReferences(searchCriterion, analyserFactory, location, objectType));
 
     return _results;
   }

@@ -135,13 +135,13 @@ public class Property extends Definition implements IProperty
 
 	// metadata management
 	// ===================
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String filter)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String objectType)
 	{
 		// A new list is returned, so callers may change it. Property adds no references of its
 		// own.
 		List<IReference> _results = new ArrayList<IReference>();
 		// references found by the parent definition
-		_results.addAll(super.findReferences(criterion,analyserFactory,scope,filter));
+		_results.addAll(super.findReferences(criterion,analyserFactory,scope,objectType));
 		return _results;
 	}
 

@@ -115,11 +115,11 @@ public class QueryField extends Definition implements IQueryField
 
 	// metadata management
 	// ===================
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String filter)
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String scope, String objectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 		// references found by the parent definition
-		_results.addAll(super.findReferences(criterion,analyserFactory,scope,filter));
+		_results.addAll(super.findReferences(criterion,analyserFactory,scope,objectType));
 		return _results;
 	}
 

@@ -180,13 +180,13 @@ public class QuestionTransition extends Transition implements IQuestionTransitio
 		satisfy a given <code>ISearchCriterion</code> object. If no references satisfy
 		the criterion, then an empty list is returned;
 	*/
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String currentLocation, String currentContext) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String currentLocation, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, currentLocation, currentContext));
+		_results.addAll(super.findReferences(criterion, factory, currentLocation, objectType));
 		// Each child's location is the parent path plus the field name, for example "root" becomes
 		// "root.m_questionProperties".
-		addToResults(criterion, factory, _results, m_questionProperties, currentLocation + ".m_questionProperties", currentContext);
-		addToResults(criterion, factory, _results, negativeBranch, currentLocation + ".negativeBranch", currentContext);
+		addToResults(criterion, factory, _results, m_questionProperties, currentLocation + ".m_questionProperties", objectType);
+		addToResults(criterion, factory, _results, negativeBranch, currentLocation + ".negativeBranch", objectType);
 		return _results;
 	}
 
@@ -427,17 +427,17 @@ public class QuestionTransition extends Transition implements IQuestionTransitio
 			satisfy a given <code>ISearchCriterion</code> object. If no references satisfy
 			the criterion, then an empty list is returned;
 		*/
-		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String currentLocation, String currentContext) {
+		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String currentLocation, String objectType) {
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll(super.findReferences(criterion, factory, currentLocation, currentContext));
+			_results.addAll(super.findReferences(criterion, factory, currentLocation, objectType));
 			// Locations follow the field names, for example "p" gives "p.background" and
 			// "p.neg_foreground".
-			addToResults(criterion, factory, _results, background, currentLocation + ".background", currentContext);
-			addToResults(criterion, factory, _results, foreground, currentLocation + ".foreground", currentContext);
-			addToResults(criterion, factory, _results, pos_background, currentLocation + ".pos_background", currentContext);
-			addToResults(criterion, factory, _results, pos_foreground, currentLocation + ".pos_foreground", currentContext);
-			addToResults(criterion, factory, _results, neg_background, currentLocation + ".neg_background", currentContext);
-			addToResults(criterion, factory, _results, neg_foreground, currentLocation + ".neg_foreground", currentContext);
+			addToResults(criterion, factory, _results, background, currentLocation + ".background", objectType);
+			addToResults(criterion, factory, _results, foreground, currentLocation + ".foreground", objectType);
+			addToResults(criterion, factory, _results, pos_background, currentLocation + ".pos_background", objectType);
+			addToResults(criterion, factory, _results, pos_foreground, currentLocation + ".pos_foreground", objectType);
+			addToResults(criterion, factory, _results, neg_background, currentLocation + ".neg_background", objectType);
+			addToResults(criterion, factory, _results, neg_foreground, currentLocation + ".neg_foreground", objectType);
 			return _results;
 		}
 

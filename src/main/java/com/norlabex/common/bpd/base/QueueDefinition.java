@@ -171,10 +171,10 @@ public class QueueDefinition extends com.norlabex.common.bpd.implementation.Obje
 	satisfy a given <code>ISearchCriterion</code> object. If no references satisfy
 		the criterion, then an empty list is returned;
 	*/
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String currentLocation, String currentContext) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String currentLocation, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// No fields of this class hold references, so the result is exactly the superclass's list.
-		_results.addAll(super.findReferences(criterion, factory, currentLocation, currentContext));
+		_results.addAll(super.findReferences(criterion, factory, currentLocation, objectType));
 		return _results;
 	}
 

@@ -148,10 +148,10 @@ public class RecordDataNode extends DataNode implements IRecordDataNode {
 		nd.setAttribute("syncNode", syncNode + "");
 	}
 
-	public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory factory, String location, String scope) {
+	public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(crit, factory, location, scope));
-		addToResults(crit, factory, _results, recordDef, location + ".recordDef", scope);
+		_results.addAll(super.findReferences(crit, factory, location, objectType));
+		addToResults(crit, factory, _results, recordDef, location + ".recordDef", objectType);
 		return _results;
 	}
 

@@ -64,9 +64,9 @@ public class RecordDefinitionReference extends TypeDefinitionReference implement
 		super.getElementContents(doc, nd);
 	}
 
-	public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory factory, String location, String scope) {
+	public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(crit, factory, location, scope));
+		_results.addAll(super.findReferences(crit, factory, location, objectType));
 		return _results;
 	}
 

@@ -138,15 +138,15 @@ private static Initialiser initialiser = new RecordViewDefinitionInitialiser();
 		}
 	}
 
-	public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory factory, String location, String scope) {
+	public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(crit, factory, location, scope));
-		addToResults(crit, factory, _results, recordDefinitionRef, location + ".recordDefinitionRef", scope);
-		addToResults(crit, factory, _results, renderer, location + ".renderer", scope);
+		_results.addAll(super.findReferences(crit, factory, location, objectType));
+		addToResults(crit, factory, _results, recordDefinitionRef, location + ".recordDefinitionRef", objectType);
+		addToResults(crit, factory, _results, renderer, location + ".renderer", objectType);
 		if (fieldViews != null) {
 			for (int i = 0; i < fieldViews.length; i++) {
 				// All field views are reported under the same location, with no index.
-				addToResults(crit, factory, _results, fieldViews[i], location + ".fieldViews", scope);
+				addToResults(crit, factory, _results, fieldViews[i], location + ".fieldViews", objectType);
 			}
 		}
 		return _results;

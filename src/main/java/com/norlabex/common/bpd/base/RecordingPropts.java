@@ -104,9 +104,9 @@ public class RecordingPropts extends Definition implements IRecordingPropts {
 		nd.setAttribute("maxLength", maxLength + "");
 	}
 
-	public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory factory, String location, String scope) {
+	public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(crit, factory, location, scope));
+		_results.addAll(super.findReferences(crit, factory, location, objectType));
 		return _results;
 	}
 

@@ -66,12 +66,12 @@ public class RegularExpression extends Definition implements IRegularExpression
   {
   }
 
-  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String alias)
+  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
     // Copies into a fresh list so the caller may change the result freely. The superclass must
     // return a non-null list or addAll throws.
-    _results.addAll(super.findReferences(searchCriterion, analyserFactory, path, alias));
+    _results.addAll(super.findReferences(searchCriterion, analyserFactory, path, objectType));
     return _results;
   }
 

@@ -65,11 +65,11 @@ public class RegularExpressionMatch extends Definition implements IRegularExpres
   {
   }
 
-  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String alias)
+  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
     // The superclass must return a non-null list, or addAll throws.
-    _results.addAll(super.findReferences(searchCriterion, analyserFactory, path, alias));
+    _results.addAll(super.findReferences(searchCriterion, analyserFactory, path, objectType));
     return _results;
   }
 

@@ -67,12 +67,12 @@ public class RegularExpressionSyntax extends Definition implements IRegularExpre
   {
   }
 
-  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String alias)
+  public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String path, String objectType)
   {
     // A fresh list lets the caller modify the result. A null from the superclass would make addAll
     // throw.
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(searchCriterion, analyserFactory, path, alias));
+    _results.addAll(super.findReferences(searchCriterion, analyserFactory, path, objectType));
     return _results;
   }
 

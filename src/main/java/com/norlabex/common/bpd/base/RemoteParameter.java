@@ -119,11 +119,11 @@ public class RemoteParameter extends TypeDefinition implements IRemoteParameter 
         if (value != null) element.appendChild(value.getElementNode(doc));
     }
 
-    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String path, String linkName) {
+    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String path, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criteria, analyserFactory, path, linkName));
+        _results.addAll(super.findReferences(criteria, analyserFactory, path, objectType));
 
-        addToResults(criteria, analyserFactory, _results, this.value, path + ".value", linkName);
+        addToResults(criteria, analyserFactory, _results, this.value, path + ".value", objectType);
 
         return _results;
     }

@@ -56,9 +56,9 @@ public class RemotePluginStructure extends Definition implements IRemotePluginSt
     protected void getElementContents(Document doc, Element element) {
     }
 
-    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String path, String linkName) {
+    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String path, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criteria, analyserFactory, path, linkName));
+        _results.addAll(super.findReferences(criteria, analyserFactory, path, objectType));
 
         return _results;
     }

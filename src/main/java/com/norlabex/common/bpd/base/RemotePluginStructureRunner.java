@@ -68,9 +68,9 @@ public class RemotePluginStructureRunner extends ExecutableNavigationNode implem
 
     }
 
-    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String path, String linkName) {
+    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String path, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(criteria, analyserFactory, path, linkName));
+        _results.addAll(super.findReferences(criteria, analyserFactory, path, objectType));
 
         return _results;
     }

@@ -226,11 +226,11 @@ public class RemoteProcedure extends Referenceable implements IRemoteProcedure
        ISearchCriterion iSearchCriterion
       ,IAnalyserFactory iAnalyserFactory
       ,String sLocation
-      ,String sXMLNode)
+      ,String objectType)
     {
         // Find references in the superclass
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, sXMLNode));
+        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, objectType));
 
         if (parameters != null)
         {
@@ -241,19 +241,19 @@ public class RemoteProcedure extends Referenceable implements IRemoteProcedure
                 addToResults(iSearchCriterion, iAnalyserFactory, _results
                     ,parameters[i]
                     ,sLocation + ".parameters"
-                    ,sXMLNode);
+                    ,objectType);
             }
         }
 
         addToResults(iSearchCriterion, iAnalyserFactory, _results
             ,result
             ,sLocation + ".result"
-            ,sXMLNode);
+            ,objectType);
 
         addToResults(iSearchCriterion, iAnalyserFactory, _results
             ,eventProcedure
             ,sLocation + ".eventProcedure"
-            ,sXMLNode);
+            ,objectType);
 
         return _results;
     }

@@ -170,11 +170,11 @@ public class RemoteRecord extends com.norlabex.common.bpd.implementation.RecordD
        ISearchCriterion iSearchCriterion
       ,IAnalyserFactory iAnalyserFactory
       ,String sLocation
-      ,String sXMLNode)
+      ,String objectType)
     {
         // Find references in the superclass
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, sXMLNode));
+        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, objectType));
 
         if (datas != null)
         {
@@ -184,7 +184,7 @@ public class RemoteRecord extends com.norlabex.common.bpd.implementation.RecordD
                 addToResults(iSearchCriterion, iAnalyserFactory, _results
                     ,datas[i]
                     ,sLocation + ".datas"
-                    ,sXMLNode);
+                    ,objectType);
             }
         }
 

@@ -87,11 +87,11 @@ public class RemoteTopic extends Topic implements IRemoteTopic
        ISearchCriterion iSearchCriterion
       ,IAnalyserFactory iAnalyserFactory
       ,String sLocation
-      ,String sXMLNode)
+      ,String objectType)
     {
         // Find references in the superclass
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, sXMLNode));
+        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, objectType));
 
         return _results;
     }

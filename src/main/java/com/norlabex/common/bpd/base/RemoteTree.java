@@ -89,11 +89,11 @@ public class RemoteTree extends TreeComponent implements IRemoteTree
        ISearchCriterion iSearchCriterion
       ,IAnalyserFactory iAnalyserFactory
       ,String sLocation
-      ,String sXMLNode)
+      ,String objectType)
     {
         // Find references in the superclass
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, sXMLNode));
+        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, objectType));
 
         return _results;
     }

@@ -126,11 +126,11 @@ public class RepeatingLayoutManagerProperty extends Definition implements IRepea
        ISearchCriterion iSearchCriterion
       ,IAnalyserFactory iAnalyserFactory
       ,String sLocation
-      ,String sXMLNode)
+      ,String objectType)
     {
         // Find references in the superclass
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, sXMLNode));
+        _results.addAll(super.findReferences(iSearchCriterion, iAnalyserFactory, sLocation, objectType));
 
         return _results;
     }

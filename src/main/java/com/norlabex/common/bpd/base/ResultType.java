@@ -114,11 +114,11 @@ public class ResultType extends Definition implements IResultType {
                                       ISearchCriterion criterion, 
                                       IAnalyserFactory factory, 
                                       java.lang.String location, 
-                                      java.lang.String driverName) {
+                                      java.lang.String objectType) {
     java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-    _results.addAll(super.findReferences(criterion, factory, location, driverName));
+    _results.addAll(super.findReferences(criterion, factory, location, objectType));
     addToResults(criterion, factory, _results, exampleValue, 
-      location + ".exampleValue", driverName);
+      location + ".exampleValue", objectType);
     return _results;
   }
 

@@ -147,18 +147,18 @@ public class Rule extends TypeDefinition implements IRule {
                                       ISearchCriterion criterion, 
                                       IAnalyserFactory factory, 
                                       java.lang.String location, 
-                                      java.lang.String driverName) {
+                                      java.lang.String objectType) {
     java.util.List<IReference> _results = new java.util.ArrayList<IReference>();
-    _results.addAll(super.findReferences(criterion, factory, location, driverName));
+    _results.addAll(super.findReferences(criterion, factory, location, objectType));
     addToResults(criterion, factory, _results, ruleBookCondition, 
-      location + ".ruleBookCondition", driverName);
+      location + ".ruleBookCondition", objectType);
     addToResults(criterion, factory, _results, eventAction, 
-      location + ".eventAction", driverName);
+      location + ".eventAction", objectType);
     if(assignActions != null) {
       for(int i = 0; i < assignActions.length; i ++) {
         // Every assign action is reported under the same location. The path carries no index.
         addToResults(criterion, factory, _results, assignActions[i], 
-          location + ".assignActions", driverName);
+          location + ".assignActions", objectType);
       }
     }
     return _results;

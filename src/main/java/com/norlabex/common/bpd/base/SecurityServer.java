@@ -115,10 +115,10 @@ public class SecurityServer extends Definition implements ISecurityServer
 		}
 	}
 	public List<IReference> findReferences(ISearchCriterion p_criteria,
-			IAnalyserFactory p_factory, String p_iFolder, String p_type)
+			IAnalyserFactory p_factory, String location, String p_type)
 	{
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(p_criteria, p_factory, p_iFolder, p_type));
+		_results.addAll(super.findReferences(p_criteria, p_factory, location, p_type));
 
 		return _results;
 	}

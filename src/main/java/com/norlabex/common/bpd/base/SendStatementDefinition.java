@@ -159,12 +159,12 @@ public class SendStatementDefinition extends WaitingStatementDefinition implemen
 		}
 	}
 	public List<IReference> findReferences(ISearchCriterion p_criteria,
-			IAnalyserFactory p_factory, String p_iFolder, String p_type)
+			IAnalyserFactory p_factory, String location, String p_type)
 	{
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(p_criteria, p_factory, p_iFolder, p_type));
+		_results.addAll(super.findReferences(p_criteria, p_factory, location, p_type));
 		// The child path extends the caller's: "flow.send" becomes "flow.send.eventArguments".
-		addToResults(p_criteria, p_factory, _results, eventArguments, p_iFolder + ".eventArguments", p_type);
+		addToResults(p_criteria, p_factory, _results, eventArguments, location + ".eventArguments", p_type);
 
 		return _results;
 	}

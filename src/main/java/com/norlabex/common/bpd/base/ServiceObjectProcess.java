@@ -135,11 +135,11 @@ public class ServiceObjectProcess extends ProcessDefinition implements IServiceO
 	}
 
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String path,
-			String context) {
+			String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, path, context));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		/* serviceObject */
-		addToResults(criterion, factory, _results, serviceObject, path + ".serviceObject", context);
+		addToResults(criterion, factory, _results, serviceObject, path + ".serviceObject", objectType);
 
 		return _results;
 	}

@@ -61,9 +61,9 @@ public class ServiceObjectReference extends ProcessDefinitionReference implement
 	}
 
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String path,
-			String context) {
+			String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, path, context));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		return _results;
 	}
 

@@ -121,13 +121,13 @@ public class SetFieldTask extends Task implements ISetFieldTask {
 	 * own results.
 	 */
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String path,
-			String context) {
+			String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, path, context));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		/* field */
-		addToResults(criterion, factory, _results, field, path + ".field", context);
+		addToResults(criterion, factory, _results, field, path + ".field", objectType);
 		/* value */
-		addToResults(criterion, factory, _results, value, path + ".value", context);
+		addToResults(criterion, factory, _results, value, path + ".value", objectType);
 
 		return _results;
 	}

@@ -63,11 +63,11 @@ public class SetterProcedure extends Procedure implements ISetterProcedure {
 	}
 
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String path,
-			String context) {
+			String objectType) {
 		// Returns a new list each call, so callers can add to it without changing the parent's
 		// list.
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, path, context));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		return _results;
 	}
 

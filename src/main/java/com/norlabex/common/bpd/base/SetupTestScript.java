@@ -101,12 +101,12 @@ public class SetupTestScript extends Definition implements ISetupTestScript {
 	}
 
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String path,
-			String context) {
+			String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		// With path "setup", the script is tagged "setup.script".
-		_results.addAll(super.findReferences(criterion, factory, path, context));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		/* script */
-		addToResults(criterion, factory, _results, script, path + ".script", context);
+		addToResults(criterion, factory, _results, script, path + ".script", objectType);
 
 		return _results;
 	}

@@ -63,9 +63,9 @@ public class ShortField extends FieldDefinition implements IShortField {
 	 * Returns a new list each call, holding only the parent's results.
 	 */
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String path,
-			String context) {
+			String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, factory, path, context));
+		_results.addAll(super.findReferences(criterion, factory, path, objectType));
 		return _results;
 	}
 

@@ -151,14 +151,14 @@ implements com.norlabex.common.bpd.interfaces.ISimpleConditionalExpression
 			element.appendChild(valueOperand.getElementNode(document));
 		}
 	}
-	public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion searchCriterion,com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory,String currentLocation,String currentTool)
+	public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion searchCriterion,com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory,String currentLocation,String objectType)
 	{
 		java.util.List<com.norlabex.common.bpd.base.analysers.IReference> _results
 		= new java.util.ArrayList<>();
 		_results.addAll
-		(super.findReferences(searchCriterion,analyserFactory,currentLocation,currentTool));
-		addToResults(searchCriterion,analyserFactory,_results,formItemReference,currentLocation + ".formItemReference",currentTool);
-		addToResults(searchCriterion,analyserFactory,_results,valueOperand,currentLocation + ".valueOperand",currentTool);
+		(super.findReferences(searchCriterion,analyserFactory,currentLocation,objectType));
+		addToResults(searchCriterion,analyserFactory,_results,formItemReference,currentLocation + ".formItemReference",objectType);
+		addToResults(searchCriterion,analyserFactory,_results,valueOperand,currentLocation + ".valueOperand",objectType);
 		return _results;
 	}
 	/**

@@ -65,9 +65,9 @@ public class SimpleWhereExpression extends com.norlabex.common.bpd.base.WhereExp
         }
     }
 
-    public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion searchCriterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory, String currentLocation, String currentTool) {
+    public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion searchCriterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory, String currentLocation, String objectType) {
         java.util.List<com.norlabex.common.bpd.base.analysers.IReference> _results = new java.util.ArrayList<>();
-        _results.addAll(super.findReferences(searchCriterion, analyserFactory, currentLocation, currentTool));
+        _results.addAll(super.findReferences(searchCriterion, analyserFactory, currentLocation, objectType));
         return _results;
     }
 

@@ -51,9 +51,9 @@ public class SimulatedAction extends com.norlabex.common.bpd.base.Definition imp
     protected void getElementContents(org.w3c.dom.Document document, org.w3c.dom.Element element) {
     }
 
-    public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion searchCriterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory, String currentLocation, String currentTool) {
+    public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion searchCriterion, com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory, String currentLocation, String objectType) {
         java.util.List<com.norlabex.common.bpd.base.analysers.IReference> _results = new java.util.ArrayList<>();
-        _results.addAll(super.findReferences(searchCriterion, analyserFactory, currentLocation, currentTool));
+        _results.addAll(super.findReferences(searchCriterion, analyserFactory, currentLocation, objectType));
         return _results;
     }
 

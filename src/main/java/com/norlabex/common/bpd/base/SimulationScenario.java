@@ -156,22 +156,22 @@ implements com.norlabex.common.bpd.interfaces.ISimulationScenario
 			element.appendChild(activityProperties[i].getElementNode(document));
 		}
 	}
-	public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion searchCriterion,com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory,String currentLocation,String currentTool)
+	public java.util.List<com.norlabex.common.bpd.base.analysers.IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion searchCriterion,com.norlabex.common.bpd.base.analysers.IAnalyserFactory analyserFactory,String currentLocation,String objectType)
 	{
 		java.util.List<com.norlabex.common.bpd.base.analysers.IReference> _results
 		= new java.util.ArrayList<>();
 		_results.addAll
-		(super.findReferences(searchCriterion,analyserFactory,currentLocation,currentTool));
-		addToResults(searchCriterion,analyserFactory,_results,useCase,currentLocation + ".useCase",currentTool);
-		addToResults(searchCriterion,analyserFactory,_results,runProperties,currentLocation + ".runProperties",currentTool);
-		addToResults(searchCriterion,analyserFactory,_results,workPoolProperties,currentLocation + ".workPoolProperties",currentTool);
+		(super.findReferences(searchCriterion,analyserFactory,currentLocation,objectType));
+		addToResults(searchCriterion,analyserFactory,_results,useCase,currentLocation + ".useCase",objectType);
+		addToResults(searchCriterion,analyserFactory,_results,runProperties,currentLocation + ".runProperties",objectType);
+		addToResults(searchCriterion,analyserFactory,_results,workPoolProperties,currentLocation + ".workPoolProperties",objectType);
 		// Every element is reported under the same location, without its index.
 		if (branchPredictionss != null)
 		for(int i=0;i<branchPredictionss.length;i++)
-		addToResults(searchCriterion,analyserFactory,_results,branchPredictionss[i],currentLocation + ".branchPredictionss",currentTool);
+		addToResults(searchCriterion,analyserFactory,_results,branchPredictionss[i],currentLocation + ".branchPredictionss",objectType);
 		if (activityProperties != null)
 		for(int i=0;i<activityProperties.length;i++)
-		addToResults(searchCriterion,analyserFactory,_results,activityProperties[i],currentLocation + ".activityProperties",currentTool);
+		addToResults(searchCriterion,analyserFactory,_results,activityProperties[i],currentLocation + ".activityProperties",objectType);
 		return _results;
 	}
 	public boolean equals(Object anotherInstance)

@@ -124,14 +124,14 @@ public class SoapValue extends SoapType implements ISoapValue{
    }
 
    public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String context,
-       String fullContext) {
+       String objectType) {
       List<IReference> _results = new ArrayList<IReference> ();
-      _results.addAll (super.findReferences (searchCriterion, factory, context, fullContext));
+      _results.addAll (super.findReferences (searchCriterion, factory, context, objectType));
       // Requires soapValueFields to be non-null. After the no-argument constructor it stays null
       // until fields are set or added.
       for (int i = 0; i < soapValueFields.length; i++) {
          addToResults (searchCriterion, factory, _results, soapValueFields [i], context + ".soapValueFields",
-             fullContext);
+             objectType);
       }
       return _results;
    }

@@ -92,9 +92,9 @@ public class SoapValueField extends Definition implements ISoapValueField{
    }
 
    public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String context,
-       String fullContext) {
+       String objectType) {
       List<IReference> _results = new ArrayList<IReference> ();
-      _results.addAll (super.findReferences (searchCriterion, factory, context, fullContext));
+      _results.addAll (super.findReferences (searchCriterion, factory, context, objectType));
       return _results;
    }
 

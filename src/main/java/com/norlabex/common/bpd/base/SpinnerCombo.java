@@ -109,9 +109,9 @@ public class SpinnerCombo extends Combo implements ISpinnerCombo{
 
    @Override
    public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory, String context,
-       String fullContext) {
+       String objectType) {
       List<IReference> _results = new ArrayList<IReference> ();
-      _results.addAll (super.findReferences (searchCriterion, factory, context, fullContext));
+      _results.addAll (super.findReferences (searchCriterion, factory, context, objectType));
       return _results;
    }
 
@@ -238,9 +238,9 @@ public class SpinnerCombo extends Combo implements ISpinnerCombo{
 
       @Override
       public List<IReference> findReferences (ISearchCriterion searchCriterion, IAnalyserFactory factory,
-          String context, String fullContext) {
+          String context, String objectType) {
          List<IReference> _results = new ArrayList<IReference> ();
-         _results.addAll (super.findReferences (searchCriterion, factory, context, fullContext));
+         _results.addAll (super.findReferences (searchCriterion, factory, context, objectType));
          return _results;
       }
    }

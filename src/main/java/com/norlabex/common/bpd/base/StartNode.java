@@ -107,12 +107,12 @@ public class StartNode
     super.getElementContents(p_document, p_target);
   }
 
-  public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String p_accessor)
+  public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String objectType)
   {
     // Returns a new list holding only what the superclass found; this node's own arrays are not
     // searched here.
     java.util.List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(p_criterion, p_factory, p_path, p_accessor));
+    _results.addAll(super.findReferences(p_criterion, p_factory, p_path, objectType));
     return _results;
   }
   

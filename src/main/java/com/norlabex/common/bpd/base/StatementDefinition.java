@@ -96,10 +96,10 @@ public class StatementDefinition
     p_target.setAttribute("column", this.column + "");
   }
 
-  public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String p_accessor)
+  public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String objectType)
   {
     java.util.List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(p_criterion, p_factory, p_path, p_accessor));
+    _results.addAll(super.findReferences(p_criterion, p_factory, p_path, objectType));
     return _results;
   }
   

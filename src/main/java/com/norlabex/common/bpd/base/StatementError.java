@@ -114,10 +114,10 @@ public class StatementError
       XML.createVerbatimElement(this.stackTrace, p_target, p_document, "stackTrace");
   }
 
-  public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String p_accessor)
+  public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String objectType)
   {
     java.util.List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(p_criterion, p_factory, p_path, p_accessor));
+    _results.addAll(super.findReferences(p_criterion, p_factory, p_path, objectType));
     return _results;
   }
   

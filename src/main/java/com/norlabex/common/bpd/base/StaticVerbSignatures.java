@@ -79,10 +79,10 @@ public class StaticVerbSignatures
     super.getElementContents(p_document, p_target);
   }
 
-  public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String p_accessor)
+  public List<IReference> findReferences(ISearchCriterion p_criterion, IAnalyserFactory p_factory, String p_path, String objectType)
   {
     java.util.List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(p_criterion, p_factory, p_path, p_accessor));
+    _results.addAll(super.findReferences(p_criterion, p_factory, p_path, objectType));
     return _results;
   }
   

@@ -156,16 +156,16 @@ public class Step extends Definition
      * Every element of a list is reported under the same path with no index. For example, owner
      * "s1" gives "s1.actionsBefores" for each action.
      */
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String ownerName, String ownerTypeName)
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String ownerTypeName)
     {
         List<IReference> results = new ArrayList<>();
         Step c = this;
-        results.addAll(super.findReferences(searchCriterion, analyserFactory, ownerName, ownerTypeName));
+        results.addAll(super.findReferences(searchCriterion, analyserFactory, location, ownerTypeName));
         for(int ri = 0; ri < c.getNumberActionsBefores(); ri++)
-            addToResults(searchCriterion, analyserFactory, results, c.actionsBefores[ri], (new StringBuilder()).append(ownerName).append(".actionsBefores").toString(), ownerTypeName);
+            addToResults(searchCriterion, analyserFactory, results, c.actionsBefores[ri], (new StringBuilder()).append(location).append(".actionsBefores").toString(), ownerTypeName);
 
         for(int ri = 0; ri < c.getNumberContexts(); ri++)
-            addToResults(searchCriterion, analyserFactory, results, c.contexts[ri], (new StringBuilder()).append(ownerName).append(".contexts").toString(), ownerTypeName);
+            addToResults(searchCriterion, analyserFactory, results, c.contexts[ri], (new StringBuilder()).append(location).append(".contexts").toString(), ownerTypeName);
 
         return results;
     }

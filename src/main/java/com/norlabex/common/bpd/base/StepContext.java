@@ -117,14 +117,14 @@ public class StepContext extends Definition
         }
     }
 
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String ownerName, String ownerTypeName)
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String ownerTypeName)
     {
         List<IReference> results = new ArrayList<>();
         StepContext c = this;
-        results.addAll(super.findReferences(searchCriterion, analyserFactory, ownerName, ownerTypeName));
+        results.addAll(super.findReferences(searchCriterion, analyserFactory, location, ownerTypeName));
         // Needs pairs to be non-null. The no-arg constructor leaves it null.
         for(int ri = 0; ri < c.pairs.length; ri++)
-            addToResults(searchCriterion, analyserFactory, results, c.pairs[ri], (new StringBuilder()).append(ownerName).append(".pairs").toString(), ownerTypeName);
+            addToResults(searchCriterion, analyserFactory, results, c.pairs[ri], (new StringBuilder()).append(location).append(".pairs").toString(), ownerTypeName);
 
         return results;
     }

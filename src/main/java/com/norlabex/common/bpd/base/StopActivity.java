@@ -74,10 +74,10 @@ public class StopActivity extends InternalActivity
         super.getElementContents(d, e);
     }
 
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String ownerName, String ownerTypeName)
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String ownerTypeName)
     {
         List<IReference> results = new ArrayList<>();
-        results.addAll(super.findReferences(searchCriterion, analyserFactory, ownerName, ownerTypeName));
+        results.addAll(super.findReferences(searchCriterion, analyserFactory, location, ownerTypeName));
         return results;
     }
 

@@ -149,15 +149,15 @@ public class StoredProcedure extends Referenceable
      * Needs parameters to be non-null, which the no-arg constructor does not ensure. resultType is
      * passed on even when it is null.
      */
-    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String ownerName, String ownerTypeName)
+    public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String location, String ownerTypeName)
     {
         List<IReference> results = new ArrayList<>();
         StoredProcedure c = this;
-        results.addAll(super.findReferences(searchCriterion, analyserFactory, ownerName, ownerTypeName));
+        results.addAll(super.findReferences(searchCriterion, analyserFactory, location, ownerTypeName));
         for(int ri = 0; ri < c.parameters.length; ri++)
-            addToResults(searchCriterion, analyserFactory, results, c.parameters[ri], (new StringBuilder()).append(ownerName).append(".parameters").toString(), ownerTypeName);
+            addToResults(searchCriterion, analyserFactory, results, c.parameters[ri], (new StringBuilder()).append(location).append(".parameters").toString(), ownerTypeName);
 
-        addToResults(searchCriterion, analyserFactory, results, c.resultType, (new StringBuilder()).append(ownerName).append(".resultType").toString(), ownerTypeName);
+        addToResults(searchCriterion, analyserFactory, results, c.resultType, (new StringBuilder()).append(location).append(".resultType").toString(), ownerTypeName);
         return results;
     }
 

@@ -239,20 +239,20 @@ public abstract class SubtypeDefinition extends DataAdapter
 	 * a match can be rewritten in place. Only these four strings are searched; violationValue and
 	 * validationMessage are not.
 	 */
-	public List<IReference> findReferences(final ISearchCriterion finder, final IAnalyserFactory analysers, String path, String objectInArrayId)
+	public List<IReference> findReferences(final ISearchCriterion finder, final IAnalyserFactory analysers, String path, String objectType)
 	{
 		final List<IReference> results = new ArrayList<IReference>();
-		results.addAll(super.findReferences(finder, analysers, path, objectInArrayId));
+		results.addAll(super.findReferences(finder, analysers, path, objectType));
 		// Child paths extend the given path, so "x" becomes "x.baseType" and "x.parentSubtype".
-		addToResults(finder, analysers, results, this.baseType, path+".baseType", objectInArrayId);
-		addToResults(finder, analysers, results, this.parentSubtype, path+".parentSubtype", objectInArrayId);
+		addToResults(finder, analysers, results, this.baseType, path+".baseType", objectType);
+		addToResults(finder, analysers, results, this.parentSubtype, path+".parentSubtype", objectType);
 		results.addAll(
 			finder.findReferences(
 				analysers.getAnalyser("TypeString"),
 				getViolationException(),
 				new ISetter(){public void set(String val){setViolationException(val);}},
 				path,
-				objectInArrayId,
+				objectType,
 				""
 			)
 		);
@@ -262,7 +262,7 @@ public abstract class SubtypeDefinition extends DataAdapter
 				getViolationExceptionEvent(),
 				new ISetter(){public void set(String val){setViolationExceptionEvent(val);}},
 				path,
-				objectInArrayId,
+				objectType,
 				""
 			)
 		);
@@ -272,7 +272,7 @@ public abstract class SubtypeDefinition extends DataAdapter
 				getViolationEvent(),
 				new ISetter(){public void set(String val){setViolationEvent(val);}},
 				path,
-				objectInArrayId,
+				objectType,
 				""
 			)
 		);
@@ -282,7 +282,7 @@ public abstract class SubtypeDefinition extends DataAdapter
 				getViolationProcedure(),
 				new ISetter(){public void set(String val){setViolationProcedure(val);}},
 				path,
-				objectInArrayId,
+				objectType,
 				""
 			)
 		);

@@ -61,10 +61,10 @@ public class SubtypeDefinitionReference extends DataAdapterReference
 	{
 		super.getElementContents(document, element);
 	}
-	public List<IReference> findReferences(ISearchCriterion finder, IAnalyserFactory analysers, String path, String objectInArrayId)
+	public List<IReference> findReferences(ISearchCriterion finder, IAnalyserFactory analysers, String path, String objectType)
 	{
 		List<IReference> results = new ArrayList<IReference>();
-		results.addAll(super.findReferences(finder, analysers, path, objectInArrayId));
+		results.addAll(super.findReferences(finder, analysers, path, objectType));
 		return results;
 	}
 	/**

@@ -94,10 +94,10 @@ public class SuccessStatistics extends Definition
 
 		element.setAttribute("errors", this.errors + "");
 	}
-	public List<IReference> findReferences(ISearchCriterion finder, IAnalyserFactory analysers, String path, String objectInArrayId)
+	public List<IReference> findReferences(ISearchCriterion finder, IAnalyserFactory analysers, String path, String objectType)
 	{
 		List<IReference> results = new ArrayList<IReference>();
-		results.addAll(super.findReferences(finder, analysers, path, objectInArrayId));
+		results.addAll(super.findReferences(finder, analysers, path, objectType));
 		return results;
 	}
 	public boolean equals(Object obj)

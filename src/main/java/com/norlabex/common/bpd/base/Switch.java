@@ -130,15 +130,15 @@ protected void getElementContents(Document doc, Element element) {
  * All post-transitions are reported under the same location ".postTransitions", with no index, so
  * results cannot tell them apart.
  */
-public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String _currentLocation, final String _rootReference) {
+public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String _currentLocation, final String objectType) {
 
    List<IReference> _results; 
    _results = new ArrayList<IReference>();
 
-   _results.addAll(super.findReferences(criterion, factory, _currentLocation, _rootReference));
-   addToResults(criterion, factory, _results, m_preTransition, _currentLocation + ".m_preTransition", _rootReference);
+   _results.addAll(super.findReferences(criterion, factory, _currentLocation, objectType));
+   addToResults(criterion, factory, _results, m_preTransition, _currentLocation + ".m_preTransition", objectType);
    if (postTransitions != null) for (int i=0; i<postTransitions.length; i++) 
-     addToResults(criterion, factory, _results, postTransitions[i], _currentLocation + ".postTransitions", _rootReference);
+     addToResults(criterion, factory, _results, postTransitions[i], _currentLocation + ".postTransitions", objectType);
 
    return _results;
 }
@@ -235,13 +235,13 @@ public class PreTransition
         super.addAttributes(sb);
     }
 
-    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String _currentLocation, final String _rootReference) {
+    public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String _currentLocation, final String objectType) {
 
        List<IReference> _results; 
        _results = new ArrayList<IReference>();
 
-       _results.addAll(super.findReferences(criterion, factory, _currentLocation, _rootReference));
-       addToResults(criterion, factory, _results, transition, _currentLocation + ".transition", _rootReference);
+       _results.addAll(super.findReferences(criterion, factory, _currentLocation, objectType));
+       addToResults(criterion, factory, _results, transition, _currentLocation + ".transition", objectType);
 
        return _results;
     }

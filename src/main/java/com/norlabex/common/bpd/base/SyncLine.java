@@ -66,12 +66,12 @@ protected void getElementContents(Document doc, Element element) {
     super.getElementContents(doc, element);
 }
 
-public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String _currentLocation, final String _rootReference) {
+public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory factory, String _currentLocation, final String objectType) {
 
    List<IReference> _results; 
    _results = new ArrayList<IReference>();
 
-   _results.addAll(super.findReferences(criterion, factory, _currentLocation, _rootReference));
+   _results.addAll(super.findReferences(criterion, factory, _currentLocation, objectType));
 
    return _results;
 }

@@ -110,17 +110,17 @@ public class SyncStatementDefinition extends StatementDefinition implements
 
     public List<IReference> findReferences(ISearchCriterion criterion,
             IAnalyserFactory factory, String _currentLocation,
-            final String _rootReference) {
+            final String objectType) {
 
         List<IReference> _results;
         _results = new ArrayList<IReference>();
 
         _results.addAll(super.findReferences(criterion, factory,
-                _currentLocation, _rootReference));
+                _currentLocation, objectType));
         // The statement is searched under the location suffix ".statement", after the results from
         // the superclass.
         addToResults(criterion, factory, _results, statement, _currentLocation
-                + ".statement", _rootReference);
+                + ".statement", objectType);
 
         return _results;
     }

@@ -123,18 +123,18 @@ public class TabOrder extends Definition implements
 
     public List<IReference> findReferences(ISearchCriterion criterion,
             IAnalyserFactory factory, String _currentLocation,
-            final String _rootReference) {
+            final String objectType) {
 
         List<IReference> _results;
         _results = new ArrayList<IReference>();
 
         _results.addAll(super.findReferences(criterion, factory,
-                _currentLocation, _rootReference));
+                _currentLocation, objectType));
         // All entries are reported under the one location ".tabEntrys", with no index.
         if (tabEntrys != null) {
             for (int i = 0; i < tabEntrys.length; i++)
                 addToResults(criterion, factory, _results, tabEntrys[i],
-                        _currentLocation + ".tabEntrys", _rootReference);
+                        _currentLocation + ".tabEntrys", objectType);
         }
 
         return _results;

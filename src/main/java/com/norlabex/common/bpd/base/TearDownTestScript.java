@@ -100,11 +100,11 @@ public class TearDownTestScript extends Definition implements ITearDownTestScrip
 		}
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String associationName) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, associationName));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		// Location gets ".script" appended, e.g. "root" becomes "root.script".
-		addToResults(criterion, analyserFactory, _results, script, location + ".script", associationName);
+		addToResults(criterion, analyserFactory, _results, script, location + ".script", objectType);
 		return _results;
 	}
 

@@ -138,13 +138,13 @@ public class TestScript extends TypeDefinition implements ITestScript {
 		}
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String associationName) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, associationName));
-		addToResults(criterion, analyserFactory, _results, scriptStatements, location + ".scriptStatements", associationName);
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
+		addToResults(criterion, analyserFactory, _results, scriptStatements, location + ".scriptStatements", objectType);
 		// Text is searched with the "TestScript" analyser; the setter lets a matching reference
 		// rewrite the text through setText.
-		_results.addAll(criterion.findReferences(analyserFactory.getAnalyser("TestScript"), getText(), new ISetter() { public void set(String newValue) { setText(newValue); } }, location, associationName, ""));
+		_results.addAll(criterion.findReferences(analyserFactory.getAnalyser("TestScript"), getText(), new ISetter() { public void set(String newValue) { setText(newValue); } }, location, objectType, ""));
 		return _results;
 	}
 

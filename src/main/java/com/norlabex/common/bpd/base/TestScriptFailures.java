@@ -103,14 +103,14 @@ public class TestScriptFailures extends Definition implements ITestScriptFailure
 		}
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String associationName) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, associationName));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		int i;
 		// Every report goes under the same ".failureReports" suffix, with no index.
 		if (failureReports != null)
 		for (i = 0; i < failureReports.length; i++)
-			addToResults(criterion, analyserFactory, _results, failureReports[i], location + ".failureReports", associationName);
+			addToResults(criterion, analyserFactory, _results, failureReports[i], location + ".failureReports", objectType);
 		return _results;
 	}
 

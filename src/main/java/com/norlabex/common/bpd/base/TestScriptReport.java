@@ -128,11 +128,11 @@ public class TestScriptReport extends Definition implements ITestScriptReport {
 		result.setAttribute("timeTaken", timeTaken + "");
 	}
 
-	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String associationName) {
+	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, location, associationName));
+		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		// Location gets ".errors" appended, e.g. "root" becomes "root.errors".
-		addToResults(criterion, analyserFactory, _results, errors, location + ".errors", associationName);
+		addToResults(criterion, analyserFactory, _results, errors, location + ".errors", objectType);
 		return _results;
 	}
 

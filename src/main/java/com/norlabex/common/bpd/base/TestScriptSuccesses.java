@@ -103,12 +103,12 @@ public class TestScriptSuccesses extends Definition implements ITestScriptSucces
 		}
 	}
 
-	public List<IReference> findReferences(ISearchCriterion cr, IAnalyserFactory factory, java.lang.String from, java.lang.String ownerName) {
+	public List<IReference> findReferences(ISearchCriterion cr, IAnalyserFactory factory, java.lang.String from, java.lang.String objectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(cr, factory, from, ownerName));
+		_results.addAll(super.findReferences(cr, factory, from, objectType));
 		if (successReports != null) {
 			for (int i = 0; i < successReports.length; i++) {
-				addToResults(cr, factory, _results, successReports[i], from + ".successReports", ownerName);
+				addToResults(cr, factory, _results, successReports[i], from + ".successReports", objectType);
 			}
 		}
 		return _results;

@@ -103,12 +103,12 @@ public class TestScripts extends Definition implements ITestScripts {
 		}
 	}
 
-	public List<IReference> findReferences(ISearchCriterion cr, IAnalyserFactory factory, java.lang.String from, java.lang.String ownerName) {
+	public List<IReference> findReferences(ISearchCriterion cr, IAnalyserFactory factory, java.lang.String from, java.lang.String objectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(cr, factory, from, ownerName));
+		_results.addAll(super.findReferences(cr, factory, from, objectType));
 		if (scripts != null) {
 			for (int i = 0; i < scripts.length; i++) {
-				addToResults(cr, factory, _results, scripts[i], from + ".scripts", ownerName);
+				addToResults(cr, factory, _results, scripts[i], from + ".scripts", objectType);
 			}
 		}
 		return _results;

@@ -170,17 +170,17 @@ public class TestSuite extends com.norlabex.common.bpd.implementation.ObjectDefi
 		}
 	}
 
-	public List<IReference> findReferences(ISearchCriterion cr, IAnalyserFactory factory, java.lang.String from, java.lang.String ownerName) {
+	public List<IReference> findReferences(ISearchCriterion cr, IAnalyserFactory factory, java.lang.String from, java.lang.String objectType) {
 		List<IReference> _results = new ArrayList<>();
-		_results.addAll(super.findReferences(cr, factory, from, ownerName));
-		addToResults(cr, factory, _results, setupTestScript, from + ".setupTestScript", ownerName);
-		addToResults(cr, factory, _results, tearDownTestScript, from + ".tearDownTestScript", ownerName);
-		addToResults(cr, factory, _results, testScripts, from + ".testScripts", ownerName);
-		addToResults(cr, factory, _results, testSuites, from + ".testSuites", ownerName);
-		addToResults(cr, factory, _results, testReports, from + ".testReports", ownerName);
+		_results.addAll(super.findReferences(cr, factory, from, objectType));
+		addToResults(cr, factory, _results, setupTestScript, from + ".setupTestScript", objectType);
+		addToResults(cr, factory, _results, tearDownTestScript, from + ".tearDownTestScript", objectType);
+		addToResults(cr, factory, _results, testScripts, from + ".testScripts", objectType);
+		addToResults(cr, factory, _results, testSuites, from + ".testSuites", objectType);
+		addToResults(cr, factory, _results, testReports, from + ".testReports", objectType);
 		if (variables != null) {
 			for (int i = 0; i < variables.length; i++) {
-				addToResults(cr, factory, _results, variables[i], from + ".variables", ownerName);
+				addToResults(cr, factory, _results, variables[i], from + ".variables", objectType);
 			}
 		}
 		return _results;

@@ -159,22 +159,22 @@ public abstract class TestSuiteReport extends Definition implements ITestSuiteRe
      * @param criterion The criterion to search for.
      * @param analyserFactory The analyser factory for the search.
      * @param path The location of this object.
-     * @param newPath The object type passed on to the search.
+     * @param objectType The object type passed on to the search.
      * @return A list of references.
      */
     public List<IReference> findReferences(ISearchCriterion criterion,
     		IAnalyserFactory analyserFactory,
-    		String path, String newPath)
+    		String path, String objectType)
     {
     	List<IReference> _results = new ArrayList<IReference>();
     	_results.addAll(super.findReferences(criterion, analyserFactory, 
-    			path, newPath));
+    			path, objectType));
     	// Each child is searched under the path plus its field name. For example, "report" gives
     	// "report.statistics".
     	addToResults(criterion, analyserFactory, _results, this.statistics,
-    			path + ".statistics", newPath);
+    			path + ".statistics", objectType);
     	addToResults(criterion, analyserFactory, _results, this.successes,
-    			path + ".successes", newPath);
+    			path + ".successes", objectType);
     	return _results;
     }
     

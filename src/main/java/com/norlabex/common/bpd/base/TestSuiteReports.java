@@ -173,25 +173,25 @@ public class TestSuiteReports extends Definition implements ITestSuiteReports
 	 *            The analyser factory for the search.
 	 * @param path
 	 *            The location of this object.
-	 * @param newPath
+	 * @param objectType
 	 *            The object type passed on to the search.
 	 * @return A list of references.
 	 */
     public List<IReference> findReferences(ISearchCriterion criterion,
     		IAnalyserFactory analyserFactory,
-    		String path, String newPath)
+    		String path, String objectType)
     {
     	List<IReference> _results = new ArrayList<IReference>();
     	_results.addAll(super.findReferences(criterion, analyserFactory, 
-    			path, newPath));
+    			path, objectType));
     	// Each child is searched under its own path. For example, "suites" becomes
     	// "suites.failedReports" for the failed group.
     	addToResults(criterion, analyserFactory, _results, this.statistics,
-    			path + ".statistics", newPath);
+    			path + ".statistics", objectType);
     	addToResults(criterion, analyserFactory, _results, this.successfulReports,
-    			path + ".successfulReports", newPath);
+    			path + ".successfulReports", objectType);
     	addToResults(criterion, analyserFactory, _results, this.failedReports,
-    			path + ".failedReports", newPath);
+    			path + ".failedReports", objectType);
     	return _results;
     }
     

@@ -121,11 +121,11 @@ public class TestSuites extends Definition implements ITestSuites
     
     public List<IReference> findReferences(ISearchCriterion criterion,
     		IAnalyserFactory analyserFactory,
-    		String path, String newPath)
+    		String path, String objectType)
     {
     	List<IReference> _results = new ArrayList<IReference>();
     	_results.addAll(super.findReferences(criterion, analyserFactory, 
-    			path, newPath));
+    			path, objectType));
     	if (testSuiteReferences != null)
     	{
     		for (int i = 0; i < testSuiteReferences.length; i++)
@@ -133,7 +133,7 @@ public class TestSuites extends Definition implements ITestSuites
     			// All elements are searched under the same path, the path plus
     			// ".testSuiteReferences", with no index to tell them apart.
     			addToResults(criterion, analyserFactory, _results, this.testSuiteReferences[i],
-        				path + ".testSuiteReferences", newPath);
+        				path + ".testSuiteReferences", objectType);
     		}
     	}
     	return _results;

@@ -133,9 +133,9 @@ public class TopicDefinition extends com.norlabex.common.bpd.implementation.Obje
     }
     
     public List<IReference> findReferences(ISearchCriterion _criterion,
-            IAnalyserFactory _af, String _location, String _name) {
+            IAnalyserFactory _af, String _location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(_criterion, _af, _location, _name));
+        _results.addAll(super.findReferences(_criterion, _af, _location, objectType));
         return _results;
     }
 	/**

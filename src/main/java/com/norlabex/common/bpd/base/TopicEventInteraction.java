@@ -148,19 +148,19 @@ public abstract class TopicEventInteraction extends ObjectModelElement implement
     }
     
     public List<IReference> findReferences(ISearchCriterion _criterion,
-            IAnalyserFactory _af, String _location, String _name) {
+            IAnalyserFactory _af, String _location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(_criterion, _af, _location, _name));
+        _results.addAll(super.findReferences(_criterion, _af, _location, objectType));
 		// Every event reference gets the same location suffix, with no index, so results do not
 		// tell one slot from another.
-		addToResults (_criterion, _af, _results, source, _location + ".source",	_name);
+		addToResults (_criterion, _af, _results, source, _location + ".source",	objectType);
 		if (interactionEvents != null) {
 			for (int i = 0; i < interactionEvents.length; i++) {
-				addToResults (_criterion, _af, _results, interactionEvents[i], _location + ".interactionEvents", _name);
+				addToResults (_criterion, _af, _results, interactionEvents[i], _location + ".interactionEvents", objectType);
 			}
 		}
         addToResults(_criterion, _af, _results, graphNodeList, _location
-                + ".graphNodeList", _name);
+                + ".graphNodeList", objectType);
         return _results;
     }
 	public boolean equals(Object obj) {

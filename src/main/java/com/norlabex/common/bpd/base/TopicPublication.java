@@ -104,11 +104,11 @@ public class TopicPublication extends TopicEventInteraction implements ITopicPub
     }
     
     public List<IReference> findReferences(ISearchCriterion _criterion,
-            IAnalyserFactory _af, String _location, String _name) {
+            IAnalyserFactory _af, String _location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(_criterion, _af, _location, _name));
+        _results.addAll(super.findReferences(_criterion, _af, _location, objectType));
         addToResults(_criterion, _af, _results, publisher, _location
-                + ".publisher", _name);
+                + ".publisher", objectType);
         return _results;
     }
 	public boolean equals(Object obj) {

@@ -92,9 +92,9 @@ public class TopicScope extends Definition implements ITopicScope {
      * Find any references to the specified criterion. {@link Definition#findReferences}
      */ 
     public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _af,
-            String _location, String _name) {
+            String _location, String objectType) {
         List<IReference> _results = new ArrayList<IReference>();
-        _results.addAll(super.findReferences(_criterion, _af, _location, _name));
+        _results.addAll(super.findReferences(_criterion, _af, _location, objectType));
         return _results;
     }
 	public boolean equals(Object obj) {

@@ -62,9 +62,9 @@ public class TopicSource extends NavigationNodeReference implements ITopicSource
 		super.getElementContents (doc, e);
 		}
 
-	public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String location, String creatingNodeRef) {
+	public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference> ();
-     		_results.addAll (super.findReferences (criterion, factory, location, creatingNodeRef));
+     		_results.addAll (super.findReferences (criterion, factory, location, objectType));
 		return _results;
 		}
 	

@@ -98,10 +98,10 @@ public class TopicSubscription extends TopicEventInteraction implements ITopicSu
 		
 		}
 
-	public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String location, String creatingNodeRef) {
+	public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference> ();
-     		_results.addAll (super.findReferences (criterion, factory, location, creatingNodeRef));
-		addToResults (criterion, factory, _results, subscriber, location + ".subscriber", creatingNodeRef);
+     		_results.addAll (super.findReferences (criterion, factory, location, objectType));
+		addToResults (criterion, factory, _results, subscriber, location + ".subscriber", objectType);
 		
 		return _results;
 		}

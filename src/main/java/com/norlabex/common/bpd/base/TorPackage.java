@@ -149,19 +149,19 @@ public class TorPackage extends Definition implements ITorPackage {
 		
 		}
 
-	public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String location, String creatingNodeRef) {
+	public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference> ();
-     		_results.addAll (super.findReferences (criterion, factory, location, creatingNodeRef));
+     		_results.addAll (super.findReferences (criterion, factory, location, objectType));
 		if (requirementss != null) {
 			for (int i=0, max=requirementss.length; i<max; i++) {
 				// Every entry reports the same location; the index is not appended.
-				addToResults (criterion, factory, _results, requirementss[i], location + ".requirementss", creatingNodeRef);
+				addToResults (criterion, factory, _results, requirementss[i], location + ".requirementss", objectType);
 				}
 			}
 		
 		if (folderss != null) {
 			for (int i=0, max=folderss.length; i<max; i++) {
-				addToResults (criterion, factory, _results, folderss[i], location + ".folderss", creatingNodeRef);
+				addToResults (criterion, factory, _results, folderss[i], location + ".folderss", objectType);
 				}
 			}
 		

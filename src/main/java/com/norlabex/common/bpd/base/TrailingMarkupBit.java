@@ -79,9 +79,9 @@ public class TrailingMarkupBit extends URLResource implements ITrailingMarkupBit
 		
 		}
 
-	public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String location, String creatingNodeRef) {
+	public List<IReference> findReferences (ISearchCriterion criterion, IAnalyserFactory factory, String location, String objectType) {
 		List<IReference> _results = new ArrayList<IReference> ();
-     		_results.addAll (super.findReferences (criterion, factory, location, creatingNodeRef));
+     		_results.addAll (super.findReferences (criterion, factory, location, objectType));
 		return _results;
 		}
 	

@@ -280,34 +280,34 @@ public class Transition extends EventHandler
    * Every element of an array is reported under the same path, with no index. Two hits in
    * dataFlows therefore cannot be told apart by path.
    */
-  public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String _scope)
+  public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String objectType)
   {
     ArrayList<IReference> _results = new ArrayList<IReference>();
     
-    _results.addAll(super.findReferences(_criterion,_analyserFactory,_path,_scope));
+    _results.addAll(super.findReferences(_criterion,_analyserFactory,_path,objectType));
     
-    addToResults(_criterion,_analyserFactory,_results,fromProcess,_path + ".fromProcess",_scope);
-    addToResults(_criterion,_analyserFactory,_results,toProcess,_path + ".toProcess",_scope);
+    addToResults(_criterion,_analyserFactory,_results,fromProcess,_path + ".fromProcess",objectType);
+    addToResults(_criterion,_analyserFactory,_results,toProcess,_path + ".toProcess",objectType);
     
     if (dataFlows != null)
     {
       for(int _ii = 0; _ii < dataFlows.length; _ii++)
       {
-        addToResults(_criterion,_analyserFactory,_results,dataFlows[_ii],_path + ".dataFlows",_scope);
+        addToResults(_criterion,_analyserFactory,_results,dataFlows[_ii],_path + ".dataFlows",objectType);
       }
     }
 
-    addToResults(_criterion,_analyserFactory,_results,exceptionDefinitionReference,_path + ".exceptionDefinitionReference",_scope);
+    addToResults(_criterion,_analyserFactory,_results,exceptionDefinitionReference,_path + ".exceptionDefinitionReference",objectType);
 
     if (simpleAssignments != null)
     {
       for(int _ii  = 0; _ii < simpleAssignments.length; _ii++)
       {
-        addToResults(_criterion,_analyserFactory,_results,simpleAssignments[_ii],_path + ".simpleAssignments",_scope);
+        addToResults(_criterion,_analyserFactory,_results,simpleAssignments[_ii],_path + ".simpleAssignments",objectType);
       }
     }
     
-    addToResults(_criterion,_analyserFactory,_results,graphNodeList,_path + ".graphNodeList",_scope);
+    addToResults(_criterion,_analyserFactory,_results,graphNodeList,_path + ".graphNodeList",objectType);
     
     return(_results);
   }

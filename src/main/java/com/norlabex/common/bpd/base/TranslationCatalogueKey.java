@@ -113,11 +113,11 @@ public class TranslationCatalogueKey extends Definition
    * This class adds no fields of its own to search, so the results are the superclass results
    * only.
    */
-  public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String _scope)
+  public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String objectType)
   {
     ArrayList<IReference> _results = new ArrayList<IReference>();
     
-    _results.addAll(super.findReferences(_criterion,_analyserFactory,_path,_scope));
+    _results.addAll(super.findReferences(_criterion,_analyserFactory,_path,objectType));
     
     return(_results);
   }

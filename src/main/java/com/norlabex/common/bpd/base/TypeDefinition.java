@@ -178,23 +178,23 @@ public class TypeDefinition extends RepositoryDocument implements ITypeDefinitio
     * name. The setter passes a new value through setName, so a rename made through the returned
     * reference changes this definition's name.
     */
-   public List<IReference> findReferences(ISearchCriterion and,
-                                          IAnalyserFactory af, String category,
-                                          String properties) {
+   public List<IReference> findReferences(ISearchCriterion criterion,
+                                          IAnalyserFactory af, String location,
+                                          String objectType) {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(and, af, category, properties) );
+      _results.addAll(super.findReferences(criterion, af, location, objectType) );
       Locale thisLocale = (Locale) getLocale();
       if (thisLocale != null) {
-         _results.addAll (thisLocale.findReferences(and, af, category, properties) );
+         _results.addAll (thisLocale.findReferences(criterion, af, location, objectType) );
       }
-      _results.addAll (and.findReferences(af.getAnalyser("TypeString"), 
+      _results.addAll (criterion.findReferences(af.getAnalyser("TypeString"), 
           getName(), 
           new ISetter() {
           public void set(String newValue) {
               setName (newValue);
           }
 
-      }, category, properties, "") );
+      }, location, objectType, "") );
       return _results;
    }
 
@@ -361,12 +361,12 @@ public class TypeDefinition extends RepositoryDocument implements ITypeDefinitio
 
       }
 
-      public List<IReference> findReferences(ISearchCriterion and,
+      public List<IReference> findReferences(ISearchCriterion criterion,
                                              IAnalyserFactory af,
-                                             String category,
-                                             String properties) {
+                                             String location,
+                                             String objectType) {
          List<IReference> _results = new ArrayList<IReference>();
-         _results.addAll(super.findReferences(and, af, category, properties) );
+         _results.addAll(super.findReferences(criterion, af, location, objectType) );
          return _results;
       }
 

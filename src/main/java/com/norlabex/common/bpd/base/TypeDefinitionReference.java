@@ -82,12 +82,12 @@ public class TypeDefinitionReference extends ReferenceByScope implements ITypeDe
        e.setAttribute( "nested", nested + "");
    }
 
-   public List<IReference> findReferences(ISearchCriterion and,
-                                          IAnalyserFactory af, String category,
-                                          String properties) 
+   public List<IReference> findReferences(ISearchCriterion criterion,
+                                          IAnalyserFactory af, String location,
+                                          String objectType) 
    {
      List<IReference> _results = new ArrayList<IReference>();
-     _results.addAll(super.findReferences(and, af, category, properties) );
+     _results.addAll(super.findReferences(criterion, af, location, objectType) );
       return _results;
    }
 

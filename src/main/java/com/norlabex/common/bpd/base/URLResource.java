@@ -66,12 +66,12 @@ public abstract class URLResource extends Definition implements IURLResource {
        if (url != null) {e.setAttribute( "url", url + ""); }
    }
 
-   public List<IReference> findReferences(ISearchCriterion and,
-                                          IAnalyserFactory af, String category,
-                                          String properties) 
+   public List<IReference> findReferences(ISearchCriterion criterion,
+                                          IAnalyserFactory af, String location,
+                                          String objectType) 
    {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(and, af, category, properties) );
+      _results.addAll(super.findReferences(criterion, af, location, objectType) );
       return _results;
    }
 

@@ -69,12 +69,12 @@ public class UmbrellaTopicSubscription extends TopicEventInteraction implements 
        super.getElementContents(doc,e);
    }
 
-   public List<IReference> findReferences(ISearchCriterion and,
-                                          IAnalyserFactory af, String category,
-                                          String properties)
+   public List<IReference> findReferences(ISearchCriterion criterion,
+                                          IAnalyserFactory af, String location,
+                                          String objectType)
    {
      List<IReference> _results = new ArrayList<IReference>();
-     _results.addAll(super.findReferences(and, af, category, properties) );
+     _results.addAll(super.findReferences(criterion, af, location, objectType) );
       return _results;
    }
 

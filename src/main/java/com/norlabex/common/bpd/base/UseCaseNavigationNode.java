@@ -121,17 +121,17 @@ public class UseCaseNavigationNode
 	}
 
 	public List<IReference> findReferences(
-		ISearchCriterion evr,
+		ISearchCriterion criterion,
 		IAnalyserFactory factory,
 		String loc,
-		String referring)
+		String objectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(
-			super.findReferences(evr, factory, loc, referring));
+			super.findReferences(criterion, factory, loc, objectType));
 		addToResults(
-			evr, factory, _results, useCase,
-			loc+".useCase", referring);
+			criterion, factory, _results, useCase,
+			loc+".useCase", objectType);
 		return _results;
 	}
 

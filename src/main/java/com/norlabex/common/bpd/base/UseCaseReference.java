@@ -85,16 +85,16 @@ public class UseCaseReference
 	}
 
 	public List<IReference> findReferences(
-		ISearchCriterion evr,
+		ISearchCriterion criterion,
 		IAnalyserFactory factory,
 		String loc,
-		String referring)
+		String objectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 		// The inherited results are copied into a fresh list, so callers may change the returned
 		// list freely.
 		_results.addAll(
-			super.findReferences(evr, factory, loc, referring));
+			super.findReferences(criterion, factory, loc, objectType));
 		return _results;
 	}
 

@@ -83,15 +83,15 @@ public class UseRelation
 	}
 
 	public List<IReference> findReferences(
-		ISearchCriterion evr,
+		ISearchCriterion criterion,
 		IAnalyserFactory factory,
 		String loc,
-		String referring)
+		String objectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 		// The inherited results are copied into a new list, so the caller owns the returned list.
 		_results.addAll(
-			super.findReferences(evr, factory, loc, referring));
+			super.findReferences(criterion, factory, loc, objectType));
 		return _results;
 	}
 

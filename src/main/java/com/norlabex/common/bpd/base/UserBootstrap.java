@@ -142,23 +142,23 @@ public class UserBootstrap
 	}
 
 	public List<IReference> findReferences(
-		ISearchCriterion evr,
+		ISearchCriterion criterion,
 		IAnalyserFactory factory,
 		String loc,
-		String referring)
+		String objectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(
-			super.findReferences(evr, factory, loc, referring));
-			addToResults(evr, factory, _results, scenarioToRun,
-				 loc+".scenarioToRun", referring);
+			super.findReferences(criterion, factory, loc, objectType));
+			addToResults(criterion, factory, _results, scenarioToRun,
+				 loc+".scenarioToRun", objectType);
 			if(scenarioContextss!=null)
 			{
 				for(int __i=0;__i<scenarioContextss.length;__i++)
 				{
 					// Every context is reported under the same location, with no index.
-					addToResults(evr, factory, _results, scenarioContextss[__i],
-						 loc+".scenarioContextss", referring);
+					addToResults(criterion, factory, _results, scenarioContextss[__i],
+						 loc+".scenarioContextss", objectType);
 				}
 			}
 		return _results;

@@ -84,15 +84,15 @@ public class UserRole
 	}
 
 	public List<IReference> findReferences(
-		ISearchCriterion evr,
+		ISearchCriterion criterion,
 		IAnalyserFactory factory,
 		String loc,
-		String referring)
+		String objectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
 		// Adds no references of its own to the inherited results.
 		_results.addAll(
-			super.findReferences(evr, factory, loc, referring));
+			super.findReferences(criterion, factory, loc, objectType));
 		return _results;
 	}
 

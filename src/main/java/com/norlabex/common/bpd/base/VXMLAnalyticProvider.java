@@ -80,12 +80,12 @@ public class VXMLAnalyticProvider
    }
 
    // Finders
-   public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String _lineage)
+   public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String objectType)
    {
       // A new list holding the inherited references, so callers can add to it without touching the
       // parent's result; this class has nothing further to search.
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(_criterion, _analyserFactory, _path, _lineage));
+      _results.addAll(super.findReferences(_criterion, _analyserFactory, _path, objectType));
       return _results;
    }
 

@@ -148,14 +148,14 @@ public class ValueOperand
    }
 
    // Finders
-   public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String _lineage)
+   public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String objectType)
    {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(_criterion, _analyserFactory, _path, _lineage));
+      _results.addAll(super.findReferences(_criterion, _analyserFactory, _path, objectType));
       ValueOperand.Locale locale = this.getLocale();
       if(locale != null)
       {
-         _results.addAll(locale.findReferences(_criterion, _analyserFactory, _path, _lineage));
+         _results.addAll(locale.findReferences(_criterion, _analyserFactory, _path, objectType));
       }
       return _results;
    }
@@ -333,10 +333,10 @@ public class ValueOperand
 
 
    // Finders
-   public java.util.List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String _lineage)
+   public java.util.List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String objectType)
    {
       java.util.List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(_criterion, _analyserFactory, _path, _lineage));
+      _results.addAll(super.findReferences(_criterion, _analyserFactory, _path, objectType));
       return _results;
    }
 

@@ -88,10 +88,10 @@ public class VariableNode
    }
 
    // Finders
-   public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String _lineage)
+   public List<IReference> findReferences(ISearchCriterion _criterion, IAnalyserFactory _analyserFactory, String _path, String objectType)
    {
       List<IReference> _results = new ArrayList<IReference>();
-      _results.addAll(super.findReferences(_criterion, _analyserFactory, _path, _lineage));
+      _results.addAll(super.findReferences(_criterion, _analyserFactory, _path, objectType));
       return _results;
    }
 

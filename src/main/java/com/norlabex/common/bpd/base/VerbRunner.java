@@ -118,12 +118,12 @@ protected void getElementContents(Document document, Element element)
 }
 
 public List<IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion criterion,
-                        IAnalyserFactory analyserFactory, String location, String attrName)
+                        IAnalyserFactory analyserFactory, String location, String objectType)
 {
   List<IReference>  _results = new ArrayList<>();
-  _results.addAll(super.findReferences(criterion, analyserFactory, location, attrName));
+  _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
   // The path grows by one step, e.g. location "verb" gives "verb.entityInterface".
-  addToResults(criterion, analyserFactory, _results, entityInterface, location+".entityInterface", attrName);
+  addToResults(criterion, analyserFactory, _results, entityInterface, location+".entityInterface", objectType);
 
   return _results;
 }

@@ -117,13 +117,13 @@ protected void getElementContents(Document document, Element element)
 }
 
 public List<IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion criterion,
-                        IAnalyserFactory analyserFactory, String location, String attrName)
+                        IAnalyserFactory analyserFactory, String location, String objectType)
 {
   List<IReference>  _results = new ArrayList<>();
-  _results.addAll(super.findReferences(criterion, analyserFactory, location, attrName));
+  _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 if (verbss != null)
   for (int i=0; i<verbss.length; i++)
-    addToResults(criterion, analyserFactory, _results, verbss[i], location+".verbss", attrName);
+    addToResults(criterion, analyserFactory, _results, verbss[i], location+".verbss", objectType);
 
   return _results;
 }

@@ -96,10 +96,10 @@ protected void getElementContents(Document document, Element element)
 }
 
 public List<IReference> findReferences(com.norlabex.common.bpd.base.analysers.ISearchCriterion criterion,
-                        IAnalyserFactory analyserFactory, String location, String attrName)
+                        IAnalyserFactory analyserFactory, String location, String objectType)
 {
   List<IReference>  _results = new ArrayList<>();
-  _results.addAll(super.findReferences(criterion, analyserFactory, location, attrName));
+  _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
   return _results;
 }

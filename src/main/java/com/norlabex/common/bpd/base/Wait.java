@@ -198,12 +198,12 @@ public class Wait extends SimulatedAction implements IWait
    * @return a list of all references found for this object.
    */
   @Override
-  public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analysers, String methodDefType, String methodName)
+  public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analysers, String location, String objectType)
   {
     // A new ArrayList is always returned, so callers may add to it without touching superclass
     // state.
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(criteria, analysers, methodDefType, methodName)); 
+    _results.addAll(super.findReferences(criteria, analysers, location, objectType)); 
     
     
     return _results;

@@ -310,10 +310,10 @@ public class WebLink extends Field implements IWebLink
    * @return a list of all references found for this object.
    */
   @Override
-  public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analysers, String methodDefType, String methodName)
+  public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analysers, String location, String objectType)
   {
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(criteria, analysers, methodDefType, methodName)); 
+    _results.addAll(super.findReferences(criteria, analysers, location, objectType)); 
     
     
     return _results;
@@ -730,11 +730,11 @@ public class WebLink extends Field implements IWebLink
   
     
     @Override
-    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analysers, String methodDefType, String methodName)
+    public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analysers, String location, String objectType)
     {
       List<IReference> _results = new ArrayList<IReference>();
       // A new ArrayList is always returned, holding only the superclass references.
-      _results.addAll(super.findReferences(criteria, analysers, methodDefType, methodName)); 
+      _results.addAll(super.findReferences(criteria, analysers, location, objectType)); 
       
       
       return _results;

@@ -153,11 +153,11 @@ public class WebPlatformConfigurationDefinitionReference extends TypeDefinitionR
    */
   @Override
   public List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analysers,
-          String methodDefType, String methodName)
+          String location, String objectType)
   {
     // A new ArrayList is always returned, so callers may add to it.
     List<IReference> _results = new ArrayList<IReference>();
-    _results.addAll(super.findReferences(criteria, analysers, methodDefType, methodName));
+    _results.addAll(super.findReferences(criteria, analysers, location, objectType));
 
     return _results;
   } // findReferences()

@@ -114,17 +114,17 @@ public class WebPlatformConfigurationNode extends ExecutableNavigationNode
 	}
 
 	public List<IReference> findReferences(ISearchCriterion iSC,
-			IAnalyserFactory iAF, String parentLocation, String locationName) {
+			IAnalyserFactory iAF, String parentLocation, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(iSC, iAF, parentLocation,
-				locationName));
+				objectType));
 		// Locations are dotted paths, e.g. parentLocation "a" gives
 		// "a.webPlatformConfigurationDefinitionReference".
 		addToResults(iSC, iAF, _results, webPlatformConfigurationDefinitionReference,
 				parentLocation + ".webPlatformConfigurationDefinitionReference",
-				locationName);
+				objectType);
 		addToResults(iSC, iAF, _results, parameter, parentLocation
-				+ ".parameter", locationName);
+				+ ".parameter", objectType);
 		return _results;
 	}
 

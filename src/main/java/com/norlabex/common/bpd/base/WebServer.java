@@ -73,10 +73,10 @@ public class WebServer extends ResourceProvider implements IWebServer {
 	}
 
 	public List<IReference> findReferences(ISearchCriterion iSC,
-			IAnalyserFactory iAF, String parentLocation, String locationName) {
+			IAnalyserFactory iAF, String parentLocation, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(iSC, iAF, parentLocation,
-				locationName));
+				objectType));
 		return _results;
 	}
 

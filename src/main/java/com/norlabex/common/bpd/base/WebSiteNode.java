@@ -141,12 +141,12 @@ public class WebSiteNode extends com.norlabex.common.bpd.implementation.ObjectDe
 		}
 	}
 
-	public List<IReference> findReferences(ISearchCriterion iSC, IAnalyserFactory iAF, String parentLocation, String locationName)
+	public List<IReference> findReferences(ISearchCriterion iSC, IAnalyserFactory iAF, String parentLocation, String objectType)
 	{
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(iSC, iAF, parentLocation, locationName ));
-		addToResults(iSC, iAF, _results, fRef, parentLocation + ".fRef", locationName);
-		addToResults(iSC, iAF, _results, webPlatfConfReference, parentLocation + ".webPlatfConfReference", locationName);
+		_results.addAll(super.findReferences(iSC, iAF, parentLocation, objectType ));
+		addToResults(iSC, iAF, _results, fRef, parentLocation + ".fRef", objectType);
+		addToResults(iSC, iAF, _results, webPlatfConfReference, parentLocation + ".webPlatfConfReference", objectType);
 		return _results;
 	}
 

@@ -128,12 +128,12 @@ public class WorkDefinition
 	}
 
 	@Override
-	public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String axisName ) {
+	public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String objectType ) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll( super.findReferences( crit, analyserFactory, location, axisName ) );
+		_results.addAll( super.findReferences( crit, analyserFactory, location, objectType ) );
 		// Each location path is extended with the field name, so "wd" becomes "wd.m_inFields".
-		addToResults( crit, analyserFactory, _results, m_inFields, location + ".m_inFields", axisName );
-		addToResults( crit, analyserFactory, _results, m_outFields, location + ".m_outFields", axisName );
+		addToResults( crit, analyserFactory, _results, m_inFields, location + ".m_inFields", objectType );
+		addToResults( crit, analyserFactory, _results, m_outFields, location + ".m_outFields", objectType );
 		return _results;
 	}
 
@@ -247,12 +247,12 @@ public class WorkDefinition
 		}
 
 		@Override
-		public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String axisName ) {
+		public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String objectType ) {
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll( super.findReferences( crit, analyserFactory, location, axisName ) );
+			_results.addAll( super.findReferences( crit, analyserFactory, location, objectType ) );
 			if ( fieldss != null ) {
 				for ( int i = 0; i < fieldss.length; i++ ) {
-					addToResults( crit, analyserFactory, _results, fieldss[i], location + ".fieldss", axisName );
+					addToResults( crit, analyserFactory, _results, fieldss[i], location + ".fieldss", objectType );
 				}
 			}
 			return _results;
@@ -428,13 +428,13 @@ public class WorkDefinition
 		}
 
 		@Override
-		public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String axisName ) {
+		public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String objectType ) {
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll( super.findReferences( crit, analyserFactory, location, axisName ) );
+			_results.addAll( super.findReferences( crit, analyserFactory, location, objectType ) );
 			// A null fieldss is skipped, as in InFields.
 			if ( fieldss != null ) {
 				for ( int i = 0; i < fieldss.length; i++ ) {
-					addToResults( crit, analyserFactory, _results, fieldss[i], location + ".fieldss", axisName );
+					addToResults( crit, analyserFactory, _results, fieldss[i], location + ".fieldss", objectType );
 				}
 			}
 			return _results;

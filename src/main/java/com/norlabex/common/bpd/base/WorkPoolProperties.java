@@ -118,14 +118,14 @@ public class WorkPoolProperties
 		}
 	}
 
-	public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String axisName ) {
+	public List<IReference> findReferences( ISearchCriterion crit, IAnalyserFactory analyserFactory, String location, String objectType ) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll( super.findReferences( crit, analyserFactory, location, axisName ) );
+		_results.addAll( super.findReferences( crit, analyserFactory, location, objectType ) );
 		// Skips the pools when resourcesPools is null. It is non-null after parsing but not after the
 		// no-argument constructor.
 		if ( resourcesPools != null ) {
 			for ( int i = 0; i < resourcesPools.length; i++ ) {
-				addToResults( crit, analyserFactory, _results, resourcesPools[i], location + ".resourcesPools", axisName );
+				addToResults( crit, analyserFactory, _results, resourcesPools[i], location + ".resourcesPools", objectType );
 			}
 		}
 		return _results;

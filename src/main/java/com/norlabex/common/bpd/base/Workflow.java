@@ -250,28 +250,28 @@ protected void initialiseDefinition()
 	
 	
 	public List<IReference>
-	findReferences(ISearchCriterion criterion, IAnalyserFactory af, String fromLabel, String objectId) {
+	findReferences(ISearchCriterion criterion, IAnalyserFactory af, String fromLabel, String objectType) {
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, af, fromLabel, objectId));
+		_results.addAll(super.findReferences(criterion, af, fromLabel, objectType));
 
-		addToResults(criterion, af, _results, timeout, fromLabel + ".timeout", objectId);
-		addToResults(criterion, af, _results, targetSet, fromLabel + ".targetSet", objectId);
-		addToResults(criterion, af, _results, bpmn, fromLabel + ".bpmn", objectId);
+		addToResults(criterion, af, _results, timeout, fromLabel + ".timeout", objectType);
+		addToResults(criterion, af, _results, targetSet, fromLabel + ".targetSet", objectType);
+		addToResults(criterion, af, _results, bpmn, fromLabel + ".bpmn", objectType);
 		// commonQueryURL is scanned as a dot-path string. The setter lets a match be rewritten
 		// straight into this workflow.
 		_results.addAll(criterion.findReferences(af.getAnalyser("DotPathString"), getCommonQueryURL(), new ISetter(){
 			public void set(String s){
 				setCommonQueryURL(s);
 			}
-		}, fromLabel, objectId, ""));
+		}, fromLabel, objectType, ""));
 
-		addToResults(criterion, af, _results, ruleBook, fromLabel + ".ruleBook", objectId);
+		addToResults(criterion, af, _results, ruleBook, fromLabel + ".ruleBook", objectType);
 		// A null rules array is treated as empty. Every RuleRef gets the same ".rules" label, with no index.
 		for (int rules_i = 0; rules != null && rules_i < rules.length; rules_i++ ) {
-			addToResults(criterion, af, _results, rules[rules_i], fromLabel + ".rules", objectId);
+			addToResults(criterion, af, _results, rules[rules_i], fromLabel + ".rules", objectType);
 		}
 
-		addToResults(criterion, af, _results, m_processInstantiationFields, fromLabel + ".m_processInstantiationFields", objectId);
+		addToResults(criterion, af, _results, m_processInstantiationFields, fromLabel + ".m_processInstantiationFields", objectType);
 		
 		return _results;
 	}
@@ -662,12 +662,12 @@ protected void initialiseDefinition()
 	
 		 
 		public java.util.List<IReference>
-		findReferences(ISearchCriterion criterion, IAnalyserFactory af, String fromLabel, String objectId) {
+		findReferences(ISearchCriterion criterion, IAnalyserFactory af, String fromLabel, String objectType) {
 			List<IReference> _results = new ArrayList<IReference>();
-			_results.addAll(super.findReferences(criterion, af, fromLabel, objectId));
+			_results.addAll(super.findReferences(criterion, af, fromLabel, objectType));
 			// A null fields array is treated as empty. Every field gets the same ".fields" label.
 			for (int fields_i = 0; fields != null && fields_i < fields.length; fields_i++) {
-				addToResults(criterion, af, _results, fields[fields_i], fromLabel + ".fields", objectId);
+				addToResults(criterion, af, _results, fields[fields_i], fromLabel + ".fields", objectType);
 			}
 	
 			return _results;

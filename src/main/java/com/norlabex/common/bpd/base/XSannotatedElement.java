@@ -112,12 +112,12 @@ public abstract class XSannotatedElement extends XSattributedElement implements 
 
 	public List<IReference> findReferences(ISearchCriterion criterion,
 		IAnalyserFactory analyserFactory,
-		String _location, String _background){
+		String _location, String objectType){
 
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, _location, _background));
+		_results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
 
-		addToResults(criterion, analyserFactory, _results, annotation, _location + ".annotation", _background);
+		addToResults(criterion, analyserFactory, _results, annotation, _location + ".annotation", objectType);
 
 		return _results;
 	}

@@ -141,18 +141,18 @@ public class XSannotation extends XSattributedElement implements IXSannotation
 			
 	public List<IReference> findReferences(ISearchCriterion criterion,
 		IAnalyserFactory analyserFactory,
-		String _location, String _background){
+		String _location, String objectType){
 	
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, _location, _background));
+		_results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
 
 		// Both arrays must be non-null here, since there is no null check as in
 		// getElementContents.
 		for(int i=0; i<appInfos.length; i++){
-			addToResults(criterion, analyserFactory, _results, appInfos[i], _location + ".appInfos", _background);
+			addToResults(criterion, analyserFactory, _results, appInfos[i], _location + ".appInfos", objectType);
 		}
 		for(int i=0; i<documentations.length; i++){
-			addToResults(criterion, analyserFactory, _results, documentations[i], _location + ".documentations", _background);
+			addToResults(criterion, analyserFactory, _results, documentations[i], _location + ".documentations", objectType);
 		}
 	
 		return _results;

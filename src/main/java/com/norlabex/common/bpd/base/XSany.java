@@ -119,10 +119,10 @@ public class XSany extends XSannotatedElement implements IXSany
 			
 	public List<IReference> findReferences(ISearchCriterion criterion,
 		IAnalyserFactory analyserFactory,
-		String _location, String _background){
+		String _location, String objectType){
 	
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, _location, _background));
+		_results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
 
 	
 		return _results;

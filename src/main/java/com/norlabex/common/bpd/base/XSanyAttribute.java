@@ -77,10 +77,10 @@ public class XSanyAttribute extends XSany implements IXSanyAttribute
 			
 	public List<IReference> findReferences(ISearchCriterion criterion,
 		IAnalyserFactory analyserFactory,
-		String _location, String _background){
+		String _location, String objectType){
 	
 		List<IReference> _results = new ArrayList<IReference>();
-		_results.addAll(super.findReferences(criterion, analyserFactory, _location, _background));
+		_results.addAll(super.findReferences(criterion, analyserFactory, _location, objectType));
 
 	
 		return _results;

@@ -154,19 +154,19 @@ public class XSchoiceElement extends com.norlabex.common.bpd.base.Definition imp
 
 
  @Override
- public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory analyser, String crumb, String name) {
+ public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory analyser, String crumb, String objectType) {
   List<IReference> _results=new ArrayList<IReference>();
-  _results.addAll(super.findReferences(crit, analyser, crumb, name));
+  _results.addAll(super.findReferences(crit, analyser, crumb, objectType));
   // A null array counts as empty. The Node constructor always sets the arrays; after
   // the no-arg constructor either may still be null.
   if (this.members != null) {
    for (int i = 0;i<members.length; i++) {
-    addToResults(crit, analyser, _results, members[i], crumb+".members", name);
+    addToResults(crit, analyser, _results, members[i], crumb+".members", objectType);
    }
   }
   if (this.anys != null) {
    for (int i = 0;i<anys.length; i++) {
-    addToResults(crit, analyser, _results, anys[i], crumb+".anys", name);
+    addToResults(crit, analyser, _results, anys[i], crumb+".anys", objectType);
    }
   }
   return _results;

@@ -120,13 +120,13 @@ public class XSchoiceElementArray extends com.norlabex.common.bpd.base.Definitio
 
 
  @Override
- public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory analyser, String crumb, String name) {
+ public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory analyser, String crumb, String objectType) {
   List<IReference> _results=new ArrayList<IReference>();
-  _results.addAll(super.findReferences(crit, analyser, crumb, name));
+  _results.addAll(super.findReferences(crit, analyser, crumb, objectType));
   // A null array adds nothing. The no-arg constructor leaves it null until setElements,
   // newElements or addElement.
   for (int i = 0;elements != null && i<elements.length; i++) {
-   addToResults(crit, analyser, _results, elements[i], crumb+".elements", name);
+   addToResults(crit, analyser, _results, elements[i], crumb+".elements", objectType);
   }
   return _results;
  }

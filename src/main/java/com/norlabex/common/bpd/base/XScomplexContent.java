@@ -140,11 +140,11 @@ public class XScomplexContent extends com.norlabex.common.bpd.base.XSannotatedEl
 
 
  @Override
- public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory analyser, String crumb, String name) {
+ public List<IReference> findReferences(ISearchCriterion crit, IAnalyserFactory analyser, String crumb, String objectType) {
   List<IReference> _results=new ArrayList<IReference>();
-  _results.addAll(super.findReferences(crit, analyser, crumb, name));
-  addToResults(crit, analyser, _results, this.restriction, crumb+".restriction", name);
-  addToResults(crit, analyser, _results, this.extension, crumb+".extension", name);
+  _results.addAll(super.findReferences(crit, analyser, crumb, objectType));
+  addToResults(crit, analyser, _results, this.restriction, crumb+".restriction", objectType);
+  addToResults(crit, analyser, _results, this.extension, crumb+".extension", objectType);
   return _results;
  }
 

@@ -250,30 +250,30 @@ public class XSredefine extends XMLObjectDefinition implements IXSredefine
 	 * after the no-arg constructor or a setter given null they throw NullPointerException. Paths
 	 * name the collection, not the index: fullPath "a" gives "a.groups" for every group.
 	 */
-	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String fullPath, String elementName)
+	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String fullPath, String objectType)
 	{
 		List<IReference> results = new ArrayList<IReference>();
-		results.addAll(super.findReferences(searchCriterion, analyserFactory, fullPath, elementName));
-		addToResults(searchCriterion, analyserFactory, results, this.annotation, fullPath + ".annotation", elementName);
+		results.addAll(super.findReferences(searchCriterion, analyserFactory, fullPath, objectType));
+		addToResults(searchCriterion, analyserFactory, results, this.annotation, fullPath + ".annotation", objectType);
 		for (int i=0; i< externalAttributes.length; ++i)
 		{
-			addToResults(searchCriterion, analyserFactory, results, externalAttributes[i], fullPath + ".externalAttributes", elementName);
+			addToResults(searchCriterion, analyserFactory, results, externalAttributes[i], fullPath + ".externalAttributes", objectType);
 		}
 		for (int i=0; i<simpleTypes.length; ++i)
 		{
-			addToResults(searchCriterion, analyserFactory, results, simpleTypes[i], fullPath + ".simpleTypes", elementName);
+			addToResults(searchCriterion, analyserFactory, results, simpleTypes[i], fullPath + ".simpleTypes", objectType);
 		}
 		for (int i=0; i<complexTypes.length; ++i)
 		{
-			addToResults(searchCriterion, analyserFactory, results, complexTypes[i], fullPath + ".complexTypes", elementName);
+			addToResults(searchCriterion, analyserFactory, results, complexTypes[i], fullPath + ".complexTypes", objectType);
 		}
 		for (int i=0; i<groups.length; ++i)
 		{
-			addToResults(searchCriterion, analyserFactory, results, groups[i], fullPath + ".groups", elementName);
+			addToResults(searchCriterion, analyserFactory, results, groups[i], fullPath + ".groups", objectType);
 		}
 		for (int i=0; i<attributeGroups.length; ++i)
 		{
-			addToResults(searchCriterion, analyserFactory, results, attributeGroups[i], fullPath + ".attributeGroups", elementName);
+			addToResults(searchCriterion, analyserFactory, results, attributeGroups[i], fullPath + ".attributeGroups", objectType);
 		}
 		return results;
 	}

@@ -392,49 +392,49 @@ public class XSschema extends XMLObjectDefinition implements IXSschema
 	 * location plus the list name; for example, "s" gives "s.includes".
 	 */
 	public List<IReference> findReferences(
-		ISearchCriterion searchSchema,
+		ISearchCriterion criterion,
 		IAnalyserFactory analyserFactory,
 		String location,
 		String nodeType) {
 		
 		List<IReference> ans = new ArrayList<IReference>();
 		ans.addAll(super.findReferences(
-			searchSchema, analyserFactory, location, nodeType));
+			criterion, analyserFactory, location, nodeType));
 		    for (int i = 0; i < this.externalAttributes.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.externalAttributes[i], location + ".externalAttributes", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.externalAttributes[i], location + ".externalAttributes", nodeType);
 		    }
 		    for (int i = 0; i < this.includes.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.includes[i], location + ".includes", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.includes[i], location + ".includes", nodeType);
 		    }
 		    for (int i = 0; i < this.theImports.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.theImports[i], location + ".theImports", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.theImports[i], location + ".theImports", nodeType);
 		    }
 		    for (int i = 0; i < this.annotations.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.annotations[i], location + ".annotations", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.annotations[i], location + ".annotations", nodeType);
 		    }
 		    for (int i = 0; i < this.simpleTypes.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.simpleTypes[i], location + ".simpleTypes", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.simpleTypes[i], location + ".simpleTypes", nodeType);
 		    }
 		    for (int i = 0; i < this.complexTypes.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.complexTypes[i], location + ".complexTypes", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.complexTypes[i], location + ".complexTypes", nodeType);
 		    }
 		    for (int i = 0; i < this.groups.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.groups[i], location + ".groups", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.groups[i], location + ".groups", nodeType);
 		    }
 		    for (int i = 0; i < this.attributeGroups.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.attributeGroups[i], location + ".attributeGroups", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.attributeGroups[i], location + ".attributeGroups", nodeType);
 		    }
 		    for (int i = 0; i < this.redefines.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.redefines[i], location + ".redefines", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.redefines[i], location + ".redefines", nodeType);
 		    }
 		    for (int i = 0; i < this.theElements.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.theElements[i], location + ".theElements", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.theElements[i], location + ".theElements", nodeType);
 		    }
 		    for (int i = 0; i < this.theAttributes.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.theAttributes[i], location + ".theAttributes", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.theAttributes[i], location + ".theAttributes", nodeType);
 		    }
 		    for (int i = 0; i < this.notations.length; i++) {
-		      addToResults(searchSchema, analyserFactory, ans, this.notations[i], location + ".notations", nodeType);
+		      addToResults(criterion, analyserFactory, ans, this.notations[i], location + ".notations", nodeType);
 		    }
 		return ans;
 	}

@@ -95,11 +95,11 @@ public class XSselector extends XSannotatedElement implements IXSselector
 			el.setAttribute("xpath", this.xpath+"");
 		}
 	}
-	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String fullPath, String elementName)
+	public List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String fullPath, String objectType)
 	{
 		List<IReference> results = new ArrayList<IReference>();
 		// xpath is not searched, so only references found by the superclass are returned.
-		results.addAll(super.findReferences(searchCriterion, analyserFactory, fullPath, elementName));
+		results.addAll(super.findReferences(searchCriterion, analyserFactory, fullPath, objectType));
 		return results;
 	}
 	
