@@ -228,7 +228,7 @@ public class Answer extends com.norlabex.common.bpd.base.Referenceable implement
 
 
 		/**
-		 * Inside this method, text is the search parameter and hides the text field.
+		 * Only the superclass search runs here.
 		 */
 		public List<IReference> findReferences( ISearchCriterion search,
 				IAnalyserFactory analyserFactory,

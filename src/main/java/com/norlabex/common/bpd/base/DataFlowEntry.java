@@ -160,7 +160,7 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 	 @param criterion The search criterion for which to look.
 	 @param analyserFactory The analyser factory in which analysers for specific search criteria are located.
 	 @param location A string location to be added to the returned reference objects
-	 @param objectType The fully-qualified path to this object, to be added to returned reference objects
+	 @param objectType The object type passed on to the search
 	 @return A list of IReference objects giving the match references.
 	*/
 	public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
@@ -168,7 +168,7 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 		List<IReference> _results = new ArrayList<IReference>();
 		_results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 		// Each member's location gets a suffix naming it, e.g. location "flow" gives
-		// "flow.m_fromField". The path is passed on unchanged.
+		// "flow.m_fromField". The object type is passed on unchanged.
 		addToResults(criterion, analyserFactory, _results, m_fromField, location + ".m_fromField", objectType);
 		addToResults(criterion, analyserFactory, _results, m_toField, location + ".m_toField", objectType);
 		return _results;
@@ -337,7 +337,7 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 		 @param criterion The search criterion for which to look.
 		 @param analyserFactory The analyser factory in which analysers for specific search criteria are located.
 		 @param location A string location to be added to the returned reference objects
-		 @param objectType The fully-qualified path to this object, to be added to returned reference objects
+		 @param objectType The object type passed on to the search
 		 @return A list of IReference objects giving the match references.
 		*/
 		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)
@@ -556,7 +556,7 @@ public class DataFlowEntry extends ObjectModelElement implements IDataFlowEntry
 		 @param criterion The search criterion for which to look.
 		 @param analyserFactory The analyser factory in which analysers for specific search criteria are located.
 		 @param location A string location to be added to the returned reference objects
-		 @param objectType The fully-qualified path to this object, to be added to returned reference objects
+		 @param objectType The object type passed on to the search
 		 @return A list of IReference objects giving the match references.
 		*/
 		public List<IReference> findReferences(ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType)

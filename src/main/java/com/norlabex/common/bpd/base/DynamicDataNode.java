@@ -155,7 +155,7 @@ protected void getElementContents(Document doc, Element xmlNode) {
  * @param selector   the criterion that the references must match
  * @param factory    the callback to use for retrieving infoId
  * @param pathName   the pathName to return.
- * @param objectType the full path to the object owning this attribute
+ * @param objectType the object type passed on to the search
  */
 public List<IReference> findReferences(ISearchCriterion selector, IAnalyserFactory factory, String pathName, String objectType) {
 	List<IReference> _results = new ArrayList<IReference>();

@@ -124,8 +124,8 @@ public class FieldMapping extends Definition implements IFieldMapping
 	 * analyser for a field.
 	 * @param _parentLocation String to prefix _location parameters with if default values
 	 * are not used.
-	 * @param objectType String to prefix _source parameters with if default values
-	 * are not used.
+	 * @param objectType the type of object being searched for references; it is
+	 * passed on unchanged.
 	 * @return list containing FoundReferences for this object.
 	 */
 	public java.util.List<IReference> findReferences(ISearchCriterion searchCriterion, IAnalyserFactory analyserFactory, String _parentLocation, String objectType)

@@ -134,7 +134,7 @@ public class GTProcessType extends GTObjectType implements IGTProcessType {
    * @param location
    *          the component root name.
    * @param objectType
-   *          the path name of the object being analysed.
+   *          the object type passed on to the search.
    * @return the list of references to the target object found
    */
   public List<IReference> findReferences(ISearchCriterion objCrit, IAnalyserFactory objFactory, String location, String objectType) {

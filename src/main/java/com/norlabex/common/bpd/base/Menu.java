@@ -226,7 +226,7 @@ public abstract class Menu extends com.norlabex.common.bpd.base.DataComponent
      * @param criterion  the search criterion in use.
      * @param analyserFactory supplies the analysers used in the search.
      * @param location name identifying where in the definition the object lives.
-     * @param objectType  local name of an instance of this Definition element.
+     * @param objectType  the object type passed on to the search.
      */
     public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
     {
@@ -478,7 +478,7 @@ public abstract class Menu extends com.norlabex.common.bpd.base.DataComponent
          * @param criterion  the search criterion in use.
          * @param analyserFactory supplies the analysers used in the search.
          * @param location name identifying where in the definition the object lives.
-         * @param objectType  local name of an instance of this Definition element.
+         * @param objectType  the object type passed on to the search.
          */
         public List<IReference> findReferences( ISearchCriterion criterion, IAnalyserFactory analyserFactory, String location, String objectType )
         {

@@ -115,7 +115,7 @@ public class MetaDefinitionReference extends TypeDefinitionReference implements 
      * @param criteria The search criteria
      * @param analyserFactory The factory to pass
      * @param objectHeirachy The current heirarchy
-     * @param objectType The current object path
+     * @param objectType The object type passed on to the search
      * @return The list of references
      */
     public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String objectHeirachy, String objectType)

@@ -134,7 +134,7 @@ public class MetricFlag extends Definition implements IMetricFlag
      * @param criteria The search criteria
      * @param analyserFactory The factory to pass
      * @param objectHeirachy The current heirarchy
-     * @param objectType The current object path
+     * @param objectType The object type passed on to the search
      * @return The list of references
      */
     public java.util.List<IReference> findReferences(ISearchCriterion criteria, IAnalyserFactory analyserFactory, String objectHeirachy, String objectType)

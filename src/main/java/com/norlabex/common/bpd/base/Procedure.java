@@ -236,7 +236,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
                           in_location + ".parameters", objectType);
       }
       // Reference parameters and locals are searched for every field search, and for any other
-      // search except when in_objName is "Procedure". Parameters and the result type are always
+      // search except when objectType is "Procedure". Parameters and the result type are always
       // searched.
       if (in_searchCriterion.getTypeOfSeach().equals("FieldSearch") ||
           !objectType.equals("Procedure")) {

@@ -114,7 +114,7 @@ public class ProcedureSignatureList extends Definition implements IProcedureSign
     String tmPath;
     _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
-    // A null proceduress reports nothing. Every entry is reported under the same path, objectModel
+    // A null proceduress reports nothing. Every entry is reported under the same path, location
     // + ".proceduress", with no index.
     if (proceduress != null) {
       for (int i = 0; i < proceduress.length; i++) {

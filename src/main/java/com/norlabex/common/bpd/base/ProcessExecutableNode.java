@@ -123,7 +123,7 @@ public class ProcessExecutableNode extends Definition implements IProcessExecuta
     String tmPath;
     _results.addAll(super.findReferences(criterion, analyserFactory, location, objectType));
 
-    // fields must be non-null here. All entries share the path objectModel + ".fields".
+    // fields must be non-null here. All entries share the path location + ".fields".
     for (int i = 0; i < fields.length; i++) {
       tmPath = location + ".fields";
       addToResults(criterion, analyserFactory, _results, fields[i], tmPath, objectType);
