@@ -85,11 +85,11 @@ public class RequiredField extends Definition implements IRequiredField
 		return lElement;
 	}
 
-	protected void getElementContents(Document pDoc,Element pParent)
+	protected void getElementContents(Document pDoc,Element pElement)
 	{
 		// A null name writes no attribute, so reading the element back again gives null.
 		if (name != null)
-			pParent.setAttribute("name",name+"");
+			pElement.setAttribute("name",name+"");
 	}
 
 	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pObjectType)

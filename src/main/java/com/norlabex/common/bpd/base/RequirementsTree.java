@@ -113,12 +113,12 @@ public class RequirementsTree extends TypeDefinition implements IRequirementsTre
 		return lElement;
 	}
 
-	protected void getElementContents(Document pDoc,Element pParent)
+	protected void getElementContents(Document pDoc,Element pElement)
 	{
-		super.getElementContents(pDoc,pParent);
+		super.getElementContents(pDoc,pElement);
 
 		if (root != null)
-			pParent.appendChild(root.getElementNode(pDoc));
+			pElement.appendChild(root.getElementNode(pDoc));
 
 	}
 

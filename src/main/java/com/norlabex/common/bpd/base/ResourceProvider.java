@@ -77,12 +77,12 @@ public abstract class ResourceProvider extends Definition implements IResourcePr
 		return lElement;
 	}
 
-	protected void getElementContents(Document pDoc,Element pParent)
+	protected void getElementContents(Document pDoc,Element pElement)
 	{
 		// A null url writes no attribute, which matches the null that reading an element without
 		// one produces.
 		if (url != null)
-			pParent.setAttribute("url",url+"");
+			pElement.setAttribute("url",url+"");
 	}
 
 	public List<IReference> findReferences(ISearchCriterion pCriterion, IAnalyserFactory pFactory,String pLocation,String pObjectType)

@@ -100,17 +100,17 @@ public class ResourceRequestStatementDefinition extends WaitingStatementDefiniti
 		return lElement;
 	}
 
-	protected void getElementContents(Document pDoc,Element pParent)
+	protected void getElementContents(Document pDoc,Element pElement)
 	{
 		// Superclass content goes onto the element before these attributes. Null values are left
 		// out, so a read-write round trip keeps an absent attribute absent.
-		super.getElementContents(pDoc,pParent);
+		super.getElementContents(pDoc,pElement);
 
 		if (resourceURL != null)
-			pParent.setAttribute("resourceURL",resourceURL+"");
+			pElement.setAttribute("resourceURL",resourceURL+"");
 
 		if (modificationTime != null)
-			pParent.setAttribute("modificationTime",modificationTime+"");
+			pElement.setAttribute("modificationTime",modificationTime+"");
 
 	}
 

@@ -70,9 +70,9 @@ public class ResponseAreaForm extends FormReference implements IResponseAreaForm
 		return lElement;
 	}
 
-	protected void getElementContents(Document pDoc,Element pParent)
+	protected void getElementContents(Document pDoc,Element pElement)
 	{
-		super.getElementContents(pDoc,pParent);
+		super.getElementContents(pDoc,pElement);
 
 	}
 

@@ -70,9 +70,9 @@ public class RestoreProcedure extends Procedure implements IRestoreProcedure
 		return lElement;
 	}
 
-	protected void getElementContents(Document pDoc,Element pParent)
+	protected void getElementContents(Document pDoc,Element pElement)
 	{
-		super.getElementContents(pDoc,pParent);
+		super.getElementContents(pDoc,pElement);
 
 	}
 

@@ -96,16 +96,16 @@ public class Result extends FieldDefinitionReference implements IResult
 		return lElement;
 	}
 
-	protected void getElementContents(Document pDoc,Element pParent)
+	protected void getElementContents(Document pDoc,Element pElement)
 	{
-		super.getElementContents(pDoc,pParent);
+		super.getElementContents(pDoc,pElement);
 
 		// Null values write nothing, so the example above writes back only from="a".
 		if (from != null)
-			pParent.setAttribute("from",from+"");
+			pElement.setAttribute("from",from+"");
 
 		if (to != null)
-			pParent.setAttribute("to",to+"");
+			pElement.setAttribute("to",to+"");
 
 	}
 

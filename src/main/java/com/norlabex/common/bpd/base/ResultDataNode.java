@@ -112,12 +112,12 @@ public class ResultDataNode extends DataNode implements IResultDataNode
 		return lElement;
 	}
 
-	protected void getElementContents(Document pDoc,Element pParent)
+	protected void getElementContents(Document pDoc,Element pElement)
 	{
-		super.getElementContents(pDoc,pParent);
+		super.getElementContents(pDoc,pElement);
 
 		if (result != null)
-			pParent.appendChild(result.getElementNode(pDoc));
+			pElement.appendChild(result.getElementNode(pDoc));
 
 	}
 
