@@ -348,7 +348,7 @@ public abstract class CommonBpdJavaGenerator extends CommonJavaGenerator
     }
 
     protected abstract AbstractFieldWriter createFieldWriter(
-            String type, boolean sequence, boolean array_flag, boolean isTransient, String m_prefix);
+            String type, boolean nested, boolean array_flag, boolean isTransient, String indexField);
 
     protected abstract void writeCopyFrom(String type, String name) throws IOException;
 
@@ -385,17 +385,17 @@ public abstract class CommonBpdJavaGenerator extends CommonJavaGenerator
     protected final Hashtable<String, Vector<JavaPreGenerator.ClassMember>> allClassMembers;
 
     /**
-     * Runs a full non-sequence start/end pair, so no nested class is opened and indent stays the
+     * Runs a full non-nested start/end pair, so no nested class is opened and indent stays the
      * same.
      */
     protected void writeSimpleField(
             String type, String name, boolean array_flag, String defaultValue, boolean isTransient,
-            String m_prefix) throws IOException
+            String indexField) throws IOException
     {
-        startField(type, false, array_flag, isTransient, m_prefix, false, "", "", null);
+        startField(type, false, array_flag, isTransient, indexField, false, "", "", null);
         startSimpleField(name, defaultValue, null);
         endSimpleField(name, defaultValue);
-        endField(type, false, array_flag, isTransient, m_prefix);
+        endField(type, false, array_flag, isTransient, indexField);
     }
 
     @Override
