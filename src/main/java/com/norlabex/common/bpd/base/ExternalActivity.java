@@ -408,9 +408,9 @@ InternalActivity implements IExternalActivity {
 		tasks = new Task[0];
 		tasks =  (Task[])v.toArray(tasks);
 		}
-		public void setTask(int i1, Task x) {
-			// Writes into the current array in place; i1 must be within 0..length-1.
-			tasks[i1] = x;
+		public void setTask(int index, Task x) {
+			// Writes into the current array in place; index must be within 0..length-1.
+			tasks[index] = x;
 		} public int getNumberTasks() { return (tasks != null) ? tasks.length : 0; }
 
 	} // End of ExternalActivity.Compensation 
