@@ -284,7 +284,7 @@ public class AnimateFormObject extends FormObject implements IAnimateFormObject 
 
 	protected void addElements(StringBuffer sb, boolean localeWritten) {
 		super.addElements(sb, true);
-		// The locale is written as an element only when b is false, while the superclass always
+		// The locale is written as an element only when localeWritten is false, while the superclass always
 		// gets true.
 		if ( ! localeWritten )
 			addElement( sb, this.getLocale() );

@@ -40,7 +40,7 @@ public class AnswerNode extends com.norlabex.common.bpd.base.DecisionNode implem
 
 
 	protected void addElements(StringBuffer sb, boolean localeWritten) {
-		// The superclass always receives false, whatever b is.
+		// The superclass always receives false, whatever localeWritten is.
 		super.addElements(sb, false);
 	}
 

@@ -41,7 +41,7 @@ public abstract class AnyEventDefinition extends com.norlabex.common.bpd.impleme
 
 
 	protected void addElements(StringBuffer sb, boolean localeWritten) {
-		// The superclass always receives false, whatever b is.
+		// The superclass always receives false, whatever localeWritten is.
 		super.addElements(sb, false);
 	}
 

@@ -137,10 +137,10 @@ public class BooleanArray extends ArrayField implements IBooleanArray {
      * @param buffer - String buffer containing the child elements string 
      *           that is being built up - this method will add
      *           its elements to this
-     * @param localeWritten - true if this is the top-level node of a locale XML being generated
+     * @param localeWritten ignored; false is passed to the superclass.
      */
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
-        // isTopNode is not passed on; the parent always receives false.
+        // localeWritten is not passed on; the parent always receives false.
         super.addElements(buffer, false);
     }
 
@@ -361,7 +361,7 @@ public class BooleanArray extends ArrayField implements IBooleanArray {
          * @param buffer - String buffer containing the child elements string 
          *           that is being built up - this method will add
          *           its elements to this
-         * @param localeWritten - true if this is the top-level node of a locale XML being generated
+         * @param localeWritten ignored; false is passed to the superclass.
          */
         protected void addElements(StringBuffer buffer, boolean localeWritten) {
             super.addElements(buffer, false);

@@ -137,10 +137,10 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
      * @param buffer - String buffer containing the child elements string 
      *           that is being built up - this method will add
      *           its elements to this
-     * @param localeWritten - true if this is the top-level node of a locale XML being generated
+     * @param localeWritten ignored; false is passed to the superclass.
      */
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
-        // isTopNode is dropped here; the parent is always called with false.
+        // localeWritten is dropped here; the parent is always called with false.
         super.addElements(buffer, false);
     }
 
@@ -361,7 +361,7 @@ public class BooleanField extends FieldDefinition implements IBooleanField {
          * @param buffer - String buffer containing the child elements string 
          *           that is being built up - this method will add
          *           its elements to this
-         * @param localeWritten - true if this is the top-level node of a locale XML being generated
+         * @param localeWritten ignored; false is passed to the superclass.
          */
         protected void addElements(StringBuffer buffer, boolean localeWritten) {
             super.addElements(buffer, false);

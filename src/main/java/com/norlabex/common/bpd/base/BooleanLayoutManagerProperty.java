@@ -91,7 +91,7 @@ public class BooleanLayoutManagerProperty extends LayoutManagerProperty implemen
      * @param buffer - String buffer containing the child elements string 
      *           that is being built up - this method will add
      *           its elements to this
-     * @param localeWritten - true if this is the top-level node of a locale XML being generated
+     * @param localeWritten ignored; false is passed to the superclass.
      */
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
         super.addElements(buffer, false);

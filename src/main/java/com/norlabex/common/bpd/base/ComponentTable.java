@@ -157,7 +157,7 @@ public class ComponentTable extends TypeDefinition implements IComponentTable {
      *  
      */
     protected void addElements(StringBuffer s, boolean localeWritten) {
-        // The superclass is always told not to add the name, whatever addName says.
+        // The superclass always receives false, whatever localeWritten says.
         super.addElements(s, false);
         // Custom types are written before form items, whatever their order in the source.
         addArrayOfElements(s, customTypes);

@@ -158,7 +158,7 @@ public class CompoundComponent extends Field implements ICompoundComponent {
      *  
      */
     protected void addElements(StringBuffer s, boolean localeWritten) {
-        // The superclass is always told not to add the name; the label is written before the
+        // The superclass always receives false; the label is written before the
         // items.
         super.addElements(s, false);
         addElement(s, compCompLabel);

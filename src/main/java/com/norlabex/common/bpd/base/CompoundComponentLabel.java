@@ -125,7 +125,7 @@ public class CompoundComponentLabel extends Definition implements ICompoundCompo
      *  
      */
     protected void addElements(StringBuffer s, boolean localeWritten) {
-        // The superclass is always told not to add the name.
+        // The superclass always receives false.
         super.addElements(s, false);
         addElement(s, label);
     }

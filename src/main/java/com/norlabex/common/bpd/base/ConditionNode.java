@@ -113,7 +113,7 @@ public class ConditionNode extends Definition implements IConditionNode {
      *  
      */
     protected void addElements(StringBuffer s, boolean localeWritten) {
-        // The superclass is always told not to add the name; this class has no child elements.
+        // The superclass always receives false; this class has no child elements.
         super.addElements(s, false);
     }
 

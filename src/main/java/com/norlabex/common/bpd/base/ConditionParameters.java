@@ -134,7 +134,7 @@ public class ConditionParameters extends Definition implements IConditionParamet
 	 * This is part of the read-only version of XML.
 	 */
 	protected void addElements(StringBuffer buffer, boolean localeWritten) {
-		// incLeaf is always passed on as false.
+		// localeWritten is always passed on as false.
 		super.addElements(buffer, false);
 
 		// add any array elements

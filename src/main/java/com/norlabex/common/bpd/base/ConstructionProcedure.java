@@ -85,7 +85,7 @@ public class ConstructionProcedure extends Procedure implements IConstructionPro
 	 * This is part of the read-only version of XML.
 	 */
 	protected void addElements(StringBuffer buffer, boolean localeWritten) {
-		// incLeaf is always passed on as false.
+		// localeWritten is always passed on as false.
 		super.addElements(buffer, false);
 
 	}

@@ -189,7 +189,7 @@ public class DataMapping extends ObjectModelElement implements IDataMapping {
     }
 
     protected void addElements(StringBuffer sb, boolean localeWritten) {
-        // Always passes false to the superclass, whatever includeID the caller gave.
+        // Always passes false to the superclass, whatever localeWritten the caller gave.
         super.addElements(sb, false);
         addArrayOfElements(sb, routingHandles);
     }

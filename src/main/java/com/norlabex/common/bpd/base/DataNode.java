@@ -156,7 +156,7 @@ public class DataNode extends Vertice implements IDataNode {
 	}
 
 	protected void addElements(StringBuffer sb, boolean localeWritten) {
-		// Always passes false to the superclass, whatever includeID the caller gave.
+		// Always passes false to the superclass, whatever localeWritten the caller gave.
 		super.addElements(sb, false);
 		addElement(sb, conditionParameters);
 	}

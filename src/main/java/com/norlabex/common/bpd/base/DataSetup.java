@@ -95,7 +95,7 @@ public class DataSetup extends RepresentationDetails implements IDataSetup {
 
 	protected void addElements(StringBuffer sb, boolean localeWritten) {
 		// Adds no elements of its own, and always passes false to the superclass whatever
-		// includeID was given.
+		// localeWritten was given.
 		super.addElements(sb, false);
 	}
 

@@ -111,7 +111,7 @@ public class DataSetupSet extends RepresentationDetails implements IDataSetupSet
     }
 
     protected void addElements(StringBuffer sb, boolean localeWritten) {
-        // Always passes false to the superclass, whatever includeID the caller gave.
+        // Always passes false to the superclass, whatever localeWritten the caller gave.
         super.addElements(sb, false);
         addArrayOfElements(sb, dataSetups);
     }

@@ -147,7 +147,7 @@ public class DateField extends FieldDefinition implements IDateField {
   /**
    * Make a shallow copy of the data in one object to this object.
    *
-   * @param      x               Object from which to copy data
+   * @param      object          Object from which to copy data
    */
   
   public void copyFrom(Object object) {

@@ -167,7 +167,7 @@ public class DateInputField extends Field implements IDateInputField {
 	}
 
 	/**
-	 * super always gets true whatever emitVariants is. The locale element is appended only when
+	 * super always gets true whatever localeWritten is. The locale element is appended only when
 	 * the caller passed false.
 	 */
 	protected void addElements(StringBuffer buff, boolean localeWritten) {

@@ -144,7 +144,7 @@ public class DecimalArray extends ArrayField implements IDecimalArray {
 	}
 
 	/**
-	 * Ignores emitVariants and always passes false to super. No locale element is appended here.
+	 * Ignores localeWritten and always passes false to super. No locale element is appended here.
 	 */
 	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);

@@ -157,7 +157,7 @@ public class DecimalField extends FieldDefinition implements IDecimalField
     
     protected void addElements(StringBuffer buffer, boolean localeWritten)
     {
-    	// The body flag is ignored; the superclass is always called with false.
+    	// The localeWritten flag is ignored; the superclass is always called with false.
     	super.addElements(buffer,false);
     	
     }

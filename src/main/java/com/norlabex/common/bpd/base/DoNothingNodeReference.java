@@ -73,7 +73,7 @@ public class DoNothingNodeReference extends NavigationNodeReference implements I
      * @param s - the string buffer to add the elements to
      */
     protected  void addElements(StringBuffer s, boolean localeWritten) {
-        // The fromRef flag is ignored and false is always passed up.
+        // The localeWritten flag is ignored and false is always passed up.
         super.addElements(s,false);
     }
 

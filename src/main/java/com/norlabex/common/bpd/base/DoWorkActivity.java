@@ -123,7 +123,7 @@ public class DoWorkActivity extends BaseDoWorkActivity implements IDoWorkActivit
      * @param s - the string buffer to add the elements to
      */
     protected  void addElements(StringBuffer s, boolean localeWritten) {
-        // The fromRef flag is ignored and false is always passed up.
+        // The localeWritten flag is ignored and false is always passed up.
         super.addElements(s,false);
         addElement(s,m_priority);
         addElement(s,m_description);

@@ -86,10 +86,10 @@ protected void addAttributes(StringBuffer xmlString)	{
  * adds all elements in XML which this object may have as well as the elements of its super classes
  * the only elements which are allowed, are objects
  * @param xmlString a reference of the XML document
- * @param localeWritten true if the space specification id needed
+ * @param localeWritten ignored; false is passed to the superclass.
  */
 protected void addElements(StringBuffer xmlString, boolean localeWritten)	{
-	// The nameSpace flag is ignored; the superclass always receives false.
+	// The localeWritten flag is ignored; the superclass always receives false.
 	super.addElements(xmlString, false);
 }
 

@@ -125,7 +125,7 @@ public class EJBDeploymentDescriptor
 
   protected void addElements(StringBuffer sb, boolean localeWritten)
   {
-    // Always passes false, whatever inheritedOnly is.
+    // Always passes false, whatever localeWritten is.
     super.addElements(sb, false);
     addArrayOfElements(sb, eJBDeployments);
   }

@@ -69,7 +69,7 @@ public class EJBMethodCallReference
 
 	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
-		// Always passes false, whatever inheritedOnly is.
+		// Always passes false, whatever localeWritten is.
 		super.addElements(sb, false);
 	}
 

@@ -167,7 +167,7 @@ public class EmailActivity
     }
 
     protected void addElements(StringBuffer xml, boolean localeWritten) {
-        // The superclass always receives false here, whatever fullDetail the caller passes. Child
+        // The superclass always receives false here, whatever localeWritten the caller passes. Child
         // elements are written in a fixed order: result, from, to, cc, bcc, subject, body,
         // attachments, mailUser, mailPassword.
         super.addElements(xml, false);
@@ -366,7 +366,7 @@ public class EmailActivity
         }
 
         /**
-         * Like the outer class, the superclass always gets fullDetail false.
+         * Like the outer class, the superclass always gets localeWritten false.
          */
         protected void addElements(StringBuffer xml, boolean localeWritten) {
             super.addElements(xml, false);

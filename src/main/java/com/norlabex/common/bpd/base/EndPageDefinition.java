@@ -70,7 +70,7 @@ public class EndPageDefinition
 
 	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
-		// Always passes false, whatever inheritedOnly is.
+		// Always passes false, whatever localeWritten is.
 		super.addElements(sb, false);
 	}
 

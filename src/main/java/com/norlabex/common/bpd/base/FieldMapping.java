@@ -82,7 +82,7 @@ public class FieldMapping extends Definition implements IFieldMapping
 	}
 
 	/**
-	 * The parent always receives false, whatever isBLOB the caller passed, and no child elements
+	 * The parent always receives false, whatever localeWritten the caller passed, and no child elements
 	 * are added here.
 	 */
 	protected void addElements(StringBuffer elements, boolean localeWritten)

@@ -124,7 +124,7 @@ public class FileUploadButton
 
 
     /**
-     * a2pHavePrivate is ignored; the superclass always receives false.
+     * localeWritten is ignored; the superclass always receives false.
      */
     protected void addElements(final StringBuffer ret, final boolean localeWritten) {
         super.addElements(ret,

@@ -92,7 +92,7 @@ public class FloatArray
 
 
     protected void addElements(final StringBuffer ret, final boolean localeWritten) {
-        // The caller's a2pHavePrivate is dropped in favour of false.
+        // The caller's localeWritten is dropped in favour of false.
         super.addElements(ret,
                           false);
     }

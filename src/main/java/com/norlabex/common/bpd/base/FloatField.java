@@ -91,7 +91,7 @@ public class FloatField
 
 
     protected void addElements(final StringBuffer ret, final boolean localeWritten) {
-        // a2pHavePrivate is not forwarded; false is always passed.
+        // localeWritten is not forwarded; false is always passed.
         super.addElements(ret,
                           false);
     }

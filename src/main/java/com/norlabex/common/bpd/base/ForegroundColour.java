@@ -66,7 +66,7 @@ public class ForegroundColour
 	protected void addElements(StringBuffer sb,
 							   boolean localeWritten) 
 	{
-		// The caller's isFirstTime flag is not passed on; the superclass always receives false.
+		// The caller's localeWritten flag is not passed on; the superclass always receives false.
 		super.addElements(sb,false);
 	}
 	

@@ -84,7 +84,7 @@ public class FormReference extends TypeDefinitionReference implements IFormRefer
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is not forwarded. The superclass is always called with false, whatever the
+		// The localeWritten flag is not forwarded. The superclass is always called with false, whatever the
 		// caller passed.
 		super.addElements(elements, false);
 	}

@@ -136,7 +136,7 @@ public class Format extends ObjectModelElement implements IFormat
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is dropped, so the superclass always gets false. The formatter element is
+		// The localeWritten flag is dropped, so the superclass always gets false. The formatter element is
 		// appended after the inherited elements.
 		super.addElements(elements, false);
 		addElement(elements, formatter);

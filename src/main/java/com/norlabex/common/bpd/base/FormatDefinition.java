@@ -82,7 +82,7 @@ public class FormatDefinition extends com.norlabex.common.bpd.implementation.Obj
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is not forwarded. The superclass is always called with false.
+		// The localeWritten flag is not forwarded. The superclass is always called with false.
 		super.addElements(elements, false);
 	}
 

@@ -84,7 +84,7 @@ public class FormatDefinitionReference extends ObjectDefinitionReference impleme
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is ignored. The superclass always receives false.
+		// The localeWritten flag is ignored. The superclass always receives false.
 		super.addElements(elements, false);
 	}
 

@@ -82,7 +82,7 @@ public class FromFork extends FromNode implements IFromFork
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is not passed on; false is always sent to the superclass.
+		// The localeWritten flag is not passed on; false is always sent to the superclass.
 		super.addElements(elements, false);
 	}
 

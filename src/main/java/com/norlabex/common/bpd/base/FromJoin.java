@@ -82,7 +82,7 @@ public class FromJoin extends FromNode implements IFromJoin
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is discarded; the superclass always receives false.
+		// The localeWritten flag is discarded; the superclass always receives false.
 		super.addElements(elements, false);
 	}
 

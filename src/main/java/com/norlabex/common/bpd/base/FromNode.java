@@ -83,7 +83,7 @@ public class FromNode extends NavigationNodeReference implements IFromNode
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is not forwarded; the superclass is always called with false.
+		// The localeWritten flag is not forwarded; the superclass is always called with false.
 		super.addElements(elements, false);
 	}
 

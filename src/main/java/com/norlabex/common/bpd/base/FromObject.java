@@ -82,7 +82,7 @@ public class FromObject extends ObjectDefinitionReference implements IFromObject
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is ignored, and false is always passed to the superclass.
+		// The localeWritten flag is ignored, and false is always passed to the superclass.
 		super.addElements(elements, false);
 	}
 

@@ -82,7 +82,7 @@ public class FullColour extends ColourDefinitionReference implements IFullColour
 	*/
 	protected void addElements(StringBuffer elements, boolean localeWritten)
 	{
-		// The all flag is not forwarded; the superclass always receives false.
+		// The localeWritten flag is not forwarded; the superclass always receives false.
 		super.addElements(elements, false);
 	}
 

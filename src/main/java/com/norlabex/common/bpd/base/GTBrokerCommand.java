@@ -60,8 +60,8 @@ public class GTBrokerCommand
     }
 
      protected void addElements(StringBuffer aBuffer, boolean localeWritten) {
- 		// The superclass is always told that no hints were given, whatever the caller passed in
- 		// aHintsAlreadyGiven.
+ 		// The superclass always receives false, whatever the caller passed in
+ 		// localeWritten.
  		super.addElements(aBuffer, false);
     }
 

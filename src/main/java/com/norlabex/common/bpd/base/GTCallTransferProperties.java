@@ -57,7 +57,7 @@ public class GTCallTransferProperties
     }
 
      protected void addElements(StringBuffer aBuffer, boolean localeWritten) {
- 		// The superclass is told that no hints were given, whatever the caller passed.
+ 		// The superclass always receives false, whatever the caller passed.
  		super.addElements(aBuffer, false);
     }
 

@@ -102,7 +102,7 @@ public class GTClient extends Definition implements IGTClient
    /**
     * Prepend the constituent elements of this instance to a StringBuffer.
     * @param buff StringBuffer to prepend to.
-    * @param localeWritten if true, add a newline after each element.
+    * @param localeWritten ignored; false is passed to the superclass.
     */
    protected void addElements(StringBuffer buff,boolean localeWritten) 
    {

@@ -96,7 +96,7 @@ public class GTCollection extends Definition implements IGTCollection {
 	 * @param buff
 	 *            StringBuffer to prepend to.
 	 * @param localeWritten
-	 *            if true, add a newline after each element.
+	 *            ignored; false is passed to the superclass.
 	 */
 	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);

@@ -108,7 +108,7 @@ public class GTConnectionData extends Definition implements IGTConnectionData {
 	 * @param buff
 	 *            StringBuffer to prepend to.
 	 * @param localeWritten
-	 *            if true, add a newline after each element.
+	 *            ignored; false is passed to the superclass.
 	 */
 	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);

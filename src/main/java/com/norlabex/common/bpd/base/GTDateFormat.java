@@ -114,7 +114,7 @@ public class GTDateFormat extends GTFormat implements IGTDateFormat {
 	 * @param buff
 	 *            StringBuffer to prepend to.
 	 * @param localeWritten
-	 *            if true, add a newline after each element.
+	 *            ignored; false is passed to the superclass.
 	 */
 	protected void addElements(StringBuffer buff, boolean localeWritten) {
 		super.addElements(buff, false);

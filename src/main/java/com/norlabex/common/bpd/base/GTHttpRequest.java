@@ -68,8 +68,7 @@ public class GTHttpRequest extends Definition implements IGTHttpRequest
 
     protected void addElements(StringBuffer pResult, boolean localeWritten)
     {
-        // pIsTemplate is ignored and the superclass always receives false, so template and normal
-        // output are the same from this class.
+        // localeWritten is ignored and the superclass always receives false.
         super.addElements(pResult, false);   
     }
 

@@ -65,7 +65,7 @@ public class GTIndexing extends Definition implements IGTIndexing
 
     protected void addElements(StringBuffer pResult, boolean localeWritten)
     {
-        // pIsTemplate is ignored and the superclass always receives false.
+        // localeWritten is ignored and the superclass always receives false.
         super.addElements(pResult, false);   
     }
 

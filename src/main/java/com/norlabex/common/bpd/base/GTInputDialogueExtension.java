@@ -64,7 +64,7 @@ public class GTInputDialogueExtension extends GTDialogueExtension implements IGT
 
     protected void addElements(StringBuffer pResult, boolean localeWritten)
     {
-        // pIsTemplate is ignored and the superclass always receives false.
+        // localeWritten is ignored and the superclass always receives false.
         super.addElements(pResult, false);   
     }
 

@@ -55,7 +55,7 @@ public class GTInteraction extends Definition
 
   protected void addElements(StringBuffer sb, boolean localeWritten)
   {
-    // The superclass always receives false here, whatever the caller passes for isBOMBuilderInput.
+    // The superclass always receives false here, whatever the caller passes for localeWritten.
     super.addElements(sb, false);
   }
 

@@ -54,7 +54,7 @@ public class GTInteractionManager extends Definition
 
   protected void addElements(StringBuffer sb, boolean localeWritten)
   {
-    // The superclass always receives false, whatever isBOMBuilderInput holds.
+    // The superclass always receives false, whatever localeWritten holds.
     super.addElements(sb, false);
   }
 

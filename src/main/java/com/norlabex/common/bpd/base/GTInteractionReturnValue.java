@@ -80,12 +80,11 @@ public class GTInteractionReturnValue extends Definition implements IGTInteracti
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param localeWritten True to add catalog elements.
+    * @param localeWritten ignored; false is passed to the superclass.
     */
    @Override
    protected void addElements(StringBuffer sb, boolean localeWritten) {
-      // addCat is not passed on. The superclass is always given false, so this type never writes
-      // catalog elements.
+      // localeWritten is not passed on. The superclass is always given false.
       super.addElements(sb, false);
    }
 

@@ -87,12 +87,11 @@ public class GTInterfaceDefinitionType extends GTObjectType implements IGTInterf
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param localeWritten True to add catalog elements.
+    * @param localeWritten ignored; false is passed to the superclass.
     */
    @Override
    protected void addElements(StringBuffer sb, boolean localeWritten) {
-      // addCat is not passed on. The superclass always receives false, so catalog elements are
-      // never emitted from this type.
+      // localeWritten is not passed on. The superclass always receives false.
       super.addElements(sb, false);
    }
 

@@ -79,12 +79,11 @@ public class GTIterator extends Definition implements IGTIterator
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param localeWritten True to add catalog elements.
+    * @param localeWritten ignored; false is passed to the superclass.
     */
    @Override
    protected void addElements(StringBuffer sb, boolean localeWritten) {
-      // addCat is ignored and the superclass always gets false, so no catalog elements come from
-      // here.
+      // localeWritten is ignored and the superclass always gets false.
       super.addElements(sb, false);
    }
 

@@ -78,11 +78,11 @@ public class GTJson extends Definition implements IGTJson
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param localeWritten True to add catalog elements.
+    * @param localeWritten ignored; false is passed to the superclass.
     */
    @Override
    protected void addElements(StringBuffer sb, boolean localeWritten) {
-      // addCat is not forwarded; the superclass is always told false.
+      // localeWritten is not forwarded; the superclass is always told false.
       super.addElements(sb, false);
    }
 

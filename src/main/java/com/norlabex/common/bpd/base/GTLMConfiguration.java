@@ -79,12 +79,11 @@ public class GTLMConfiguration extends Definition implements IGTLMConfiguration
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param localeWritten True to add catalog elements.
+    * @param localeWritten ignored; false is passed to the superclass.
     */
    @Override
    protected void addElements(StringBuffer sb, boolean localeWritten) {
-      // addCat is ignored; the superclass always gets false, so catalog elements are never written
-      // from here.
+      // localeWritten is ignored; the superclass always gets false.
       super.addElements(sb, false);
    }
 

@@ -79,11 +79,11 @@ public class GTLayoutHints extends Definition implements IGTLayoutHints
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param localeWritten True to add catalog elements.
+    * @param localeWritten ignored; false is passed to the superclass.
     */
    @Override
    protected void addElements(StringBuffer sb, boolean localeWritten) {
-      // addCat is not passed on; the superclass always receives false.
+      // localeWritten is not passed on; the superclass always receives false.
       super.addElements(sb, false);
    }
 

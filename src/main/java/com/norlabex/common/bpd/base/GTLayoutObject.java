@@ -79,12 +79,11 @@ public class GTLayoutObject extends Definition implements IGTLayoutObject
    /**
     * Adds object elements to StringBuffer.
     * @param sb StringBuffer.
-    * @param localeWritten True to add catalog elements.
+    * @param localeWritten ignored; false is passed to the superclass.
     */
    @Override
    protected void addElements(StringBuffer sb, boolean localeWritten) {
-      // addCat is ignored; the superclass is always told false, so no catalog elements come from
-      // this type.
+      // localeWritten is ignored; the superclass is always told false.
       super.addElements(sb, false);
    }
 

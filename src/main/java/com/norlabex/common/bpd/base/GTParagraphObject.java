@@ -358,7 +358,7 @@ public class GTParagraphObject extends com.norlabex.common.bpd.implementation.Ob
 		}
 		
 		/**
-		 * The variants argument is ignored; the superclass always gets true.
+		 * The localeWritten argument is ignored; the superclass always gets true.
 		 */
 		protected void addElements(StringBuffer s, boolean localeWritten) {
 			super.addElements(s, true);

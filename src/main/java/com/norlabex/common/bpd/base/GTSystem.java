@@ -52,7 +52,7 @@ public class GTSystem extends Definition implements IGTSystem {
     }
 
     /**
-     * The addClassName argument is not passed on; false is always sent to the superclass.
+     * The localeWritten argument is not passed on; false is always sent to the superclass.
      */
     protected void addElements(StringBuffer xmlStringBuffer, boolean localeWritten) {
         super.addElements(xmlStringBuffer, false);

@@ -53,7 +53,7 @@ public class GTTelephonyData extends GTConnectionData implements IGTTelephonyDat
     }
 
     /**
-     * The addClassName argument is not passed on; false is always sent upward.
+     * The localeWritten argument is not passed on; false is always sent upward.
      */
     protected void addElements(StringBuffer xmlStringBuffer, boolean localeWritten) {
         super.addElements(xmlStringBuffer, false);

@@ -52,7 +52,7 @@ public class GTTelephonyInteraction extends GTInteraction implements IGTTelephon
     }
 
     /**
-     * The addClassName argument is not passed on; false is always sent upward.
+     * The localeWritten argument is not passed on; false is always sent upward.
      */
     protected void addElements(StringBuffer xmlStringBuffer, boolean localeWritten) {
         super.addElements(xmlStringBuffer, false);

@@ -60,7 +60,7 @@ public class GTTextAlignment extends Definition implements IGTTextAlignment
     
     protected void addElements (StringBuffer oBuffer, boolean localeWritten)
     {
-        // The parent always receives false, whatever iDoMRL holds.
+        // The parent always receives false, whatever localeWritten holds.
         super.addElements(oBuffer, false);
     }    
 		

@@ -64,7 +64,7 @@ public class GTTextChatData extends GTConnectionData implements IGTTextChatData
     
     protected void addElements (StringBuffer oBuffer, boolean localeWritten)
     {
-        // The parent always receives false, whatever iDoMRL holds.
+        // The parent always receives false, whatever localeWritten holds.
         super.addElements(oBuffer, false);
     }    
 		

@@ -63,7 +63,7 @@ public class GTTextChatInteraction extends GTInteraction implements IGTTextChatI
     
     protected void addElements (StringBuffer oBuffer, boolean localeWritten)
     {
-        // The parent always receives false, whatever iDoMRL holds.
+        // The parent always receives false, whatever localeWritten holds.
         super.addElements(oBuffer, false);
     }    
 		

@@ -66,7 +66,7 @@ protected void addAttributes(StringBuffer _buf)
 
 
 /**
- * false is passed whatever the caller asks, so the version number is never written for this type.
+ * false is passed whatever the caller asks.
  */
 protected void addElements(StringBuffer _buf, boolean localeWritten) 
 {

@@ -64,7 +64,7 @@ protected void addAttributes(StringBuffer _buf)
 
 protected void addElements(StringBuffer _buf, boolean localeWritten) 
 {
-	// false is passed regardless of _writeVersionNum, so the version number is never written here.
+	// false is passed regardless of localeWritten.
 	super.addElements(_buf,false);
 }
 

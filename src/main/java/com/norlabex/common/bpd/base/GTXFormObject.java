@@ -127,7 +127,7 @@ public class GTXFormObject extends FormObject implements IGTXFormObject
 
     protected void addElements(StringBuffer ret, boolean localeWritten)
     {
-        // Passes false whatever xmlSee is, so locales are never written from here.
+        // Passes false whatever localeWritten is.
         super.addElements(ret, false); // don't process locales here
     }
 

@@ -52,7 +52,7 @@ implements IGetterProcedure
 
     protected void addElements(StringBuffer ret, boolean localeWritten)
     {
-        // Passes false whatever xmlSee is, so locales are never written from here.
+        // Passes false whatever localeWritten is.
         super.addElements(ret, false); // don't process locales here
     }
 

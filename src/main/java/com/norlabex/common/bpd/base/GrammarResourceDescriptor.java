@@ -39,7 +39,7 @@ public class GrammarResourceDescriptor extends BinaryResourceDescriptor implemen
   }
 
   /**
-   * Parameter b is ignored, and the superclass always gets false.
+   * Parameter localeWritten is ignored, and the superclass always gets false.
    */
   protected void addElements(StringBuffer s, boolean localeWritten) {
     super.addElements(s, false);

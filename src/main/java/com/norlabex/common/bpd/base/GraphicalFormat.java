@@ -134,7 +134,7 @@ public class GraphicalFormat extends Format implements IGraphicalFormat {
     }
 
     /**
-     * Child elements are written after the inherited ones, in field order. The writeAttributes
+     * Child elements are written after the inherited ones, in field order. The localeWritten
      * argument is not passed on; the superclass always receives false.
      */
     protected void addElements(StringBuffer buffer, boolean localeWritten) {

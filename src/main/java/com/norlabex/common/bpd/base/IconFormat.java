@@ -99,7 +99,7 @@ public class IconFormat extends ObjectModelElement implements IIconFormat {
 	}
 
 	protected void addElements(StringBuffer _result, boolean localeWritten) {
-		// The _singleElement flag is not passed on; the superclass always receives false.
+		// The localeWritten flag is not passed on; the superclass always receives false.
 		super.addElements(_result, false);
 		addElement(_result, format);
 	}

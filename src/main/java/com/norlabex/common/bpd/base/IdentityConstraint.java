@@ -112,7 +112,7 @@ public class IdentityConstraint extends SecurityConstraint implements IIdentityC
 
     protected void addElements(StringBuffer _result, boolean localeWritten)
     {
-        // The superclass always receives false, whatever _singleElement holds.
+        // The superclass always receives false, whatever localeWritten holds.
         super.addElements(_result, false);
         addElement(_result, identity);
     }

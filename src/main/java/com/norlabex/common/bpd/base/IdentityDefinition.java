@@ -66,7 +66,7 @@ public class IdentityDefinition extends TypeDefinition implements IIdentityDefin
 
     protected void addElements(StringBuffer _result, boolean localeWritten)
     {
-        // The superclass always receives false, whatever _singleElement holds.
+        // The superclass always receives false, whatever localeWritten holds.
         super.addElements(_result, false);
     }
 

@@ -59,7 +59,7 @@ public class IdentityDefinitionReference extends SecurityConstraintReference imp
 
     protected void addElements(StringBuffer _result, boolean localeWritten)
     {
-        // The superclass always receives false, whatever _singleElement holds.
+        // The superclass always receives false, whatever localeWritten holds.
         super.addElements(_result, false);
     }
 

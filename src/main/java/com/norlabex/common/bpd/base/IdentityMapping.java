@@ -64,7 +64,7 @@ public class IdentityMapping extends SecurityConstraintMapping implements IIdent
 
     protected void addElements(StringBuffer _result, boolean localeWritten)
     {
-        // The superclass always receives false, whatever _singleElement holds.
+        // The superclass always receives false, whatever localeWritten holds.
         super.addElements(_result, false);
     }
 

@@ -63,7 +63,7 @@ public class IgnoredField extends Reference implements IIgnoredField
 
     protected void addElements(StringBuffer _result, boolean localeWritten)
     {
-        // The superclass always receives false, whatever _singleElement holds.
+        // The superclass always receives false, whatever localeWritten holds.
         super.addElements(_result, false);
     }
 

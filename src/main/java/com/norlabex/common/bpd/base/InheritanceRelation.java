@@ -61,7 +61,7 @@ public class InheritanceRelation extends ObjectRelation
 
   protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
-    // _noNewLine is not passed on, so the superclass always receives false.
+    // localeWritten is not passed on, so the superclass always receives false.
     super.addElements(_xml, false);
   }
 

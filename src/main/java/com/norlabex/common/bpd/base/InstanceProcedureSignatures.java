@@ -63,7 +63,7 @@ public class InstanceProcedureSignatures extends ProcedureSignatureList implemen
 
   protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
-    // The superclass always receives false, whatever _noNewLine holds.
+    // The superclass always receives false, whatever localeWritten holds.
     super.addElements(_xml, false);
   }
 

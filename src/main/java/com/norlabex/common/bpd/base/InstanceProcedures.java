@@ -62,7 +62,7 @@ public class InstanceProcedures extends ProcedureList implements
 
   protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
-    // false is always passed on, regardless of _noNewLine.
+    // false is always passed on, regardless of localeWritten.
     super.addElements(_xml, false);
   }
 

@@ -63,7 +63,7 @@ public class InstanceVerbSignatures extends VerbSignatureList implements
 
   protected void addElements(StringBuffer _xml, boolean localeWritten)
   {
-    // The superclass always gets false here, whatever _noNewLine says.
+    // The superclass always gets false here, whatever localeWritten says.
     super.addElements(_xml, false);
   }
 

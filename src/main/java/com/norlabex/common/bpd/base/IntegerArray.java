@@ -412,7 +412,7 @@ public class IntegerArray
          */
         protected void addElements(StringBuffer buf, boolean localeWritten) {
 
-            // urlAsElement is ignored; the superclass always receives false.
+            // localeWritten is ignored; the superclass always receives false.
             super.addElements( buf, false);
         }
 

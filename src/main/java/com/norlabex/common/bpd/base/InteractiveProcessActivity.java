@@ -114,7 +114,7 @@ public class InteractiveProcessActivity
   }
 
   protected void addElements(StringBuffer sb, boolean localeWritten) {
-    // The minimal flag is not forwarded; the superclass always gets false.
+    // The localeWritten flag is not forwarded; the superclass always gets false.
     super.addElements(sb, false);
     // Element order here is process, priority, initial context factory, provider URL, description.
     // getElementContents uses the same order.

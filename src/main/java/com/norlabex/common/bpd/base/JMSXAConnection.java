@@ -75,11 +75,11 @@ public class JMSXAConnection extends Definition implements IJMSXAConnection
 	/**
 	 * Adds the XML output for the children of this object.
 	 * @param buff the StringBuffer.
-	 * @param localeWritten true if the caller tag is self-closed.
+	 * @param localeWritten ignored; false is passed to the superclass.
 	 */
 	protected void addElements(StringBuffer buff, boolean localeWritten)
 	{
-		// The parent always receives false here, whatever selfClosed value the caller passed.
+		// The parent always receives false here, whatever localeWritten value the caller passed.
 		super.addElements(buff, false);
 	};
 	

@@ -46,7 +46,7 @@ public class JMSXATopicSession extends JMSXASession implements IJMSXATopicSessio
 	}
 
 	protected void addElements(StringBuffer xml, boolean localeWritten) {
-		// The compress flag is ignored and false is always passed up.
+		// The localeWritten flag is ignored and false is always passed up.
 		super.addElements(xml,false);
 	}
 

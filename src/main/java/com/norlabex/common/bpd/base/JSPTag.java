@@ -58,7 +58,7 @@ public class JSPTag extends ObjectModelElement implements IJSPTag {
 	}
 
 	protected void addElements(StringBuffer xml, boolean localeWritten) {
-		// The compress flag is ignored and false is always passed up.
+		// The localeWritten flag is ignored and false is always passed up.
 		super.addElements(xml,false);
 	}
 		

@@ -47,7 +47,7 @@ public class JTAXid extends Definition implements IJTAXid {
 	}
 
 	protected void addElements(StringBuffer xml, boolean localeWritten) {
-		// The compress flag is ignored and false is always passed up.
+		// The localeWritten flag is ignored and false is always passed up.
 		super.addElements(xml,false);
 	}
 

@@ -47,7 +47,7 @@ public class JavaArray extends ArrayField implements IJavaArray {
 	}
 
 	protected void addElements(StringBuffer xml, boolean localeWritten) {
-		// The compress flag is ignored and false is always passed up.
+		// The localeWritten flag is ignored and false is always passed up.
 		super.addElements(xml,false);
 	}
 

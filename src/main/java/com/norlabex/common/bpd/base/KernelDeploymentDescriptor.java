@@ -345,10 +345,10 @@ public class KernelDeploymentDescriptor extends DeploymentDescriptor
 	
 	/**
 	 * Attaches the contents of this object as a number of DOM elements and
-	 * attributes to the DOM element <i>p</i>. This works in conjunction with
+	 * attributes to the DOM element <i>element</i>. This works in conjunction with
 	 * <i>getElementNode</i>, and must be overridden in subclasses.
 	 *
-	 * @param document The owner document of <i>p</i>. 
+	 * @param document The owner document of <i>element</i>. 
 	 * @param element An empty element node to which we must attach
 	 * attibutes and child elements. This node must belong to <i>document</i>.
 	 */

@@ -168,7 +168,7 @@ public class ListViewDefinition extends RecordViewDefinition implements IListVie
 	 */
 	protected void addElements(StringBuffer xmlElements, boolean localeWritten)
 	{
-		// isEmpty is ignored and the superclass always receives false. The content view follows
+		// localeWritten is ignored and the superclass always receives false. The content view follows
 		// the superclass's elements.
 		super.addElements(xmlElements, false);
 

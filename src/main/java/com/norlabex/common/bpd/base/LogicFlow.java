@@ -169,7 +169,7 @@ public class LogicFlow extends Definition implements ILogicFlow {
 	}
 	
 	protected void addElements(StringBuffer buffer, boolean localeWritten) {
-		// Always passes false to the parent, whatever frontPage is.
+		// Always passes false to the parent, whatever localeWritten is.
 		super.addElements(buffer, false);
 		addArrayOfElements(buffer, vertices);
 	}

@@ -81,7 +81,7 @@ public class MainAreaForm extends FormReference implements IMainAreaForm {
 	}
 	
 	protected void addElements(StringBuffer buffer, boolean localeWritten) {
-		// Always passes false to the parent, whatever frontPage is.
+		// Always passes false to the parent, whatever localeWritten is.
 		super.addElements(buffer, false);
 	}
 	

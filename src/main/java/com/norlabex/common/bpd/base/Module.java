@@ -188,7 +188,7 @@ public class Module extends PackageEntry
     }
 
     /**
-     * The criteria flag is not passed on; the superclass always gets false. Children are written
+     * The localeWritten flag is not passed on; the superclass always gets false. Children are written
      * in the same order that getElementContents appends them.
      */
     protected void addElements(StringBuffer outputBuffer, boolean localeWritten)

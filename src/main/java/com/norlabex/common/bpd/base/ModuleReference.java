@@ -67,7 +67,7 @@ public class ModuleReference extends Reference
     }
 
     /**
-     * The criteria flag is not passed on; the superclass always gets false.
+     * The localeWritten flag is not passed on; the superclass always gets false.
      */
     protected void addElements(StringBuffer outputBuffer, boolean localeWritten)
     {

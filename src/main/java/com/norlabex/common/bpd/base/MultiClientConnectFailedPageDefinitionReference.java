@@ -50,7 +50,7 @@ public class MultiClientConnectFailedPageDefinitionReference extends TypeDefinit
     }
 
     /**
-     * The criteria flag is not passed on; the superclass always gets false.
+     * The localeWritten flag is not passed on; the superclass always gets false.
      */
     protected void addElements(StringBuffer outputBuffer, boolean localeWritten)
     {

@@ -56,7 +56,7 @@ public class MultiClientEndPageDefinition extends StandardPageDefinition
     }
 
     /**
-     * The criteria flag is not passed on; the superclass always gets false.
+     * The localeWritten flag is not passed on; the superclass always gets false.
      */
     protected void addElements(StringBuffer outputBuffer, boolean localeWritten)
     {

@@ -50,7 +50,7 @@ public class MultiClientEndPageDefinitionReference extends TypeDefinitionReferen
     }
 
     /**
-     * The criteria flag is not passed on; the superclass always gets false.
+     * The localeWritten flag is not passed on; the superclass always gets false.
      */
     protected void addElements(StringBuffer outputBuffer, boolean localeWritten)
     {

@@ -153,7 +153,7 @@ public class NodeView extends ObjectModelElement implements com.norlabex.common.
 
     protected void addElements(StringBuffer buf,boolean localeWritten)
     {
-        // False is passed on whatever value predefined has.
+        // False is passed on whatever value localeWritten has.
         super.addElements(buf,false);
         addElement(buf,getRenderer());
         addElement(buf,getFields());

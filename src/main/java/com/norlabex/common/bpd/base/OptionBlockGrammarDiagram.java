@@ -58,7 +58,7 @@ public class OptionBlockGrammarDiagram
 
 	@Override
 	protected void addElements(StringBuffer toBuffer, boolean localeWritten) {
-		// The format flag is not forwarded; the superclass is always called with false.
+		// The localeWritten flag is not forwarded; the superclass is always called with false.
 		super.addElements(toBuffer, false);
 
 	}

@@ -93,7 +93,7 @@ public class OrSplitTransition
 	@Override
 	protected void addElements(StringBuffer toBuffer, boolean localeWritten) {
 		super.addElements(toBuffer, false);
-		// The format flag is not forwarded. The else branch is added after the superclass
+		// The localeWritten flag is not forwarded. The else branch is added after the superclass
 		// elements.
 		addElement(toBuffer, elseBranch);
 

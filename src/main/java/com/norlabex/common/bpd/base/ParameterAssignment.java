@@ -57,7 +57,7 @@ public class ParameterAssignment
 	}
 
 	protected void addElements(StringBuffer results, boolean localeWritten) {
-		// The short_form flag is ignored here; the superclass always gets false, so output is the
+		// The localeWritten flag is ignored here; the superclass always gets false, so output is the
 		// same either way.
 		super.addElements(results,false);
 	}

@@ -45,7 +45,7 @@ public class ParameterReference
 	}
 
 	protected void addElements(StringBuffer results, boolean localeWritten) {
-		// short_form is ignored here; the superclass always gets false.
+		// localeWritten is ignored here; the superclass always gets false.
 		super.addElements(results, false);
 	}
 

@@ -74,7 +74,7 @@ public class PopupQuestionNodeReference extends NavigationNodeReference implemen
 	 */
 	@Override
 	protected void addElements(final StringBuffer buffer, final boolean localeWritten) {
-		// The superclass always receives false here, whatever verbose value the caller passes.
+		// The superclass always receives false here, whatever localeWritten value the caller passes.
 		super.addElements(buffer, false);
 	}
 

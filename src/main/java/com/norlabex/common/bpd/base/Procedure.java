@@ -166,7 +166,7 @@ public class Procedure extends JavascriptFunction implements IProcedure
 
     /**Overrides method from superclass*/
     protected void addElements(StringBuffer xmlstring, boolean localeWritten) {
-        // Location information is never included, whatever includeLocation says. Elements are
+        // The superclass always receives false, whatever localeWritten says. Elements are
         // written as parameters, reference parameters, locals and then result type. The
         // constructor accepts them in any order.
         super.addElements(xmlstring, false);

@@ -82,7 +82,7 @@ public class ProductDefinitionReference extends com.norlabex.common.bpd.base.Ref
   }
 
   /**
-   * The cast throws ClassCastException if the referenced object is of another type. A null target
+   * The cast throws ClassCastException if the referenced object is of another type. A null objectType
    * is returned as null.
    */
   public final ProductDefinition getProductDefinition()

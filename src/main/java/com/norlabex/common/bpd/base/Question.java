@@ -663,7 +663,7 @@ public class Question
   }
 
     /**
-     * Every slot gets a fresh Locale tied to the same enclosing Question.
+     * Every slot gets n fresh Locale tied to the same enclosing Question.
      */
     public void allocateVariants(int n) {
       allocateVariantArray(n);

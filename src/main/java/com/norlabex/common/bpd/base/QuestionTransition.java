@@ -136,7 +136,7 @@ public class QuestionTransition extends Transition implements IQuestionTransitio
 	}
 
 	protected void addElements(StringBuffer buf, boolean localeWritten) {
-		// The superclass is always asked to include definitions, whatever skipDefs says.
+		// The superclass always receives false, whatever localeWritten says.
 		super.addElements(buf, false);
 		// Children are written after the inherited content, properties before the negative branch,
 		// in the same order getElementContents uses.

@@ -125,7 +125,7 @@ public class QueueDefinition extends com.norlabex.common.bpd.implementation.Obje
 	}
 
 	protected void addElements(StringBuffer buf, boolean localeWritten) {
-		// Definitions are always included, whatever skipDefs says. This class writes no child
+		// The superclass always receives false, whatever localeWritten says. This class writes no child
 		// elements of its own.
 		super.addElements(buf, false);
 	}

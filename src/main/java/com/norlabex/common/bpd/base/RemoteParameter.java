@@ -101,7 +101,7 @@ public class RemoteParameter extends TypeDefinition implements IRemoteParameter 
     }
 
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
-        // withLocatorLocators is ignored; the superclass always receives false.
+        // localeWritten is ignored; the superclass always receives false.
         super.addElements(buffer, false);
         addElement(buffer, value);
     }

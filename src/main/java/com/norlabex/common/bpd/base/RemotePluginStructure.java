@@ -43,7 +43,7 @@ public class RemotePluginStructure extends Definition implements IRemotePluginSt
     }
 
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
-        // withLocatorLocators is ignored; the superclass always receives false.
+        // localeWritten is ignored; the superclass always receives false.
         super.addElements(buffer, false);
     }
 

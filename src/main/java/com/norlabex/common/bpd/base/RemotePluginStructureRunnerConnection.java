@@ -53,7 +53,7 @@ public class RemotePluginStructureRunnerConnection extends ExecutableNavigationN
     }
 
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
-        // withLocatorLocators is ignored; the superclass always receives false.
+        // localeWritten is ignored; the superclass always receives false.
         super.addElements(buffer, false);
     }
 

@@ -88,7 +88,7 @@ public class ResultType extends Definition implements IResultType {
   protected void addElements(
                  java.lang.StringBuffer b,
                  boolean localeWritten) {
-    // Always passes false to the base, whatever _hasElements says.
+    // Always passes false to the base, whatever localeWritten says.
     super.addElements(b, false);
     addElement(b, exampleValue);
   }

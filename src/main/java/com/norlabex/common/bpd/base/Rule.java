@@ -105,7 +105,7 @@ public class Rule extends TypeDefinition implements IRule {
   protected void addElements(
                  java.lang.StringBuffer b,
                  boolean localeWritten) {
-    // Always passes false to the base, whatever _hasElements says.
+    // Always passes false to the base, whatever localeWritten says.
     super.addElements(b, false);
     // Output order is condition, then event action, then assign actions, which matches the order
     // the constructor accepts them.

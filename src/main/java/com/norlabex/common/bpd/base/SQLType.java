@@ -100,7 +100,7 @@ public class SQLType extends Definition implements ISQLType {
 	}
 
 	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
-		// Always passes false to the superclass, whatever inPersistingDefinitions holds.
+		// Always passes false to the superclass, whatever localeWritten holds.
 		super.addElements(ioResult, false);
 		addElement(ioResult, elementType);
 	}

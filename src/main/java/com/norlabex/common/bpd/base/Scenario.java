@@ -96,7 +96,7 @@ public class Scenario extends Referenceable implements IScenario {
 	}
 
 	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
-		// Always passes false to the superclass, whatever inPersistingDefinitions holds.
+		// Always passes false to the superclass, whatever localeWritten holds.
 		super.addElements(ioResult, false);
 		addArrayOfElements(ioResult, stepss);
 	}

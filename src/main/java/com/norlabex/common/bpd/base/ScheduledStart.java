@@ -45,7 +45,7 @@ public class ScheduledStart extends Time implements IScheduledStart {
 	}
 
 	protected void addElements(StringBuffer ioResult, boolean localeWritten) {
-		// Always passes false to the superclass, whatever inPersistingDefinitions holds.
+		// Always passes false to the superclass, whatever localeWritten holds.
 		super.addElements(ioResult, false);
 	}
 

@@ -63,7 +63,7 @@ public class ScriptTextComponent extends EventComponent implements IScriptTextCo
                 String childName = child.getNodeName();
                 // locale children are only handled when this is exactly a ScriptTextComponent, not a subclass
                 if (childName.endsWith("_loc")&&this.getClass().getName().equals("com.norlabex.common.bpd.base.ScriptTextComponent")){
-                    // The obj argument of buildLocale is never read, so passing null is fine.
+                    // The topLocale argument of buildLocale is never read, so passing null is fine.
                     Locale locale = (Locale) buildLocale(null, child, converter);
                     // The locale is passed to its own populateLocale, so the walk covers this
                     // locale and every variant below it.

@@ -100,7 +100,7 @@ public class ServiceObjectProcess extends ProcessDefinition implements IServiceO
 
 	@Override
 	protected void addElements(StringBuffer toWriteTo, boolean localeWritten) {
-		// The caller's isGuard is not passed on; the parent always receives false.
+		// The caller's localeWritten is not passed on; the parent always receives false.
 		super.addElements(toWriteTo, false);
 		addElement(toWriteTo, serviceObject); // serviceObject
 	}

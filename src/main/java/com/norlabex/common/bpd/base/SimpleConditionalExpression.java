@@ -126,7 +126,7 @@ implements com.norlabex.common.bpd.interfaces.ISimpleConditionalExpression
 	}
 	protected void addElements(StringBuffer sb,boolean localeWritten)
 	{
-		// Passes false whatever toolsSpecificInfoIncluded holds.
+		// Passes false whatever localeWritten holds.
 		super.addElements(sb,false);
 		addElement(sb,formItemReference);
 		addElement(sb,valueOperand);

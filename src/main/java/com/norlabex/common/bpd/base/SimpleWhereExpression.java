@@ -45,7 +45,7 @@ public class SimpleWhereExpression extends com.norlabex.common.bpd.base.WhereExp
     }
 
     protected void addElements(StringBuffer sb, boolean localeWritten) {
-        // Passes false whatever toolsSpecificInfoIncluded holds.
+        // Passes false whatever localeWritten holds.
         super.addElements(sb, false);
     }
 

@@ -86,7 +86,7 @@ public class StartNode
 
   protected void addElements(StringBuffer p_buffer, boolean localeWritten)
   {
-    // p_standalone is not passed on; the superclass always receives false.
+    // localeWritten is not passed on; the superclass always receives false.
     super.addElements(p_buffer, false);
   }
 

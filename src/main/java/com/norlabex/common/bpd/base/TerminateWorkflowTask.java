@@ -47,7 +47,7 @@ public class TerminateWorkflowTask extends Task implements ITerminateWorkflowTas
 	}
 
 	/**
-	 * The created flag is not forwarded; Task always receives false.
+	 * The localeWritten flag is not forwarded; Task always receives false.
 	 */
 	protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
 		super.addElements(stringBuffer, false);

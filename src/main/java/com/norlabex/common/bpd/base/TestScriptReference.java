@@ -45,7 +45,7 @@ public class TestScriptReference extends TypeDefinitionReference implements ITes
 	}
 
 	/**
-	 * The created flag is not forwarded; the base always receives false.
+	 * The localeWritten flag is not forwarded; the base always receives false.
 	 */
 	protected void addElements(StringBuffer stringBuffer, boolean localeWritten) {
 		super.addElements(stringBuffer, false);

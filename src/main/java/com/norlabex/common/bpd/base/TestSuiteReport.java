@@ -119,7 +119,7 @@ public abstract class TestSuiteReport extends Definition implements ITestSuiteRe
 
     protected void addElements(StringBuffer xml, boolean localeWritten)
     {
-        // skipOwned is not passed on; the superclass always receives false.
+        // localeWritten is not passed on; the superclass always receives false.
         super.addElements(xml, false);
         
         addElement(xml, statistics);

@@ -131,7 +131,7 @@ public class TestSuiteReports extends Definition implements ITestSuiteReports
 
     protected void addElements(StringBuffer xml, boolean localeWritten)
     {
-        // The superclass is always called with false, whatever skipOwned holds.
+        // The superclass is always called with false, whatever localeWritten holds.
         super.addElements(xml, false);
         addElement(xml, statistics);
         addElement(xml, successfulReports);

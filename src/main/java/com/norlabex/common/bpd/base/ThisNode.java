@@ -51,7 +51,7 @@ public class ThisNode extends NavigationNode implements IThisNode
 
 	protected void addElements(StringBuffer sb, boolean localeWritten)
 	{
-		// myInline is ignored here, and the superclass is always asked to write non-inline.
+		// localeWritten is ignored here, and the superclass always receives false.
 		super.addElements(sb, false);
 	}
 

@@ -89,7 +89,7 @@ public class TopicDefinition extends com.norlabex.common.bpd.implementation.Obje
     }
 
     /**
-     * The root is never included here, whatever includeRoot says, and this class adds no child
+     * The superclass always receives false, whatever localeWritten says, and this class adds no child
      * elements.
      */
     protected void addElements(StringBuffer buf, boolean localeWritten) {

@@ -214,7 +214,7 @@ public class Transition extends EventHandler
   //transition does not nest event handle items
   protected void addElements( StringBuffer out, boolean localeWritten )
   {
-    // false is passed whatever event the caller gave.
+    // false is passed whatever localeWritten the caller gave.
     super.addElements(out, false);
     
     // Elements are written in this fixed order, which the DOM form in getElementContents also

@@ -105,7 +105,7 @@ public class ViewDefinition extends
     }
 
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
-        // The superclass always receives false, whatever fullPackaging is.
+        // The superclass always receives false, whatever localeWritten is.
         super.addElements(buffer, false);
 
         // Writes the reference first, then the columns, in the same order getElementContents uses.

@@ -102,7 +102,7 @@ public class VirtualRecord extends
     }
 
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
-        // The superclass always receives false, whatever fullPackaging is.
+        // The superclass always receives false, whatever localeWritten is.
         super.addElements(buffer, false);
 
         addElement(buffer, this.recordDefinitionReference);

@@ -49,7 +49,7 @@ public class WAPDecoration extends
     }
 
     protected void addElements(StringBuffer buffer, boolean localeWritten) {
-        // The superclass always receives false, whatever fullPackaging is.
+        // The superclass always receives false, whatever localeWritten is.
         super.addElements(buffer, false);
 
     }

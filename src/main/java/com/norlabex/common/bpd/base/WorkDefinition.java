@@ -102,7 +102,7 @@ public class WorkDefinition
 
 	@Override
 	protected void addElements( StringBuffer sb, boolean localeWritten ) {
-		super.addElements( sb, false /*attributesOnly*/);
+		super.addElements( sb, false /*localeWritten*/);
 		addElement( sb, m_inFields );
 		addElement( sb, m_outFields );
 	}
@@ -237,7 +237,7 @@ public class WorkDefinition
 
 		@Override
 		protected void addElements( StringBuffer sb, boolean localeWritten ) {
-			super.addElements( sb, false /*attributesOnly*/);
+			super.addElements( sb, false /*localeWritten*/);
 			addArrayOfElements( sb, fieldss );
 		}
 
@@ -418,7 +418,7 @@ public class WorkDefinition
 
 		@Override
 		protected void addElements( StringBuffer sb, boolean localeWritten ) {
-			super.addElements( sb, false /*attributesOnly*/);
+			super.addElements( sb, false /*localeWritten*/);
 			addArrayOfElements( sb, fieldss );
 		}
 

@@ -98,7 +98,7 @@ public class WorkPoolProperties
 	}
 
 	protected void addElements( StringBuffer sb, boolean localeWritten ) {
-		super.addElements( sb, false /*attributesOnly*/);
+		super.addElements( sb, false /*localeWritten*/);
 		addArrayOfElements( sb, resourcesPools );
 	}
 

@@ -160,7 +160,7 @@ public class XScomplexType extends XMLObjectDefinition implements IXScomplexType
     }
 
     protected void addElements(final StringBuffer buffer, final boolean localeWritten) {
-        // The superclass always receives false, whatever thirdParty is.
+        // The superclass always receives false, whatever localeWritten is.
         super.addElements(buffer, false);
         addElement(buffer, annotation);
         addElement(buffer, simpleContent);

@@ -75,7 +75,7 @@ public class XSdocumentation extends ObjectModelElement implements IXSdocumentat
     }
 
     /**
-     * Null fields are omitted rather than written as empty attributes, so reading the element back
+     * Null fields are omitted rather than written as empty attributes, so reading the document back
      * restores them as null.
      */
     protected void getElementContents(final Document document, final Element result) {

@@ -901,7 +901,7 @@ public class XSelement
   }
 
   protected void addElements(StringBuffer s, boolean localeWritten) {
-    // The superclass always gets false, whatever writeAll is. Child groups are emitted in the same
+    // The superclass always gets false, whatever localeWritten is. Child groups are emitted in the same
     // order as in getElementContents.
     super.addElements(s, false);
     addArrayOfElements(s, this.externalAttributes);

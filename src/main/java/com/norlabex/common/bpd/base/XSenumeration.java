@@ -82,7 +82,7 @@ public class XSenumeration
   }
 
   protected void addElements(StringBuffer s, boolean localeWritten) {
-    // The superclass always gets false, whatever writeAll is.
+    // The superclass always gets false, whatever localeWritten is.
     super.addElements(s, false);
   }
 

@@ -86,7 +86,7 @@ public class XSwhiteSpace extends XSannotatedElement implements IXSwhiteSpace {
 	 * object
 	 */
 	protected void addElements(StringBuffer xmlout, boolean localeWritten) {
-		// Always passes false to the superclass, whatever bCompress is.
+		// Always passes false to the superclass, whatever localeWritten is.
 		super.addElements(xmlout, false);
 	}
 
