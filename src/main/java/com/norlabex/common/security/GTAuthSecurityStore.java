@@ -858,8 +858,12 @@ public class GTAuthSecurityStore extends AbstractJDBCSecurityStore implements Se
   @Override
   public boolean isCallerInRole(String username, String role)
       throws UnsupportedOperationException {
-    // every caller is treated as being in every role
-    return true;
+    // a caller is in a role only when it is one of the agent's groups
+    try {
+      return listGroupsForAgent(username).contains(role);
+    } catch (SecurityStoreException e) {
+      return false;
+    }
   }
 
   @Override

@@ -130,4 +130,11 @@ public class SecurityStoreDatabaseTest extends TestCase {
 		rs.next();
 		assertEquals(1, rs.getInt(1));
 	}
+
+	public void testGTAuthStoreGrantsNoRoleOutsideAgentGroups() throws Exception {
+		ISecurityStore store = createStore("com.norlabex.common.security.GTAuthSecurityStore", "historyLength", "3");
+		store.addAgent(new RuntimeUser("dbtest", "first1", "Db Test"));
+		assertEquals(1, store.login("dbtest", "first1"));
+		assertFalse(store.isCallerInRole("dbtest", "dbtesters"));
+	}
 }
