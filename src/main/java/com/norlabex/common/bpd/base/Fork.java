@@ -78,8 +78,8 @@ public class Fork
 					}
 				}
 
-				// If several PreTransition children appear, the last one wins. Every Transition
-				// child is kept, and any other object is dropped.
+				// If several PreTransition or DialogueExtension children appear, the last one wins.
+				// Every Transition child is kept, and any other object is dropped.
 				if (object instanceof PreTransition)
 				{
 					m_preTransition = (PreTransition)object;
@@ -87,6 +87,10 @@ public class Fork
 				else if (object instanceof Transition)
 				{
 					postTransitionsV.addElement(object);
+				}
+				else if (object instanceof DialogueExtension)
+				{
+					dialogueExtension = (DialogueExtension)object;
 				}
 			}
 			currentNode = currentNode.getNextSibling();
@@ -140,6 +144,7 @@ public class Fork
 		// getElementContents.
 		addElement(sb,m_preTransition);
         addArrayOfElements(sb,postTransitions);
+        addElement(sb,dialogueExtension);
 	}
 	
 	
@@ -166,6 +171,10 @@ public class Fork
 	        {
 		        element.appendChild(postTransitions[i].getElementNode(doc));
 	        }
+        }
+        if (dialogueExtension != null)
+        {
+	        element.appendChild(dialogueExtension.getElementNode(doc));
         }
 	}
 	
@@ -200,6 +209,7 @@ public class Fork
 				addToResults(criterion,analyserFactory,_results,this.postTransitions[i],location + ".postTransitions",objectType);
 	        }
         }
+		addToResults(criterion,analyserFactory,_results,this.dialogueExtension,location + ".dialogueExtension",objectType);
 
 		return _results;
 	}
