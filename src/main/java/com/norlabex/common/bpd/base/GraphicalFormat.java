@@ -38,7 +38,8 @@ public class GraphicalFormat extends Format implements IGraphicalFormat {
     /**
      * Builds the format from a DOM element. Each child element is converted and stored in the
      * field that matches its runtime type. If a type appears more than once, the last such child
-     * wins.
+     * wins. Both fonts are written as FontTagReference, label font first, so the first one read
+     * is the label font and any later one the font.
      */
     public GraphicalFormat(org.w3c.dom.Node domNode, Converter converter) {
         super(domNode, converter);
@@ -70,7 +71,7 @@ public class GraphicalFormat extends Format implements IGraphicalFormat {
 
                 }
                 // Children whose converted type matches none of these branches are ignored.
-                if (obj instanceof FontTagReference) {
+                if (obj instanceof FontTagReference && this.labelFont == null) {
                     this.labelFont = (FontTagReference) obj;
                 }
 
