@@ -15,9 +15,9 @@ public class StringMatchesIgnoreCaseFunc extends StringMatchesFunc {
 	 */
 	@Override
 	public boolean invokeIt(String string, String regex) {
-		// The regex is lowercased as well, which changes case-sensitive escapes; for example "\\S"
-		// becomes "\\s". Lowercasing uses the default locale.
-		return super.invokeIt(string.toLowerCase(), regex.toLowerCase());
+		// The inline flags make the whole regex match without regard to case, Unicode letters
+		// included, and leave its escapes and property classes as written.
+		return super.invokeIt(string, "(?iu)" + regex);
 	}
 
 }
