@@ -125,7 +125,7 @@ public class EmailMessageContentParser implements IEmailMessageContentParser {
 			// Ignored; uuencoded attachments are then not extracted
 		}
 		
-		htmlMailBodyPattern = Pattern.compile("<body[a-zA-Z0-9 =\"'()]*>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
+		htmlMailBodyPattern = Pattern.compile("<body[^>]*>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 		
 		emailAuditSaveLocation = SystemProperties.getValue("mailfolderclient.email.audit.saveLocation");
 		
@@ -373,9 +373,9 @@ public class EmailMessageContentParser implements IEmailMessageContentParser {
 			if (matcher.find()) {
 				bodyTag = matcher.group(0);
 			}
-			// The subject is inserted right after the opening body tag found by
-			// htmlMailBodyPattern.
-			bodyString = bodyString.replace(bodyTag, bodyTag + "<p>Truncated subject</p><p>" + subject + "</p>");
+			// The subject is inserted once, right after the opening body tag found by
+			// htmlMailBodyPattern, or at the start of the body when it has no body tag.
+			bodyString = bodyString.replaceFirst(Pattern.quote(bodyTag), Matcher.quoteReplacement(bodyTag + "<p>Truncated subject</p><p>" + subject + "</p>"));
 			// Keeps MAX_SUBJECT_LENGTH - 1 chars, e.g. a 600-char subject becomes 511 chars. The
 			// whole subject is kept in the body.
 			subject = subject.substring(0, MAX_SUBJECT_LENGTH - 1);

@@ -246,6 +246,17 @@ public class EmailMessageContentParserUUEncodedMessagesTest extends TestCase {
 		assertEquals("order.csv", ((Part) parser.attachmentAt(0)).getFileName());
 	}
 
+	/**
+	 * A subject longer than MAX_SUBJECT_LENGTH is put once into an HTML body, right after an
+	 * opening body tag that carries a style attribute.
+	 */
+	public void testLongSubjectGoesAfterStyledBodyTag() throws Exception {
+		String subject = "s".repeat(EmailMessageContentParser.MAX_SUBJECT_LENGTH + 1);
+		EmailMessageContentParser parser = new EmailMessageContentParser();
+		parser.processLongSubject(subject, new StringBuilder("<html><body style=\"margin:0;\">Hi</body></html>"));
+		assertEquals("<html><body style=\"margin:0;\"><p>Truncated subject</p><p>" + subject + "</p>Hi</body></html>", parser.getBody());
+	}
+
 	private static final String singleAttachmentMessage = 
 		"Please find attached a rejection report.\n" + 
 		" \n" + 
