@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
+import java.io.UncheckedIOException;
 
 import junit.framework.TestCase;
 
@@ -134,6 +136,27 @@ public class ReusableByteArrayOutputStreamTest extends TestCase {
             out.writeFromStream(in, buf.length + 2);
             fail("Expected an EOFException");
         } catch (EOFException e) {
+        }
+    }
+
+    /**
+     * A StreamCopier whose input fails part way keeps what it copied into out and reports the
+     * error, instead of telling its notifier that the copy completed.
+     */
+    public void testStreamCopierReportsFailedCopy() throws Exception {
+        final boolean[] completed = {false};
+        InputStream failing = new SequenceInputStream(new ByteArrayInputStream("Hello".getBytes()),
+                new InputStream() {
+                    public int read() throws IOException {
+                        throw new IOException("Broken pipe");
+                    }
+                });
+        try {
+            new StreamCopier(failing, out, () -> completed[0] = true).run();
+            fail("Expected the read error");
+        } catch (UncheckedIOException e) {
+            assertEquals("Hello", out.toString());
+            assertFalse(completed[0]);
         }
     }
 

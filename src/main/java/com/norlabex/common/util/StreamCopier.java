@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 
@@ -193,12 +194,15 @@ public class StreamCopier implements Runnable {
 
     /**
      * The run method will copy the streams, on completion it will notify via
-     * the notifier.
+     * the notifier. A failed copy does not complete: the notifier is not
+     * called and the error ends the thread.
      */
     public void run() {
-        // completed() is called once copy() returns, both at end of input and after an
-        // IOException, because copy errors are caught inside the copy methods.
-        copy();
+        try {
+            copy();
+        } catch (IOException ioe) {
+            throw new UncheckedIOException(ioe);
+        }
         if (notifier != null) {
             notifier.completed();
         }
@@ -216,8 +220,11 @@ public class StreamCopier implements Runnable {
 
     /**
      * copy from the input only, use when you want to do this synchronously
+     * 
+     * @throws IOException
+     *             if reading or writing fails; what was written is flushed first
      */
-    public void copy() {
+    public void copy() throws IOException {
         // STREAM_TO_WRITER and READER_TO_STREAM both take the character path, using the reader or
         // writer the constructor built.
         switch (type) {
@@ -239,7 +246,7 @@ public class StreamCopier implements Runnable {
     /**
      * Method for data copy
      */
-    private void streamCopy() {
+    private void streamCopy() throws IOException {
         int amount = 0;
         byte[] buf = new byte[bufsize];
 
@@ -256,19 +263,20 @@ public class StreamCopier implements Runnable {
             }
         } catch (IOException ie) {
             // On a read or write error the copy stops and what was written is flushed. A failing
-            // flush is only printed, and neither side is closed here.
+            // flush is only printed, neither side is closed here, and the error goes to the caller.
             try {
                 outStream.flush();
             } catch (IOException ioe) {
                 System.out.println(ioe);
             }
+            throw ie;
         }
     }
 
     /**
      * Method for data copy
      */
-    private void readerToWriterCopy() {
+    private void readerToWriterCopy() throws IOException {
         int amount = 0;
         char[] buf = new char[bufsize];
 
@@ -286,6 +294,7 @@ public class StreamCopier implements Runnable {
             } catch (IOException ioe) {
                 System.out.println(ioe);
             }
+            throw ie;
         }
     }
 }
