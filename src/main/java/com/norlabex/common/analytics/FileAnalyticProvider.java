@@ -689,11 +689,12 @@ public class FileAnalyticProvider implements IAnalyticProvider, FileProviderArgu
              		if(navigationNode.metricFlags.contains(flagName)) {
              			long timestamp = navigationNode.timestamp;
              			// Bucket index for a timestamp, e.g. 700000 ms past timestampThreshold
-             			// with 300000 ms buckets lands in bucket 2. Each flagged timestamp is
-             			// expected to lie in the window that starts at timestampThreshold and
-             			// spans timeInterval minutes, so the index stays within flagHits.
+             			// with 300000 ms buckets lands in bucket 2. A flagged timestamp outside
+             			// the window that starts at timestampThreshold and spans timeInterval
+             			// minutes falls in no bucket and is skipped.
              			int point = (int)((timestamp - timestampThreshold) / timestampInc);
-             			flagHits[point]++;
+             			if(timestamp >= timestampThreshold && point < listSize)
+             				flagHits[point]++;
              		}
 				}
 			}

@@ -190,6 +190,16 @@ public class FileAnalyticProviderTest extends TestCase
 	}
 
 	/**
+	 * A one-minute window from the third session's begin, in two 30 s buckets: the third and
+	 * fourth sessions fill the first bucket, the fifth the second. The first two sessions, before
+	 * the window, and the sixth, after it, are skipped.
+	 */
+	public void testFlagHitsListSkipsEntriesOutsideTheWindow() throws Exception
+	{
+		assertEquals("[7, 6]", provider.getFlagHitsList("<default>", 1140798535900L, 1, 2).toString());
+	}
+
+	/**
 	 * A session that FileMetricProvider logs and flushes reads back from its file through init:
 	 * child1 is entered twice for 2000 and 4000 ms.
 	 */

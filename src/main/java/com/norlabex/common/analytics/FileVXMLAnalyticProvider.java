@@ -180,12 +180,12 @@ public List<Integer> getNoMatchList(long timestampThreshold, int timeInterval, i
             {
             	long timestamp = ((NoMatchEntry)metricEntry).timestamp;
             	// For example, timeInterval 60 and listSize 12 give 300000 ms buckets, and an
-            	// entry 725000 ms after the threshold gives 2.41, so it lands in bucket 2. The
-            	// cast truncates toward zero, so entries less than one bucket before the threshold
-            	// also land in bucket 0. Anything earlier, or at or past the interval's end,
-            	// indexes outside the array and throws.
+            	// entry 725000 ms after the threshold gives 2.41, so it lands in bucket 2. An
+            	// entry before the threshold, or at or past the interval's end, falls in no bucket
+            	// and is skipped.
             	int point = (int)((timestamp - timestampThreshold) / timestampInc);
-            	noMatches[point]++;
+            	if (timestamp >= timestampThreshold && point < listSize)
+            		noMatches[point]++;
             }
             
         }            
@@ -201,8 +201,8 @@ public List<Integer> getNoMatchList(long timestampThreshold, int timeInterval, i
 }
 
 /**
- * Same bucketing as getNoMatchList, for HangupEntry records. Every timestamp must lie inside the
- * interval.
+ * Same bucketing as getNoMatchList, for HangupEntry records. Entries outside the interval are
+ * skipped.
  */
 public List<Integer> getHangupList(long timestampThreshold, int timeInterval, int listSize)
 {
@@ -227,7 +227,8 @@ public List<Integer> getHangupList(long timestampThreshold, int timeInterval, in
             {
             	long timestamp = ((HangupEntry)metricEntry).timestamp;
             	int point = (int)((timestamp - timestampThreshold) / timestampInc);
-            	hangups[point]++;
+            	if (timestamp >= timestampThreshold && point < listSize)
+            		hangups[point]++;
             }
             
         }            
@@ -243,8 +244,8 @@ public List<Integer> getHangupList(long timestampThreshold, int timeInterval, in
 }
 
 /**
- * Same bucketing as getNoMatchList, for NoInputEntry records. Every timestamp must lie inside the
- * interval.
+ * Same bucketing as getNoMatchList, for NoInputEntry records. Entries outside the interval are
+ * skipped.
  */
 public List<Integer> getNoInputList(long timestampThreshold, int timeInterval, int listSize)
 {
@@ -269,7 +270,8 @@ public List<Integer> getNoInputList(long timestampThreshold, int timeInterval, i
             {
             	long timestamp = ((NoInputEntry)metricEntry).timestamp;
             	int point = (int)((timestamp - timestampThreshold) / timestampInc);
-            	noInputs[point]++;
+            	if (timestamp >= timestampThreshold && point < listSize)
+            		noInputs[point]++;
             }
             
         }            
@@ -285,8 +287,8 @@ public List<Integer> getNoInputList(long timestampThreshold, int timeInterval, i
 }
 
 /**
- * Same bucketing as getNoMatchList, for MisMatchEntry records. Every timestamp must lie inside the
- * interval.
+ * Same bucketing as getNoMatchList, for MisMatchEntry records. Entries outside the interval are
+ * skipped.
  */
 public List<Integer> getMisMatchList(long timestampThreshold, int timeInterval, int listSize)
 {
@@ -311,7 +313,8 @@ public List<Integer> getMisMatchList(long timestampThreshold, int timeInterval, 
             {
             	long timestamp = ((MisMatchEntry)metricEntry).timestamp;
             	int point = (int)((timestamp - timestampThreshold) / timestampInc);
-            	misMatches[point]++;
+            	if (timestamp >= timestampThreshold && point < listSize)
+            		misMatches[point]++;
             }
             
         }            
