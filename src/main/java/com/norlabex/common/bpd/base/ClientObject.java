@@ -69,10 +69,13 @@ public class ClientObject extends ServiceObject implements IClientObject {
                     putConverted( child, nested );
                 }
             }
-            // Only Implementation results are kept, in document order. Every other child is
-            // dropped.
+            // Implementation results are kept in document order and a ClientObjectReference becomes
+            // the fallback type. Every other child is dropped.
             if ( nested instanceof Implementation ) {
                 implementationsVector.addElement( (Implementation) nested );
+            }
+            else if ( nested instanceof ClientObjectReference ) {
+                fallbackType = (ClientObjectReference) nested;
             }
         }
         implementations = (Implementation[]) implementationsVector.toArray( implementations );
@@ -119,6 +122,7 @@ public class ClientObject extends ServiceObject implements IClientObject {
     {
         super.addElements( toBuffer, false );
         addArrayOfElements( toBuffer, implementations );
+        addElement( toBuffer, fallbackType );
     } // addElements( StringBuffer, boolean )
 
     // Get this element's content as a node
@@ -141,6 +145,7 @@ public class ClientObject extends ServiceObject implements IClientObject {
                 element.appendChild( implementations[i].getElementNode(document) );
             }
         }
+        if ( fallbackType != null ) { element.appendChild( fallbackType.getElementNode(document) ); }
     } // getElementContents( Document, Element )
 
 
@@ -161,6 +166,7 @@ public class ClientObject extends ServiceObject implements IClientObject {
                 addToResults( criterion, analyserFactory, _results, implementations[i], locationPath + /* field string */ ".implementations", objectType );
             }
         }
+        addToResults( criterion, analyserFactory, _results, fallbackType, locationPath + ".fallbackType", objectType );
         return _results;
     } // findReferences( ISearchCriterion, IAnalyserFactory, String, String )
 
