@@ -79,6 +79,19 @@ public class GenerateAllTest extends TestCase
     assertTrue(read(out, "Alpha.dtd").contains("%Beta_def;"));
   }
 
+  /**
+   * A class whose content types are all abstract, with no class derived from them, can hold no
+   * element, so it is declared EMPTY rather than with an empty group.
+   */
+  public void testXMLDeclaresAllAbstractContentEmpty() throws Exception
+  {
+    File out = Files.createTempDirectory("GenerateAllTest").toFile();
+    File defs = new File(out, "abstract.defs");
+    Files.write(defs.toPath(), "DEFINE ABSTRACT Shape {\n  String n\n}\nDEFINE ABSTRACT Edge {\n  String e\n}\nDEFINE Box {\n  Shape s\n  Edge e\n}\n".getBytes("UTF-8"));
+    assertEquals(0, generate("-oXML", out.getPath(), "-defs", defs.getPath()));
+    assertTrue(read(out, "Box_cont.dtf").endsWith("<!ELEMENT Box EMPTY>"));
+  }
+
   private int generate(String... args) throws Exception
   {
     List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",

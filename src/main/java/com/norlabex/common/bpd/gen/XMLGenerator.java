@@ -264,7 +264,10 @@ public class XMLGenerator extends Generator
                 currentContext.content = getDerivedClasses(next,currentContext.content);
             }
         }
-        if (currentContext.content == null)
+        // Abstract types are left out of a content group below, so content of abstract types
+        // alone, with no locale, leaves nothing to list and is declared EMPTY.
+        if (currentContext.content == null || (!classname.endsWith("_loc") && !currentContext.containsLocale
+                && currentContext.content.size() != 1 && currentContext.content.stream().allMatch(this::isAbstract)))
         {
             if (classname.endsWith("_loc"))
                 writer.write("<!ELEMENT " + classname + " ("+classname+")*>");
