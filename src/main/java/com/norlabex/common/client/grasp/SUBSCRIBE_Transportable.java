@@ -34,7 +34,10 @@ public class SUBSCRIBE_Transportable extends com.norlabex.common.client.grasp.Tr
 
 	public final int size()
 	{
-		int row_size=0;
+		int row_size=4;
+
+		row_size += stringLength(SubscriberID, 0);
+		row_size += stringLength(SubscriberSessionID, 0);
 
 		return row_size;
 	}
@@ -43,11 +46,18 @@ public class SUBSCRIBE_Transportable extends com.norlabex.common.client.grasp.Tr
 	{
 		write_integer(ostream, size());
 
+		write_string(ostream, SubscriberID, 0);
+		write_string(ostream, SubscriberSessionID, 0);
+		write_integer(ostream, Subscribe);
+
 	}
 
 	public final void read(DataInputStream istream) throws IOException
 	{
 		begin_row(istream);
+		SubscriberID = read_string(istream, "");
+		SubscriberSessionID = read_string(istream, "");
+		Subscribe = read_integer(istream, 0);
 		end_row(istream);
 	}
 
@@ -77,10 +87,19 @@ public class SUBSCRIBE_Transportable extends com.norlabex.common.client.grasp.Tr
 		output.append("\"clazz\":\"com.norlabex.common.client.grasp.SUBSCRIBE_Transportable\",");
 
 		output.append("\"transportCode\":" + SUBSCRIBE_Transportable.transport_code);
+		output.append(',');
+		output.append('\"').append("subscriberID").append("\":");
+		jsonEncode(output, SubscriberID);
 
 		output.append(nl);
+		output.append(',');
+		output.append('\"').append("subscriberSessionID").append("\":");
+		jsonEncode(output, SubscriberSessionID);
 
 		output.append(nl);
+		output.append(',');
+		output.append('\"').append("subscribe").append("\":");
+		output.append(Integer.toString(Subscribe, 10));
 
 		output.append(nl);
 		output.append('}').append(nl);
@@ -91,6 +110,9 @@ public class SUBSCRIBE_Transportable extends com.norlabex.common.client.grasp.Tr
 	throws IOException
 	{
 
+		SubscriberID = asText(node, "subscriberID");
+		SubscriberSessionID = asText(node, "subscriberSessionID");
+		Subscribe = asInt(node, "subscribe");
 		
 	}
 }

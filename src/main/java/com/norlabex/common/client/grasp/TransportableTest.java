@@ -141,4 +141,28 @@ public class TransportableTest extends TestCase {
 		assertEquals(0, new ObjectMapper().readTree(json.toString()).get("fieldArray_Transportables").size());
 	}
 
+	/**
+	 * A SUBSCRIBE request keeps its subscriber id, session id and flag through bytes and JSON.
+	 */
+	public void testShouldSendSubscribeFieldsAsBytesAndJson() throws Exception
+	{
+		SUBSCRIBE_Transportable subscribe = new SUBSCRIBE_Transportable();
+		subscribe.SubscriberID = "sub";
+		subscribe.SubscriberSessionID = "session";
+		subscribe.Subscribe = 1;
+
+		SUBSCRIBE_Transportable read = (SUBSCRIBE_Transportable) TransportableArray.fromByteArray(
+				TransportableArray.toByteArray(new Transportable[] { subscribe }))[0];
+		assertEquals("sub", read.SubscriberID);
+		assertEquals("session", read.SubscriberSessionID);
+		assertEquals(1, read.Subscribe);
+
+		StringBuilder json = new StringBuilder();
+		subscribe.toJson(json, false);
+		SUBSCRIBE_Transportable fromJson = new SUBSCRIBE_Transportable();
+		fromJson.fromJson(new ObjectMapper().readTree(json.toString()));
+		assertEquals("session", fromJson.SubscriberSessionID);
+		assertEquals(1, fromJson.Subscribe);
+	}
+
 }
