@@ -50,8 +50,7 @@ public final class ComplexItem implements IGrammarRuleItem, Cloneable {
      * 
      */
     public ComplexItem() {
-        // Bounds 1-1 mean the item must occur exactly once. The ArrayList here is also what
-        // clone() relies on when it casts the children list.
+        // Bounds 1-1 mean the item must occur exactly once.
         this(new ArrayList<IGrammarRuleItem>(), "", new RepeatBounds(1,1));
     }
 
@@ -224,10 +223,8 @@ public final class ComplexItem implements IGrammarRuleItem, Cloneable {
      * @return a copy of this item with its own list of children.
      */
     public ComplexItem clone() {
-        // This cast needs the children list to be an ArrayList; any other List type makes clone
-        // throw ClassCastException.
-        @SuppressWarnings("unchecked")
-        List<IGrammarRuleItem> list = (List<IGrammarRuleItem>)((ArrayList<IGrammarRuleItem>)children).clone();
+        // The copy is always an ArrayList, whatever List type the children were given in.
+        List<IGrammarRuleItem> list = new ArrayList<IGrammarRuleItem>(children);
         // The bounds object is shared with the original, not copied.
         return new ComplexItem(list, POSTags, bounds);
     }

@@ -1,6 +1,7 @@
 package com.norlabex.common.dialogue.SRGSParser.grammar;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.Set;
 
 import junit.framework.TestCase;
@@ -117,10 +118,12 @@ public class ComplexItemTest extends TestCase {
      * Test method for 'ComplexItem.clone()'
      */
     public void testClone() {
-        // The clone works because this constructor is given an ArrayList.
         item = new ComplexItem(new ArrayList<IGrammarRuleItem>(), "tags", new RepeatBounds(1,1));
         ComplexItem item2 = item.clone();
         assertTrue(item2.equals(item));
+        // A children list that is not an ArrayList is copied too.
+        item = new ComplexItem(new LinkedList<IGrammarRuleItem>(), "tags");
+        assertTrue(item.clone().equals(item));
     }
 
     /*
