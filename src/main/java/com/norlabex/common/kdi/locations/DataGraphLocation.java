@@ -31,7 +31,8 @@ public class DataGraphLocation extends TypeLocation {
 	throws IOException
 	{
 	    super.write(output);
-	    output.writeUTF(dataGraphName);
+	    // A null graph name is written as an empty string and reads back as "".
+	    output.writeUTF(dataGraphName == null ? "" : dataGraphName);
 	}
 	
 	public String getDataGraphName() {

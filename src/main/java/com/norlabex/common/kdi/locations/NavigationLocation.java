@@ -110,7 +110,8 @@ public class NavigationLocation
 	throws IOException
 	{
 		// The order must match the DataInput constructor: inherited fields, then the child name.
+		// A null child name is written as an empty string and reads back as "".
 		super.write(output);
-		output.writeUTF(childName);
+		output.writeUTF(childName == null ? "" : childName);
 	}
 }

@@ -1,5 +1,10 @@
 package com.norlabex.common.kdi.locations;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
 import junit.framework.TestCase;
 
 /**
@@ -22,6 +27,18 @@ public class NavigationLocationTest extends TestCase {
 	 * Constructs a new {@code NavigationLocationTest} instance.
 	 */
 	public NavigationLocationTest(){}
+
+	/**
+	 * A location with a null URL and a null child name is written and read back, the nulls as
+	 * empty strings.
+	 */
+	public void testWriteAndReadWithNulls() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new NavigationLocation(null, null).write(new DataOutputStream(bytes));
+		NavigationLocation read = new NavigationLocation(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+		assertEquals("", read.getURL());
+		assertEquals("", read.getChildName());
+	}
 	
 	/**
 	 * Tests the

@@ -230,7 +230,8 @@ public abstract class TypeLocation implements Location {
 	 * @see com.norlabex.common.kdi.locations.Location#write(java.io.DataOutput)
 	 */
 	public void write(DataOutput output) throws IOException {
-		// Writes only the URL, in the form the DataInput constructor reads back.
-		output.writeUTF(URL);
+		// Writes only the URL, in the form the DataInput constructor reads back. A null URL is
+		// written as an empty string, as LocatableEvent writes null source text, and reads back as "".
+		output.writeUTF(URL == null ? "" : URL);
 	}
 }
