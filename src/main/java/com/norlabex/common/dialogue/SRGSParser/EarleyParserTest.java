@@ -1028,6 +1028,7 @@ public class EarleyParserTest extends MockObjectTestCase
         try 
         {
             chart = parser.parse(shortInput,longPOSTags,(List)null);
+            fail("Expected POSTagException");
         }
         catch (POSTagException e)
         {
@@ -1037,6 +1038,7 @@ public class EarleyParserTest extends MockObjectTestCase
         try
         {
             chart = parser.parse(longInput,shortPOSTags, (List)null);
+            fail("Expected POSTagException");
         }
         catch (POSTagException e)
         {

@@ -29,8 +29,10 @@ public class InvokeCountMatcherTest extends MockObjectTestCase {
                 counter.action();
             }
         } catch(AssertionFailedError e ) {
-            //Ignore the exception, this should pass
+            //Should pass here
+            return;
         }
+        fail("Expected the sixth call to fail");
     }
 
     public void testShouldFailVerificationIfCalledLessThanSpecifiedNumberOfTimes() throws Exception {
@@ -49,6 +51,7 @@ public class InvokeCountMatcherTest extends MockObjectTestCase {
             //Should pass here
             return;
         }
+        fail("Expected verification to fail");
     }
 
     private interface Counter {
