@@ -221,6 +221,13 @@ public class FileMetricProvider implements IMetricProvider, FileProviderArgument
     class ChangeFileThread implements Runnable {
     	public void run() {
     		synchronized (lock) {
+    			// Another provider on the same file may have rolled it already: take up its writer,
+    			// and count that roll so that this provider's next file gets the next number.
+    			if (output != cachedPrintWriters.get(filename)) {
+    				output = cachedPrintWriters.get(filename);
+    				fileChanges++;
+    				return;
+    			}
     			output.flush();
     			output.close();
     			
@@ -262,8 +269,10 @@ public class FileMetricProvider implements IMetricProvider, FileProviderArgument
 			}
 
 			synchronized(lock) {
-				output.print(message.toString());
-				output.flush();
+				// The file's current writer, which another provider on the same file may have rolled.
+				PrintWriter current = cachedPrintWriters.get(filename);
+				current.print(message.toString());
+				current.flush();
 			}
 		}
 	}

@@ -81,6 +81,35 @@ public class FileMetricProviderTest extends TestCase {
         assertTrue(written, written.contains("TRANSITION,s2,2000,Main,a,b\n"));
     }
 
+    /** A provider sharing a file with one that rolls it writes on to the rolled file. */
+    public void testProviderSharingAFileWritesToItAfterTheOtherRollsIt() throws Exception {
+        File file = File.createTempFile("metrics", ".txt");
+        File current = new File(file.getPath() + "0");
+        file.deleteOnExit();
+        current.deleteOnExit();
+        Map<Object, Object> parameters = new HashMap<Object, Object>();
+        parameters.put(FileMetricProvider.FILENAME, file.getPath());
+        FileMetricProvider sharing = new FileMetricProvider();
+        sharing.init(parameters);
+        parameters.put("maxFileEntries", "1");
+        FileMetricProvider rolled = new FileMetricProvider();
+        rolled.init(parameters);
+        rolled.logTransition(1000, "s1", "Main", "a", "b");
+        for (int i = 0; i < 100 && rolled.fileChanges == 0; i++) {
+            Thread.sleep(50);
+        }
+
+        sharing.logTransition(2000, "s2", "Main", "a", "b");
+        sharing.flush();
+
+        String written = "";
+        for (int i = 0; i < 100 && !written.contains("s2"); i++) {
+            Thread.sleep(50);
+            written = new String(Files.readAllBytes(current.toPath()));
+        }
+        assertTrue(written, written.contains("TRANSITION,s2,2000,Main,a,b\n"));
+    }
+
     /** P8: the file named in the properties file is created. */
     public void testMainCreatesTheFileNamedInTheProperties() throws Exception {
         File properties = File.createTempFile("metrics", ".properties");
