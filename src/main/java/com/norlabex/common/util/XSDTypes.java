@@ -561,7 +561,7 @@ public class XSDTypes {
 	 * Parses a time value, with or without milliseconds.
 	 *
 	 * @param value Time as string to proccess.
-	 * @return Date containing the time value.
+	 * @return Date containing the time value, or null if the value is not a time.
 	 */
 	private static Date generateTime(String value) {
 		DateFormat formatter = null;
@@ -572,9 +572,9 @@ public class XSDTypes {
 		else {
 			formatter = new SimpleDateFormat("HH:mm:ss");
 		}
-		// If parsing fails, the current date and time is returned after the stack trace is
-		// printed.
-		Date date = new Date();
+		// If parsing fails, null is returned after the stack trace is printed, as getDate
+		// returns null for other values it cannot parse.
+		Date date = null;
 		try {
 			date = formatter.parse(value);
 		}

@@ -794,6 +794,11 @@ public class XSDTypesTest
     assertNull(dateValue);
   }
 
+  public void testGetDatePassInvalidTime()
+  {
+    assertNull(XSDTypes.getDate("time", "noon"));
+  }
+
   public void testInvalidNumberFormat()
       throws Exception
   {
